@@ -32,6 +32,8 @@ for d in "$out"/aar/*/; do
   fi
 done
 rm -rf "$out/generated-sources/aapt"; mkdir -p "$out/generated-sources/aapt"
+# The app's assets (src/main/assets) go into the package beside the resources.
+[ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" \
   -I "$fw" --extra-packages "$pkgs" -J "$out/generated-sources/aapt" -F "$out/resources.ap_"
 find "$out/generated-sources/aapt" -name R.java -print0 | xargs -0 perl -0pi -e 's#/\*.*?\*/##gs'

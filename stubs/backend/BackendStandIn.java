@@ -64,6 +64,8 @@ public final class BackendStandIn {
             BackendStandIn b = new BackendStandIn(http, ws);
             http.createContext("/app/index.php", b::handleForm);
             http.createContext("/community/", b::handleCommunity);
+            http.createContext("/s3/", new ImageStore()::handle);
+            http.createContext("/api/api_config.json", ex -> reply(ex, GSON.toJson(StartOps.appConfig(b.baseUrl(), b.websocketUrl()))));
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
             ws.start(b.store);
@@ -77,6 +79,11 @@ public final class BackendStandIn {
 
     public String websocketUrl() {
         return "ws://127.0.0.1:" + socket.port();
+    }
+
+    /** Breaks off the websocket connections, as a lost network does. */
+    public void dropSocketConnections() {
+        socket.dropConnections();
     }
 
     public Store store() {

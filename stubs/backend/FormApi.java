@@ -23,6 +23,7 @@ final class FormApi {
     private final FamilyOps families;
     private final BroadcastOps broadcasts;
     private final ActivityOps activities;
+    private final StartOps start;
 
     FormApi(Store store) {
         this.store = store;
@@ -36,6 +37,7 @@ final class FormApi {
         this.families = new FamilyOps(store);
         this.broadcasts = new BroadcastOps(store);
         this.activities = new ActivityOps(store);
+        this.start = new StartOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -202,7 +204,8 @@ final class FormApi {
                 return ok(me.get("token"));
             }
             default:
-                Map<String, Object> answer = rooms.answer(module, op, p, me);
+                Map<String, Object> answer = start.answer(module, op, p, me);
+                if (answer == null) answer = rooms.answer(module, op, p, me);
                 if (answer == null) answer = lives.answer(module, op, p, me);
                 if (answer == null) answer = seats.answer(module, op, p, me);
                 if (answer == null) answer = gifts.answer(module, op, p, me);

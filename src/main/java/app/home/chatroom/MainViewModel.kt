@@ -48,10 +48,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.flow.transform
@@ -104,8 +104,8 @@ class MainViewModel : BaseViewModel() {
             .getUserList(RequestParamsBuilder().put("op", "recommend_list").buildParam("recommend")).toFlow()
             .flowRequest()
             .onEach { list ->
-                UserHelper.putBoolean("show_new_user_recommend", true)
-                // The flag is saved on every successful response, even an empty one, while the
+                UserHelper.removeKey("show_new_user_recommend")
+                // The flag is cleared on every successful response, even an empty one, while the
                 // view is called only when there are users.
                 if (list.isNotEmpty()) {
                     view?.getNewUserRecommendList(list)
@@ -272,12 +272,15 @@ class MainViewModel : BaseViewModel() {
         }.startIn(viewModelScope)
     }
 
+    /**
+     * The version check: when the backend answers, the app config is read as it stands; when it
+     * refuses (a blocked status), the config's hosts are taken too. Either way the config's official
+     * website, where the current version is downloaded, goes out as event 1.
+     */
     @OptIn(ExperimentalCoroutinesApi::class)
     fun checkNewVersion() {
         flow {
-            // Both success and error resume the continuation, so a failed user-info request emits
-            // false instead of failing the flow.
-            val result = suspendCancellableCoroutine<Boolean> { continuation ->
+            val blocked = suspendCancellableCoroutine<Boolean> { continuation ->
                 val disposable = ApiClient.getInstance().create(UserApi::class.java)
                     .getUserInfo(
                         RequestParamsBuilder()
@@ -285,18 +288,17 @@ class MainViewModel : BaseViewModel() {
                             .put("customer_id", UserHelper.getUserId())
                             .buildParam("usercenter")
                     )
-                    .onErrorResumeNext { error: Throwable -> throw error }
-                    .subscribe({ continuation.resume(true) }, { continuation.resume(false) })
+                    .onErrorResumeNext(ErrorToSingleMapper)
+                    .subscribe({ ResponseToFalseCallback(continuation)(it) }, { HttpErrorCheckCallback(continuation)(it) })
                 // Tying the subscription to compositeDisposable lets it be disposed together with
                 // the view model.
                 disposable.disposeWith(compositeDisposable)
             }
-            emit(result)
-        }.mapLatest { it.toString() }
+            emit(blocked)
+        }.flatMapLatest { invokeWithFlag(it) }
             .flowRequest(loading = { isLoading(it) }, onError = { onError(it) })
             .onEach {
-                // Key 1 marks this event, and its value is the string "true" or "false".
-                pendingEvents.postValue(1 to it)
+                if (!it.isNullOrEmpty()) pendingEvents.postValue(1 to it)
             }
             .startIn(viewModelScope)
     }
@@ -466,7 +468,9 @@ class MainViewModel : BaseViewModel() {
     private suspend fun fetchAppConfigPath(): String = suspendCancellableCoroutine { cont ->
         val file = File(BaseApplication.instance.cacheDir, "json/app_config.json")
         // The timestamp makes each request URL distinct.
-        val url = "https://cdn.example/api/api_config.json?time=" + System.currentTimeMillis()
+        // -Dziya.backend points the config at the backend stand-in, as it does the API (NetWorkApi.initServer).
+        val host = System.getProperty("ziya.backend").takeUnless { it.isNullOrEmpty() } ?: "https://cdn.example"
+        val url = host + "/api/api_config.json?time=" + System.currentTimeMillis()
         val savePath = file.absolutePath
         // A failed download resumes with an exception, so the whole flow fails instead of
         // emitting.

@@ -42,8 +42,18 @@ public class StartFlowTest {
         // The app's key-value store (the MMKV stand-in) lives for the process, not for one test's
         // application: each test starts as a fresh install, with nothing stored and no one logged in.
         UserHelper.clearPrefs();
+        noLoginTriedYet();
         backend = BackendStandIn.start(0);
         System.setProperty("ziya.backend", backend.baseUrl());
+    }
+
+    /**
+     * The phone login allows five tries a minute, counted in a store that lives for the process:
+     * a fresh install has tried none.
+     */
+    static void noLoginTriedYet() {
+        app.util.StarChatCache.getInstance().remove("limit_login_times");
+        com.lorvofen.liaoba.view.login.activity.ChoseLoginActivity.loginFlags = 0;
     }
 
     @After

@@ -10,9 +10,11 @@ public class FeedBackType implements Serializable {
     public FeedBackType() {
     }
 
+    /** A type of the app's own list: its title is the text of the string resource [name]. */
     public FeedBackType(String id, int name) {
         this.id = id;
         this.name = name;
+        this.title = app.util.UserHelper.getString(name);
     }
 
 

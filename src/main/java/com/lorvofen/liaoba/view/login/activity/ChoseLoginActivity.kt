@@ -539,6 +539,8 @@ class ChoseLoginActivity : ModelMVVMActivity<ActivityChoseLoginBinding, LoginVie
         IMManager.getInstance().logout()
         UserHelper.clearPrefs()
         BaseModuleApp.token = ""
+        // A refused session has reached the login choice: the next one may be redirected again.
+        BaseModuleApp.loginRedirecting = false
         ActivityTracker.getInstance().clear()
 
         try {

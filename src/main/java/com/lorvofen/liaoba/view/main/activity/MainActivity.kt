@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.couple.dialog.RegisterRewardDialog
 import app.format.DeepLinkHandler
 import app.home.chatroom.MainViewModel
 import app.util.UserHelper
 import chatroom.ChatRoomManager
 import com.lorvofen.base.widget.CommonToolbar
+import skin.CacheManager
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.databinding.ActivityMainBinding
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
@@ -90,8 +92,13 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
         viewModel.getSayHiNotice()
         viewModel.checkPostUnReadNotice()
         viewModel.loadSplashInfo()
-        if (!UserHelper.getBoolean("show_new_user_recommend", false)) {
+        // Set at registration; the recommendation screen clears it when it opens.
+        if (UserHelper.getBoolean("show_new_user_recommend", false)) {
             viewModel.getNewUserRecommendList()
+        }
+        // A user who has just registered gets the new-user reward (it clears the flag once shown).
+        if (UserHelper.getBoolean("show_new_user_reward", false)) {
+            RegisterRewardDialog(this).show()
         }
     }
 
@@ -188,6 +195,8 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     override fun getNewUserRecommendList(list: MutableList<User>?) {
         if (list.isNullOrEmpty()) return
         dialogShowing = true
+        // The recommendation screen shows the list it finds under this key.
+        CacheManager.getInstance().put("new_user_recommend_list", list)
         startActivity(Intent(this, NewUserRecommendActivity::class.java))
     }
 

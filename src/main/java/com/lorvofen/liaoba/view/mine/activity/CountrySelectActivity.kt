@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.mine.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,7 +20,10 @@ import toast.ToastUtils
 
 /**
  * The country picker: lists the countries by name (with their "+area code" when started with the
- * extra "area" = true) and returns the picked one as the Serializable extra "country".
+ * extra "area" = true) and returns the picked one as the Serializable extra "country", and as the
+ * profile edit the profile screen sends ("tag" country, "content" its id). From the profile
+ * ("canChangeArea"), a row above the list asks for a country outside the user's area
+ * (ChangeMoreCountryActivity).
  */
 class CountrySelectActivity :
     ModelVBActivity<ActivityCountryStateSelectBinding, CountrySelectLogic, CountrySelectPresenterImp>(),
@@ -46,6 +50,15 @@ class CountrySelectActivity :
         adapter.showAreaCode = intent.getBooleanExtra("area", false)
         viewBinding.recycler.layoutManager = LinearLayoutManager(this)
         viewBinding.recycler.adapter = adapter
+        if (intent.getBooleanExtra("canChangeArea", false)) {
+            val more = layoutInflater.inflate(android.R.layout.simple_list_item_1, viewBinding.recycler, false) as TextView
+            more.setText(R.string.my_info_change_country)
+            more.setOnClickListener {
+                startActivity(Intent(this, ChangeMoreCountryActivity::class.java))
+                finish()
+            }
+            adapter.addHeaderView(more)
+        }
         showHUD(getString(R.string.loading))
         mPresenter?.getCountryList()
     }
@@ -53,7 +66,7 @@ class CountrySelectActivity :
     override fun onEvent() {
         adapter.setOnItemClickListener { _, _, position ->
             val country = adapter.getItemOrNull(position) ?: return@setOnItemClickListener
-            setResult(RESULT_OK, Intent().putExtra("country", country))
+            setResult(RESULT_OK, Intent().putExtra("country", country).putExtra("tag", "country").putExtra("content", country.id))
             finish()
         }
     }

@@ -1,0 +1,60 @@
+package com.turtalk.ziya.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.turtalk.ziya.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.format.Router;
+
+/** 174: a new feedback, as a low rating of the app opens it (Router.openFeedback), with a picture. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+    private StartJobs jobs;
+
+    @Before
+    public void start() throws Exception {
+        jobs = new StartJobs();
+    }
+
+    @After
+    public void stop() {
+        jobs.stop();
+    }
+
+    @Test
+    public void aFeedbackWithAPictureReachesCustomerService() throws Exception {
+        Activity main = jobs.logInToMain("5550200", "secret8");
+        Router.openFeedback(main);
+        Activity feedback = Screens.start(Screens.awaitStarted(Duration.ofSeconds(2)));
+        assertEquals("FeedbackNewActivity", feedback.getClass().getSimpleName());
+        Screens.idle(Duration.ofSeconds(1));
+        assertTrue(Screens.visibleText(feedback).toString(), Screens.visibleText(feedback).contains(feedback.getString(R.string.feed_back_type2)));
+
+        StartJobs.clickRow(feedback, "feed_back_type_list", feedback.getString(R.string.feed_back_type2));
+        Screens.type(feedback, "feed_back_content", "too short");
+        Screens.click(feedback, "confirm");
+        assertEquals(feedback.getString(R.string.feed_back_problem_des_toast), ShadowToast.getTextOfLatestToast());
+
+        String problem = "The room list stays empty after I log in again";
+        Screens.type(feedback, "feed_back_content", problem);
+        StartJobs.pickPicture(() -> StartJobs.clickRow(feedback, "recycler_image", null));
+
+        Screens.click(feedback, "confirm");
+        for (int i = 0; i < 20 && !jobs.logged("feedback from"); i++) Screens.idle(Duration.ofMillis(500));
+        assertTrue("no feedback reached the backend", jobs.logged("feedback from"));
+        assertTrue(jobs.logged(problem));
+        assertTrue(jobs.logged("stored /s3/"));
+    }
+}

@@ -1,0 +1,218 @@
+// Stand-in for the app's backend: the start, login and settings calls (the country table, the
+// accounts bound to a user, the invitation of a new user by an inviter, the help centre's official
+// room, the room recommended to a new user, a request for another country, the rooms playing a
+// game) and the app config the version check reads.
+package backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** Answers from the store's users and rooms and from the country table kept here; null for another op. */
+final class StartOps {
+    private static final Set<String> OPS = Set.of("common/country_list", "user_basic/third_account_had_bind",
+            "invite/inviter_condition", "invite/myinvite", "invite/invite_info", "invite/inviteuser",
+            "index_center_service/question_official_room", "recommend/new_room_recommend", "change/change_country", "find/game_rank");
+    /** The room games by their socket frames, and the type each has in the game lists. */
+    private static final Map<String, Integer> GAME_FRAMES = Map.of("SendToLudo", 1, "SendToDomino", 2, "SendToOkey", 3,
+            "SendToDrum", 4, "SendToZero", 7, "SendToMagicLudo", 8, "SendToDuck", 11);
+    /** How long a request for another country waits before the next one may be made. */
+    private static final long COUNTRY_REQUEST_WAIT = 7 * 86400;
+    /** Below this level a user may still name the one who invited them. */
+    private static final int NEW_USER_LEVEL = 10;
+    /** The countries a user may pick: id, name, area code; a higher sort shows among the hot ones. */
+    private static final String[][] COUNTRIES = {
+            {"1", "Egypt", "20", "3"}, {"2", "Saudi Arabia", "966", "5"}, {"3", "United Arab Emirates", "971", "4"},
+            {"4", "Turkey", "90", "2"}, {"5", "India", "91", "1"}, {"6", "Indonesia", "62", "0"},
+            {"7", "Brazil", "55", "0"}, {"8", "United States", "1", "0"}};
+    /** The account that answers the help centre; made on the first question for it. */
+    private static final String SERVICE_ACCOUNT = "service@help";
+    private final Store store;
+
+    StartOps(Store store) {
+        this.store = store;
+    }
+
+    Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        String key = module + "/" + op;
+        if (!OPS.contains(key)) return null;
+        if ("common/country_list".equals(key)) return FormApi.ok(countries());
+        if ("recommend/new_room_recommend".equals(key) && p.containsKey("page")) return null;
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String uid = (String) me.get("user_id");
+        synchronized (store) {
+            switch (key) {
+                case "user_basic/third_account_had_bind": {
+                    Map<String, Object> bind = new HashMap<>();
+                    String mobile = (String) me.getOrDefault("mobile", "");
+                    String mail = (String) me.getOrDefault("email", "");
+                    bind.put("mobile_bind", !mobile.isEmpty());
+                    bind.put("mobile", mobile);
+                    bind.put("mobile2", mobile);
+                    bind.put("region", me.getOrDefault("region", ""));
+                    bind.put("mail_bind", !mail.isEmpty());
+                    bind.put("mailbox", mail);
+                    bind.put("face_book_bind", false);
+                    bind.put("google_bind", false);
+                    return FormApi.ok(bind);
+                }
+                case "invite/inviter_condition": {
+                    Map<String, Object> condition = new HashMap<>();
+                    condition.put("jump", level(me) < NEW_USER_LEVEL && !me.containsKey("inviter_id"));
+                    condition.put("user_level", NEW_USER_LEVEL);
+                    return FormApi.ok(condition);
+                }
+                case "invite/myinvite": {
+                    Map<String, Object> mine = new HashMap<>();
+                    Map<String, Object> inviter = store.users.get((String) me.getOrDefault("inviter_id", ""));
+                    mine.put("user", inviter == null ? null : inviterView(inviter));
+                    return FormApi.ok(mine);
+                }
+                case "invite/invite_info": {
+                    Map<String, Object> inviter = byUserNo(p.getOrDefault("apply_number", "").trim());
+                    if (inviter == null) return FormApi.error(404, "No user has this invitation code");
+                    if (inviter == me) return FormApi.error(422, "This is your own invitation code");
+                    return FormApi.ok(inviterView(inviter));
+                }
+                case "invite/inviteuser": {
+                    Map<String, Object> inviter = byUserNo(p.getOrDefault("invite_code", "").trim());
+                    if (inviter == null) return FormApi.error(404, "No user has this invitation code");
+                    if (inviter == me) return FormApi.error(422, "This is your own invitation code");
+                    if (me.containsKey("inviter_id")) return FormApi.error(409, "You already named your inviter");
+                    if (level(me) >= NEW_USER_LEVEL) return FormApi.error(403, "Only new users can name an inviter");
+                    me.put("inviter_id", inviter.get("user_id"));
+                    return FormApi.ok("");
+                }
+                case "change/change_country": {
+                    // a request to move to a country outside the user's area, for staff to decide
+                    String country = p.getOrDefault("country_id", "");
+                    if (countryName(country) == null) return FormApi.error(422, "Choose a country");
+                    if (p.getOrDefault("reason", "").trim().isEmpty()) return FormApi.error(422, "Give a reason");
+                    long now = System.currentTimeMillis() / 1000;
+                    long last = ((Number) me.getOrDefault("country_request_time", 0L)).longValue();
+                    if (now - last < COUNTRY_REQUEST_WAIT) {
+                        Map<String, Object> r = FormApi.error(429, "A request is waiting");
+                        r.put("error_data", String.valueOf(last + COUNTRY_REQUEST_WAIT));
+                        return r;
+                    }
+                    me.put("country_request", country);
+                    me.put("country_request_reason", p.get("reason"));
+                    me.put("country_request_time", now);
+                    BackendStandIn.LOG.info("country change asked by " + uid + ": " + countryName(country));
+                    return FormApi.ok("");
+                }
+                case "find/game_rank": {
+                    // the rooms playing a game, busiest first: type 1 all of them, 3 those with
+                    // players enough (two or more online), 2 those still waiting for players
+                    String type = p.getOrDefault("type", "1");
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (Map.Entry<Integer, Integer> game : store.roomGames.entrySet()) {
+                        Map<String, Object> room = store.roomView(String.valueOf(game.getKey()), uid);
+                        if (room == null) continue;
+                        int online = ((Number) room.get("online_num")).intValue();
+                        if ("3".equals(type) && online < 2 || "2".equals(type) && online >= 2) continue;
+                        Map<String, Object> item = new HashMap<>();
+                        item.put("room_id", room.get("room_id"));
+                        item.put("room_name", room.get("room_name"));
+                        item.put("room_avatar", room.get("room_avatar"));
+                        item.put("online_num", String.valueOf(online));
+                        item.put("game_type", game.getValue());
+                        item.put("number", online);
+                        item.put("status", online >= 2 ? 1 : 0);
+                        list.add(item);
+                    }
+                    list.sort((a, b) -> Integer.parseInt((String) b.get("online_num")) - Integer.parseInt((String) a.get("online_num")));
+                    int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                    int from = Math.min(list.size(), (page - 1) * 20);
+                    return FormApi.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20))));
+                }
+                case "index_center_service/question_official_room": {
+                    String serviceId = store.accounts.get(SERVICE_ACCOUNT);
+                    Map<String, Object> service = serviceId != null ? store.users.get(serviceId)
+                            : store.register(SERVICE_ACCOUNT, Long.toHexString(System.nanoTime()), "");
+                    service.put("nickname", "Customer service");
+                    Map<String, Object> official = new HashMap<>();
+                    official.put("room_id", service.get("room_id"));
+                    official.put("user_id", service.get("user_id"));
+                    return FormApi.ok(official);
+                }
+                default: {
+                    // recommend/new_room_recommend without a page: the one room a new user is sent to,
+                    // the busiest room of someone else
+                    Map<String, Object> best = null;
+                    int bestOnline = -1;
+                    for (String roomId : store.roomInfo.keySet()) {
+                        Map<String, Object> room = store.roomView(roomId, uid);
+                        int online = ((Number) room.get("online_num")).intValue();
+                        if (!uid.equals(room.get("user_id")) && online > bestOnline) {
+                            best = room;
+                            bestOnline = online;
+                        }
+                    }
+                    return FormApi.ok(best);
+                }
+            }
+        }
+    }
+
+    /**
+     * The app config the version check reads (the CDN's api_config.json): this backend's hosts, and
+     * the official website, where the current version of the app is downloaded.
+     */
+    /** A game frame relayed in a room: the room plays that game. */
+    static void noteGame(Store store, int roomId, String frame) {
+        Integer type = GAME_FRAMES.get(frame);
+        if (type != null) store.roomGames.put(roomId, type);
+    }
+
+    static Map<String, Object> appConfig(String baseUrl, String websocketUrl) {
+        Map<String, Object> config = new HashMap<>();
+        config.put("base_api", List.of(baseUrl));
+        config.put("socket_api", List.of(websocketUrl));
+        config.put("h5_api", "");
+        config.put("official_website", baseUrl + "/download/");
+        return config;
+    }
+
+    private static List<Map<String, Object>> countries() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] c : COUNTRIES) {
+            Map<String, Object> country = new HashMap<>();
+            country.put("id", c[0]);
+            country.put("name", c[1]);
+            country.put("area_code", c[2]);
+            country.put("sort", Integer.parseInt(c[3]));
+            country.put("country_flag", "");
+            list.add(country);
+        }
+        return list;
+    }
+
+    private static String countryName(String id) {
+        for (String[] c : COUNTRIES) if (c[0].equals(id)) return c[1];
+        return null;
+    }
+
+    private Map<String, Object> byUserNo(String userNo) {
+        for (Map<String, Object> u : store.users.values()) {
+            if (!userNo.isEmpty() && userNo.equals(String.valueOf(u.get("user_no")))) return u;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> inviterView(Map<String, Object> u) {
+        Map<String, Object> view = new HashMap<>();
+        view.put("user_id", u.get("user_id"));
+        view.put("user_no", u.get("user_no"));
+        view.put("nickname", u.get("nickname"));
+        view.put("avatar", u.get("avatar"));
+        view.put("show", true);
+        return view;
+    }
+
+    private static int level(Map<String, Object> u) {
+        return Integer.parseInt(String.valueOf(u.getOrDefault("level", 0)));
+    }
+}
