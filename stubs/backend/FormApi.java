@@ -25,6 +25,7 @@ final class FormApi {
     private final BroadcastOps broadcasts;
     private final ActivityOps activities;
     private final RoomExtraOps roomExtras;
+    private final StartOps start;
 
     FormApi(Store store) {
         this.store = store;
@@ -40,6 +41,7 @@ final class FormApi {
         this.broadcasts = new BroadcastOps(store);
         this.activities = new ActivityOps(store);
         this.roomExtras = new RoomExtraOps(store);
+        this.start = new StartOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -206,7 +208,8 @@ final class FormApi {
                 return ok(me.get("token"));
             }
             default:
-                Map<String, Object> answer = rooms.answer(module, op, p, me);
+                Map<String, Object> answer = start.answer(module, op, p, me);
+                if (answer == null) answer = rooms.answer(module, op, p, me);
                 if (answer == null) answer = lives.answer(module, op, p, me);
                 if (answer == null) answer = seats.answer(module, op, p, me);
                 if (answer == null) answer = gifts.answer(module, op, p, me);
