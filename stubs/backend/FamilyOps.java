@@ -17,13 +17,19 @@ import java.util.Set;
  */
 final class FamilyOps {
     private static final int PAGE = 20;
+    /** The members a family holds at most. */
+    private static final int MAX_MEMBERS = 50;
     private static final Set<String> OPS = Set.of("family/create_family", "family/edit_family", "family/family_info",
             "family/family_list", "family/family_rank", "family/family_member", "friends/join_family",
-            "friends/leave_family", "friends/remove_family", "user_basic/guild_notice_list", "user_basic/guild_apply_operate");
+            "friends/leave_family", "friends/remove_family", "user_basic/guild_notice_list", "user_basic/guild_apply_operate",
+            "family/family_action", "family/family_support_rank", "family/family_set", "application/family_disband_apply",
+            "application/family_disband_cancel");
     private final Store store;
     private final Map<String, Map<String, Object>> families = new LinkedHashMap<>();
     /** Each family's members (user id to identity). */
     private final Map<String, Map<String, Integer>> members = new HashMap<>();
+    /** Each family's trend feed, newest first (type 1: a member joined). */
+    private final Map<String, List<Map<String, Object>>> trends = new HashMap<>();
     /** Join requests waiting for a family's creator. */
     private final Map<String, List<Map<String, Object>>> requests = new HashMap<>();
     private int nextId = 1;
@@ -62,7 +68,7 @@ final class FamilyOps {
                     Map<String, Object> detail = new HashMap<>();
                     detail.put("family_info", view(familyId, uid));
                     detail.put("member_list", memberList(familyId));
-                    detail.put("trend_info", new ArrayList<>());
+                    detail.put("trend_info", page(trends.getOrDefault(familyId, new ArrayList<>()), Map.of()));
                     return FormApi.ok(detail);
                 }
                 case "family_list":
@@ -80,13 +86,15 @@ final class FamilyOps {
                 case "join_family": {
                     if (family == null) return FormApi.error(404, "No such family");
                     if (familyOf(uid) != null) return FormApi.error(409, "You are already in a family");
+                    if (members.get(familyId).size() >= MAX_MEMBERS) return FormApi.error(403, "The family is full");
                     if (Boolean.TRUE.equals(family.get("auto"))) {
                         members.get(familyId).put(uid, 1);
                         me.put("family_id", familyId);
+                        trend(familyId, uid);
                         return FormApi.ok("");
                     }
                     List<Map<String, Object>> waiting = requests.computeIfAbsent(familyId, k -> new ArrayList<>());
-                    for (Map<String, Object> r : waiting) if (uid.equals(r.get("user_id")) && Integer.valueOf(0).equals(r.get("status"))) return FormApi.error(409, "You already asked to join");
+                    for (Map<String, Object> r : waiting) if (uid.equals(r.get("user_id")) && Integer.valueOf(1).equals(r.get("status"))) return FormApi.error(409, "You already asked to join");
                     Map<String, Object> r = new HashMap<>();
                     String rid = String.valueOf(nextId++);
                     r.put("id", rid);
@@ -94,7 +102,10 @@ final class FamilyOps {
                     r.put("user_id", uid);
                     r.put("nickname", me.get("nickname"));
                     r.put("avatar", me.get("avatar"));
-                    r.put("status", 0);
+                    // a membership notice (type 1) with its actions (item_type 0): status 1 waits, 2 agreed, 3 refused
+                    r.put("type", 1);
+                    r.put("item_type", 0);
+                    r.put("status", 1);
                     r.put("add_time", (int) (System.currentTimeMillis() / 1000));
                     waiting.add(0, r);
                     return FormApi.ok("");
@@ -122,21 +133,66 @@ final class FamilyOps {
                             if (!r.get("id").equals(p.get("relation_id"))) continue;
                             if (identity(e.getKey(), uid) < 2) return FormApi.error(403, "Only the family's managers answer requests");
                             String applicant = (String) r.get("user_id");
+                            if (!Integer.valueOf(1).equals(r.get("status"))) return FormApi.error(409, "This request is already answered");
                             boolean accept = "1".equals(p.get("change_status")) && familyOf(applicant) == null;
-                            r.put("status", accept ? 1 : 2);
+                            r.put("status", accept ? 2 : 3);
                             if (accept) {
                                 members.get(e.getKey()).put(applicant, 1);
                                 store.users.get(applicant).put("family_id", e.getKey());
+                                trend(e.getKey(), applicant);
                             }
                             return FormApi.ok("");
                         }
                     }
                     return FormApi.error(404, "No such request");
                 }
+                case "family_action":
+                    if (family == null) return FormApi.error(404, "No such family");
+                    return FormApi.ok(page(trends.getOrDefault(familyId, new ArrayList<>()), p));
+                case "family_support_rank": {
+                    // members by the charm (coins received in gifts) they brought; every time range reads the totals
+                    if (family == null) return FormApi.error(404, "No such family");
+                    List<Map<String, Object>> list = memberList(familyId);
+                    for (Map<String, Object> m : list) {
+                        m.put("value", String.valueOf(store.receivedBy((String) m.get("user_id"))));
+                        m.put("support_count", "0");
+                    }
+                    list.sort(Comparator.comparingLong(m -> -Long.parseLong((String) m.get("value"))));
+                    return FormApi.ok(page(list, p));
+                }
+                case "family_set": {
+                    // type 2 makes a member an admin (identity 2), type 1 a plain member again; the creator decides
+                    String other = p.getOrDefault("other_id", "");
+                    if (identity(familyId, uid) != 3 || identity(familyId, other) == 0 || other.equals(uid)) return FormApi.error(403, "Only the family's creator sets roles");
+                    members.get(familyId).put(other, "2".equals(p.get("type")) ? 2 : 1);
+                    return FormApi.ok("");
+                }
+                case "family_disband_apply":
+                    if (identity(familyId, uid) != 3) return FormApi.error(403, "Only the family's creator can disband it");
+                    if (members.get(familyId).size() > 1) return FormApi.error(403, "The family still has members");
+                    families.remove(familyId);
+                    members.remove(familyId);
+                    requests.remove(familyId);
+                    trends.remove(familyId);
+                    me.remove("family_id");
+                    return FormApi.ok("");
+                case "family_disband_cancel":
+                    return FormApi.error(404, family == null ? "The family is already disbanded" : "No disband request");
                 default:
                     return null;
             }
         }
+    }
+
+    private void trend(String familyId, String userId) {
+        Map<String, Object> u = store.users.get(userId);
+        Map<String, Object> t = new HashMap<>();
+        for (String k : new String[] {"user_id", "nickname", "avatar", "sex"}) t.put(k, u.get(k));
+        t.put("type", 1);
+        t.put("role", identity(familyId, userId));
+        t.put("family_id", familyId);
+        t.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        trends.computeIfAbsent(familyId, k -> new ArrayList<>()).add(0, t);
     }
 
     private static void edit(Map<String, Object> f, Map<String, String> p) {
@@ -163,12 +219,22 @@ final class FamilyOps {
         long charm = 0;
         for (String id : members.get(familyId).keySet()) charm += store.receivedBy(id);
         v.put("member_number", String.valueOf(members.get(familyId).size()));
+        v.put("max_mem_num", MAX_MEMBERS);
         v.put("ranking_value", String.valueOf(charm));
+        int rank = 1;
+        for (String other : families.keySet()) if (charmOf(other) > charm) rank++;
+        v.put("monthly_rank", String.valueOf(rank));
         v.put("identity", identity(familyId, viewer));
         boolean applied = false;
-        for (Map<String, Object> r : requests.getOrDefault(familyId, List.of())) applied |= viewer.equals(r.get("user_id")) && Integer.valueOf(0).equals(r.get("status"));
+        for (Map<String, Object> r : requests.getOrDefault(familyId, List.of())) applied |= viewer.equals(r.get("user_id")) && Integer.valueOf(1).equals(r.get("status"));
         v.put("is_apply", applied ? 1 : 0);
         return v;
+    }
+
+    private long charmOf(String familyId) {
+        long charm = 0;
+        for (String id : members.get(familyId).keySet()) charm += store.receivedBy(id);
+        return charm;
     }
 
     private List<Map<String, Object>> memberList(String familyId) {

@@ -18,11 +18,14 @@ final class MineOps {
             "index_center_service/report", "common/my_faqlist", "appeal/appeal_list", "appeal/appeal_detail",
             "appeal/appeal_submit", "appeal/svip_unban", "user_basic/super_banned_id", "change_user/perfect",
             "change_user/score", "change_user/go_score", "user_basic/push_id", "change/add_album", "change/delete_album",
-            "shop/list", "shop/buy", "user_basic/my_prop", "user_basic/prop_use", "user_basic/prop_cancel_use",
+            "shop/list", "shop/buy", "shop/use_vip", "user_basic/my_prop", "user_basic/prop_use", "user_basic/prop_cancel_use",
             "user_basic/prop_delete", "user_basic/back_packet", "honorcenter/backpack_list", "user_basic/balance",
             "index_rank/rank_list", "game/game_recently");
-    /** The mall's prop types (headwear, mounts, bubbles, ...), one prop each, priced by type. */
-    private static final int PROP_TYPES = 7;
+    /** The mall's prop types (mounts 1, headwear 3, special 7, floating screen 9, bubble 10, frame 13, ...), one prop each, priced by type. */
+    private static final Set<Integer> PROP_TYPES = Set.of(1, 2, 3, 4, 6, 7, 9, 10, 13);
+    /** Noble ranks are the mall's type 5, one for each of nine levels (id 51 to 59). */
+    private static final int NOBLE_TYPE = 5;
+    private static final int NOBLE_LEVELS = 9;
     private final Store store;
     private final Map<String, List<Map<String, Object>>> feedback = new HashMap<>();
     /** Bans by user id: the order hall's records, with the appeals made for them. */
@@ -162,7 +165,8 @@ final class MineOps {
                 case "shop/list": {
                     int type = Integer.parseInt(p.getOrDefault("type", "1"));
                     List<Map<String, Object>> list = new ArrayList<>();
-                    if (type >= 1 && type <= PROP_TYPES) list.add(catalogProp(type));
+                    if (type == NOBLE_TYPE) for (int level = 1; level <= NOBLE_LEVELS; level++) list.add(noble(level));
+                    else if (PROP_TYPES.contains(type)) list.add(catalogProp(type));
                     return FormApi.ok(page(list, p));
                 }
                 case "shop/buy": {
@@ -172,12 +176,38 @@ final class MineOps {
                     } catch (NumberFormatException e) {
                         return FormApi.error(404, "No such prop");
                     }
-                    if (type < 1 || type > PROP_TYPES) return FormApi.error(404, "No such prop");
+                    boolean isNoble = type / 10 == NOBLE_TYPE && type % 10 >= 1 && type % 10 <= NOBLE_LEVELS;
+                    if (!isNoble && !PROP_TYPES.contains(type)) return FormApi.error(404, "No such prop");
                     String to = p.getOrDefault("other_id", "").isEmpty() ? uid : p.get("other_id");
                     if (!store.users.containsKey(to)) return FormApi.error(404, "No such user");
-                    int price = (Integer) catalogProp(type).get("price_value");
+                    Map<String, Object> bought = isNoble ? noble(type % 10) : catalogProp(type);
+                    int price = (Integer) bought.get("price_value");
                     if (!store.spend(uid, price)) return FormApi.error(402, "Not enough coins");
-                    Map<String, Object> prop = new HashMap<>(catalogProp(type));
+                    if (isNoble) {
+                        // a noble rank for 30 days, added to what is left of the same rank
+                        Map<String, Object> u = store.users.get(to);
+                        int level = type % 10;
+                        long left = level == ((Number) u.getOrDefault("vip", 0)).intValue() ? ((Number) u.getOrDefault("vip_time", 0L)).longValue() : 0;
+                        long until = Math.max(left, now) + 30 * 86400L;
+                        u.put("vip", level);
+                        u.put("vip_time", until);
+                        Map<String, Object> rank = new HashMap<>(bought);
+                        rank.put("id", String.valueOf(nextId++));
+                        rank.put("type", NOBLE_TYPE);
+                        rank.put("level", String.valueOf(level));
+                        rank.put("is_vip", true);
+                        rank.put("is_use", true);
+                        rank.put("expired_time", until);
+                        for (Map<String, Object> other : owned.computeIfAbsent(to, k -> new LinkedHashMap<>()).values()) {
+                            if (other.get("type").equals(NOBLE_TYPE)) other.put("is_use", false);
+                        }
+                        owned.get(to).put((String) rank.get("id"), rank);
+                        Map<String, Object> result = new HashMap<>();
+                        result.put("vip", level);
+                        result.put("vip_time", until);
+                        return FormApi.ok(result);
+                    }
+                    Map<String, Object> prop = new HashMap<>(bought);
                     prop.put("id", String.valueOf(nextId++));
                     prop.put("type", type);
                     prop.put("is_use", false);
@@ -185,6 +215,17 @@ final class MineOps {
                     prop.put("finishtime", (int) (now + 30 * 86400L));
                     prop.put("expired_time", now + 30 * 86400L);
                     owned.computeIfAbsent(to, k -> new LinkedHashMap<>()).put((String) prop.get("id"), prop);
+                    return FormApi.ok("");
+                }
+                case "shop/use_vip": {
+                    // wears an owned noble rank: the user's noble level and its time become the rank's
+                    Map<String, Object> rank = owned.getOrDefault(uid, new LinkedHashMap<>()).get(p.getOrDefault("id", ""));
+                    if (rank == null || !Integer.valueOf(NOBLE_TYPE).equals(rank.get("type"))) return FormApi.error(404, "You do not own this noble rank");
+                    if (((Number) rank.get("expired_time")).longValue() <= now) return FormApi.error(410, "This noble rank has expired");
+                    for (Map<String, Object> other : owned.get(uid).values()) if (other.get("type").equals(rank.get("type"))) other.put("is_use", false);
+                    rank.put("is_use", true);
+                    me.put("vip", Integer.parseInt((String) rank.get("level")));
+                    me.put("vip_time", rank.get("expired_time"));
                     return FormApi.ok("");
                 }
                 case "user_basic/my_prop": {
@@ -263,9 +304,29 @@ final class MineOps {
         prop.put("prop_name", "Prop " + type);
         prop.put("price", String.valueOf(100 * type));
         prop.put("price_value", 100 * type);
+        prop.put("price_to_double", 100.0 * type);
+        prop.put("svga", "");
+        prop.put("shop_show", "");
         prop.put("effective_time", 30);
         prop.put("add_time", 0);
+        prop.put("pay", true);
         return prop;
+    }
+
+    private static Map<String, Object> noble(int level) {
+        Map<String, Object> rank = new HashMap<>();
+        rank.put("id", String.valueOf(NOBLE_TYPE * 10 + level));
+        rank.put("prop_name", "Noble " + level);
+        rank.put("price", String.valueOf(1000 * level));
+        rank.put("price_value", 1000 * level);
+        rank.put("price_to_double", 1000.0 * level);
+        rank.put("discount_price", String.valueOf(1000 * level));
+        rank.put("vip_level", level);
+        rank.put("svga", "");
+        rank.put("shop_show", "");
+        rank.put("effective_time", 30);
+        rank.put("pay", true);
+        return rank;
     }
 
     @SuppressWarnings("unchecked")

@@ -217,6 +217,7 @@ final class RoomOps {
                     view.put("room_id", u.get("room_id"));
                     view.put("album_list", u.getOrDefault("album_list", new ArrayList<>()));
                     view.put("remark_name", store.remarksOf(uid).getOrDefault(who, ""));
+                    if (who.equals(uid)) WalletOps.purse(store, u, view);
                     return FormApi.ok(view);
                 }
                 case "user_basic/mail_account_bind_new":

@@ -2,6 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
@@ -72,6 +73,7 @@ class TransferBranchViewModel : BaseViewModel() {
         // The mapper runs after the observeOn switch, so it runs on that scheduler.
         val single = branchList.unwrapData().observeOn(Schedulers.io())
             .map<List<TransferBranchInfoBean?>?>(BranchInfoMapper)
+            .observeOn(AndroidSchedulers.mainThread())
         single.subscribeSimple({ data ->
             branchPageLive.setValue(PageData(page, data!!))
         }, { branchPageLive.setValue(PageData.Companion.error()) }).disposeWith(compositeDisposable)

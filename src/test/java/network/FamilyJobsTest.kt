@@ -46,4 +46,28 @@ class FamilyJobsTest {
         waitFor { details.leaveSuccess.value }
         assertEquals(1, members(familyId))
     }
+
+    @Test
+    fun theCreatorCannotLeaveAndDisbandsOnlyWhenAlone() {
+        jobs.actAs(owner)
+        val familyId = await(FamilySquareLogic().createFamily("Night owls", "Welcome", null, "", true, "0"))
+        jobs.actAs(member)
+        call { ApiHomeImpl.applyGuild(familyId).first() }
+
+        jobs.actAs(owner)
+        val details = FamilyDetailsViewModel().apply { this.familyId = familyId }
+        details.leaveFamily()
+        assertEquals("The creator cannot leave the family", waitFor { details.onErrorAction.value })
+        details.applyDisband()
+        assertEquals("The family still has members", waitFor { details.onErrorAction.value?.takeIf { it.contains("members") } })
+
+        jobs.actAs(member)
+        val leaving = FamilyDetailsViewModel().apply { this.familyId = familyId }
+        leaving.leaveFamily()
+        waitFor { leaving.leaveSuccess.value }
+        jobs.actAs(owner)
+        details.applyDisband()
+        waitFor { details.disbandSuccess.value }
+        assertEquals(0, await(FamilySquareLogic().getRecommendFamilyList(1, 1)).list.size)
+    }
 }

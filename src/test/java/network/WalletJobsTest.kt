@@ -28,6 +28,7 @@ class WalletJobsTest {
     @Test
     fun aTransferMovesCoinsAndShowsInRecordsAndBills() {
         jobs.backend.store().credit(agent["user_id"] as String, 1000)
+        jobs.backend.store().makeAgent(agent["user_id"] as String)
         jobs.actAs(agent)
         val transfer = TransferBranchViewModel()
         transfer.transferAmount(userId, 1, 300)

@@ -10,7 +10,6 @@ import java.io.Serializable;
 public class BackPacket implements Parcelable {
     private String prop_url;
     private boolean expired;
-    private boolean used;
     private int finishtime;
     private int effective_time;
     private String prop_show;
@@ -52,12 +51,13 @@ public class BackPacket implements Parcelable {
         this.expired = expired;
     }
 
+    /** Whether the prop is worn: the is_use the server sends and the screens set. */
     public boolean isUsed() {
-        return used;
+        return is_use;
     }
 
     public void setUsed(boolean used) {
-        this.used = used;
+        this.is_use = used;
     }
 
     public int getFinishtime() {

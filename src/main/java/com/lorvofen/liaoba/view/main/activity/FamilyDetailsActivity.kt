@@ -68,7 +68,7 @@ class FamilyDetailsActivity : ModelMVVMActivity<ActivityFamilyDetailsBinding, Fa
         binding.toolbar.showImageRight(R.drawable.icon_more_h) { onMoreClick(this@FamilyDetailsActivity, it) }
     }
 
-    override fun getLayout(): Int = R.layout.fragment_family_details
+    override fun getLayout(): Int = R.layout.activity_family_details
 
     /**
      * Returns null because the layout supplies its own toolbar, binding.toolbar.

@@ -1,0 +1,137 @@
+package com.turtalk.ziya.family;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvofen.liaoba.model.home.FamilySquareLogic;
+import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity;
+import com.lorvofen.liaoba.view.main.activity.FamilyRankingActivity;
+import com.turtalk.ziya.R;
+import com.turtalk.ziya.start.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
+
+import app.home.chatroom.FamilyDetailsViewModel;
+import app.util.UserHelper;
+import family.GuildMainFragment;
+import network.Jobs;
+
+/** The family jobs through their screens: create a family, find it and apply, let the applicant in, the family page and the ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyScreensTest {
+    private final Jobs jobs = new Jobs();
+    private final Map<String, Object> owner = jobs.user("5550901");
+    private final Map<String, Object> member = jobs.user("5550902");
+
+    @After
+    public void stop() {
+        jobs.stop();
+    }
+
+    /** Waits up to 10 s until the screen shows the text. */
+    static void awaitShown(Activity screen, String text) {
+        for (int i = 0; i < 20; i++) {
+            if (Screens.visibleText(screen).contains(text)) return;
+            Screens.idle(Duration.ofMillis(500));
+        }
+        throw new AssertionError(text + " not shown; shown: " + Screens.visibleText(screen));
+    }
+
+    /** Clicks the view with the id (0: the row itself) in the list row that shows the text. */
+    static void clickInRow(Activity screen, String rowText, int id) {
+        View row = find(screen.getWindow().getDecorView(), rowText);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        if (row == null) throw new AssertionError("no row shows " + rowText);
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        Screens.idle(Duration.ZERO);
+    }
+
+    /** Clicks the shown text (a menu row, a button without an id). */
+    static void clickText(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError(text + " not shown; shown: " + Screens.visibleText(screen));
+        view.performClick();
+        Screens.idle(Duration.ZERO);
+    }
+
+    /** Clicks the shown text in the dialog on top (a menu of the picker dialogs). */
+    static void clickInDialog(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError(text + " not in the dialog");
+        view.performClick();
+        Screens.idle(Duration.ZERO);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Presses OK on the dialog on top, after typing into its text field when it has one. */
+    static void confirm(String typed) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (typed != null) ((EditText) shadowOf(dialog).getView()).setText(typed);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(Duration.ZERO);
+    }
+
+    private String createFamily(String name, boolean takesAll) {
+        jobs.actAs(owner);
+        String id = Jobs.Companion.await(new FamilySquareLogic().createFamily(name, "Welcome", null, "", takesAll, "0"));
+        UserHelper.putString("user_family_id", id);
+        return id;
+    }
+
+    @Test
+    public void aSecondUserFindsTheFamilyOnTheTabAndApplies() {
+        createFamily("Night owls", false);
+
+        jobs.actAs(member);
+        UserHelper.removeKey("user_family_id");
+        FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, GuildMainFragment.Companion.newInstance()).commitNow();
+        awaitShown(tab, "Night owls");
+        clickInRow(tab, "Night owls", R.id.btn_apply);
+        confirm(null);
+        awaitShown(tab, tab.getString(R.string.applied));
+    }
+
+    @Test
+    public void theRankingShowsTheFamilyWithItsMembers() {
+        String id = createFamily("Night owls", true);
+        jobs.actAs(member);
+        FamilyDetailsViewModel join = new FamilyDetailsViewModel();
+        join.setFamilyId(id);
+        join.joinFamily();
+        Jobs.Companion.waitFor(() -> join.getJoinSuccess().getValue());
+        Activity ranking = Screens.start(new Intent(Screens.app(), FamilyRankingActivity.class));
+        awaitShown(ranking, "Night owls");
+        awaitShown(ranking, "2");
+    }
+}

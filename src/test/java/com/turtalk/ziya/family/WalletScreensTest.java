@@ -1,0 +1,230 @@
+package com.turtalk.ziya.family;
+
+import static com.turtalk.ziya.family.FamilyScreensTest.awaitShown;
+import static com.turtalk.ziya.family.FamilyScreensTest.clickInRow;
+import static com.turtalk.ziya.family.FamilyScreensTest.clickInDialog;
+import static com.turtalk.ziya.family.FamilyScreensTest.confirm;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lorvofen.liaoba.bean.Gift;
+import com.lorvofen.liaoba.bean.Recharge;
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic;
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftListLogic;
+import com.lorvofen.liaoba.model.chatRoom.TreasureLogic;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
+import com.lorvofen.liaoba.view.mine.activity.AccountDetailActivity;
+import com.lorvofen.liaoba.view.mine.activity.BillDetailsActivity;
+import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity;
+import com.lorvofen.liaoba.view.mine.activity.PropMallActivity;
+import com.lorvofen.liaoba.view.mine.activity.PropOfMyActivity;
+import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity;
+import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity;
+import com.turtalk.ziya.R;
+import com.turtalk.ziya.start.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import app.ui.dialog.UserInfoDialog;
+import viewmodel.AgentRechargeViewModel;
+import app.util.StringUtils;
+import network.Jobs;
+
+/** The shop and wallet jobs through their screens: props, a noble, the SVIP pack, premium, diamonds to coins. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletScreensTest {
+    private final Jobs jobs = new Jobs();
+    private final Map<String, Object> me = jobs.user("5550911");
+    private final String myId = (String) me.get("user_id");
+
+    @After
+    public void stop() {
+        jobs.stop();
+    }
+
+    private double coins() {
+        return Jobs.Companion.await(new TreasureLogic().getCredit(myId)).getCredit();
+    }
+
+    @Test
+    public void aPropIsBoughtOwnedAndUsed() {
+        jobs.getBackend().store().credit(myId, 1000);
+        jobs.actAs(me);
+        Activity mall = Screens.start(new Intent(Screens.app(), PropMallActivity.class));
+        awaitShown(mall, "300");
+        clickInRow(mall, "300", 0);
+        Screens.click(mall, "buy");
+        confirm(null);
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(mall.getString(R.string.mall_purchase_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(700.0, coins(), 0.0);
+
+        Activity mine = Screens.start(new Intent(Screens.app(), PropOfMyActivity.class));
+        Screens.idle(Duration.ofSeconds(1));
+        View owned = Screens.byId(mine, "prop_img");
+        while (!(owned.getParent() instanceof RecyclerView)) owned = (View) owned.getParent();
+        owned.performClick();
+        Screens.idle(Duration.ZERO);
+        clickInDialog(mine.getString(R.string.backpack_prop_use));
+        confirm(null);
+        awaitShown(mine, mine.getString(R.string.prop_in_use));
+    }
+
+    @Test
+    public void aNobleIsBoughtWithCoins() {
+        jobs.getBackend().store().credit(myId, 1500);
+        jobs.actAs(me);
+        Activity noble = Screens.start(new Intent(Screens.app(), NobleDetailsActivity.class));
+        Screens.idle(Duration.ofSeconds(1));
+        Screens.click(noble, "buy");
+        confirm(null);
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(noble.getString(R.string.mall_purchase_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(500.0, coins(), 0.0);
+        assertEquals(View.VISIBLE, Screens.byId(noble, "tv_vip_time").getVisibility());
+    }
+
+    @Test
+    public void theSvipPackIsTakenOnceADay() {
+        jobs.getBackend().store().credit(myId, 100000);
+        jobs.actAs(me);
+        Activity svip = Screens.start(new Intent(Screens.app(), SVIPDetailActivity.class));
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(true, Screens.byId(svip, "text_receive").isShown());
+        Screens.click(svip, "text_receive");
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(103000.0, coins(), 0.0);
+        assertEquals(false, Screens.byId(svip, "text_receive").isShown());
+    }
+
+    @Test
+    public void aPremiumSubscriptionMeetsUnpaidBilling() {
+        jobs.actAs(me);
+        Activity premium = Screens.start(new Intent(Screens.app(), SubsPremiumDetailsActivity.class));
+        Screens.idle(Duration.ofSeconds(1));
+        Screens.click(premium, "m_btn_to_sub");
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(premium.getString(R.string.google_pay_no_support), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void diamondsFromGiftsAreExchangedForCoins() {
+        Map<String, Object> fan = jobs.user("5550912");
+        jobs.getBackend().store().credit((String) fan.get("user_id"), 500);
+        jobs.actAs(fan);
+        String roomId = (String) fan.get("room_id");
+        List<Gift> gifts = Jobs.Companion.await(new ChatRoomGiftListLogic().getGiftList(1, roomId));
+        Jobs.Companion.await(new ChatRoomGiftDialogLogic().giftGiveNew(roomId, myId, gifts.get(0).getId(), 1, "", false, 0));
+
+        jobs.actAs(me);
+        Activity account = Screens.start(new Intent(Screens.app(), AccountDetailActivity.class));
+        ((ViewPager2) Screens.byId(account, "view_pager")).setCurrentItem(1, false);
+        awaitShown(account, StringUtils.format(R.string.numFormat, 10.0));
+        Screens.click(account, "exchange");
+        Activity exchange = Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
+        Screens.idle(Duration.ofSeconds(1));
+        Screens.type(exchange, "exchange_num", "15");
+        assertEquals(false, Screens.byId(exchange, "exchange").isEnabled());
+        Screens.type(exchange, "exchange_num", "10");
+        Screens.click(exchange, "exchange");
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(10.0, coins(), 0.0);
+    }
+
+    @Test
+    public void anAgentSellsCoinsToAUserAndBothBillsShowIt() {
+        Map<String, Object> agent = jobs.user("5550913");
+        String agentId = (String) agent.get("user_id");
+        jobs.getBackend().store().credit(agentId, 1000);
+        jobs.getBackend().store().makeAgent(agentId);
+        jobs.actAs(agent);
+        Activity account = Screens.start(new Intent(Screens.app(), AccountDetailActivity.class));
+        ((ViewPager2) Screens.byId(account, "view_pager")).setCurrentItem(1, false);
+        Screens.idle(Duration.ofSeconds(1));
+        Screens.click(account, "transfer");
+        FragmentActivity transfer = (FragmentActivity) Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
+        Screens.idle(Duration.ofSeconds(1));
+
+        Screens.click(transfer, "chose_user");
+        Intent searchIntent = Screens.awaitStarted(Duration.ofSeconds(1));
+        Activity search = Screens.start(searchIntent);
+        EditText box = ((InputLayoutView) Screens.byId(search, "search")).getEditText();
+        box.setText((String) me.get("user_no"));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitShown(search, (String) me.get("nickname"));
+        Screens.click(search, "view_user_search");
+        shadowOf(transfer).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        Screens.idle(Duration.ZERO);
+
+        clickInRow(transfer, "100", 0);
+        Screens.click(transfer, "transfer");
+        UserInfoDialog sure = find(transfer.getSupportFragmentManager(), UserInfoDialog.class);
+        sure.getDialog().findViewById(R.id.confirm).performClick();
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(transfer.getString(R.string.transfer_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(900.0, Jobs.Companion.await(new TreasureLogic().getCredit(agentId)).getCredit(), 0.0);
+
+        Activity agentBill = Screens.start(new Intent(Screens.app(), BillDetailsActivity.class).putExtra(BillDetailsActivity.recordTypeKey, 2));
+        awaitShown(agentBill, "-100");
+        jobs.actAs(me);
+        assertEquals(100.0, coins(), 0.0);
+        Activity userBill = Screens.start(new Intent(Screens.app(), BillDetailsActivity.class).putExtra(BillDetailsActivity.recordTypeKey, 2));
+        awaitShown(userBill, "+100");
+    }
+
+    @Test
+    public void theRechargePageShowsTheBalanceTheRecentAgentAndTheAgents() {
+        Map<String, Object> agent = jobs.user("5550914");
+        String agentId = (String) agent.get("user_id");
+        jobs.getBackend().store().credit(agentId, 1000);
+        jobs.getBackend().store().makeAgent(agentId);
+        jobs.actAs(agent);
+        Recharge pack = new Recharge(0, "", "", "5", "500");
+        pack.setId("2");
+        AgentRechargeViewModel sale = new AgentRechargeViewModel();
+        sale.submitRecharge(myId, pack);
+        Jobs.Companion.waitFor(() -> sale.getRechargeResult().getValue());
+
+        jobs.actAs(me);
+        Activity account = Screens.start(new Intent(Screens.app(), AccountDetailActivity.class));
+        awaitShown(account, (String) agent.get("nickname"));
+        awaitShown(account, StringUtils.format(account.getString(R.string.numFormat2), 500.0));
+        WebView page = (WebView) Screens.byId(account, "web_main");
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("recharge") && shadowOf(page).getLastLoadedUrl().contains("user_id=" + myId));
+        Screens.click(account, "text_agent_more");
+        Activity agents = Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
+        awaitShown(agents, (String) agent.get("nickname"));
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package com.turtalk.ziya.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.lorvofen.liaoba.common.jsbridge.BridgeWebView;
+import com.lorvofen.liaoba.view.common.activity.VideoPlayerActivity;
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
+import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.turtalk.ziya.start.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import app.format.Router;
+import network.Jobs;
+
+/** A web page's bridge call opens the family page; a video opens in the player. */
+@RunWith(RobolectricTestRunner.class)
+public class WebMediaScreensTest {
+    private final Jobs jobs = new Jobs();
+
+    @After
+    public void stop() {
+        jobs.stop();
+    }
+
+    @Test
+    public void aPageAsksForAFamilyAndTheFamilyPageOpens() {
+        jobs.actAs(jobs.user("5550921"));
+        Activity web = Screens.start(new Intent(Screens.app(), WebViewActivity.class).putExtra("url", "https://h5.service.example/guild"));
+        WebView page = (BridgeWebView) Screens.byId(web, "web_main");
+        String queue = "[{\"handlerName\":\"toGuildDetail\",\"data\":\"{\\\"guild_id\\\":\\\"7\\\"}\"}]";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, StandardCharsets.UTF_8));
+        Intent family = Screens.awaitStarted(Duration.ofSeconds(1));
+        assertEquals(FamilyDetailsActivity.class.getName(), family.getComponent().getClassName());
+        assertEquals("7", family.getStringExtra("family_id"));
+    }
+
+    @Test
+    public void aVideoOpensInThePlayer() {
+        jobs.actAs(jobs.user("5550922"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.openMedia(host, null, "https://video.example/clip.mp4", true);
+        Activity player = Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
+        GSYBaseVideoPlayer video = (GSYBaseVideoPlayer) Screens.byId(player, "video_player");
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, video.getCurrentState());
+        assertEquals(VideoPlayerActivity.class, player.getClass());
+    }
+}
