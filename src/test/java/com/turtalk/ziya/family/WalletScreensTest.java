@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -34,6 +35,7 @@ import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity;
 import com.lorvofen.liaoba.view.mine.activity.PropMallActivity;
 import com.lorvofen.liaoba.view.mine.activity.PropOfMyActivity;
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity;
+import com.lorvofen.liaoba.view.mine.activity.TransferAnalyticActivity;
 import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity;
 import com.turtalk.ziya.R;
 import com.turtalk.ziya.start.Screens;
@@ -217,6 +219,25 @@ public class WalletScreensTest {
         Screens.click(account, "text_agent_more");
         Activity agents = Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
         awaitShown(agents, (String) agent.get("nickname"));
+    }
+
+    @Test
+    public void theAgentSeesItsSalesInTheAnalytics() {
+        Map<String, Object> agent = jobs.user("5550915");
+        String agentId = (String) agent.get("user_id");
+        jobs.getBackend().store().credit(agentId, 1000);
+        jobs.getBackend().store().makeAgent(agentId);
+        jobs.actAs(agent);
+        Recharge pack = new Recharge(0, "", "", "5", "500");
+        pack.setId("2");
+        AgentRechargeViewModel sale = new AgentRechargeViewModel();
+        sale.submitRecharge(myId, pack);
+        Jobs.Companion.waitFor(() -> sale.getRechargeResult().getValue());
+
+        Activity analytic = Screens.start(new Intent(Screens.app(), TransferAnalyticActivity.class));
+        awaitShown(analytic, (String) agent.get("nickname"));
+        String week = ((TextView) Screens.byId(analytic, "text_this_week")).getText().toString();
+        assertTrue(week, week.contains("500") && week.contains("$5.0"));
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
