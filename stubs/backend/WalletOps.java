@@ -103,6 +103,7 @@ final class WalletOps {
                     }
                     if (money <= 0) return FormApi.error(422, "Enter an amount");
                     if (!store.transfer(uid, to, money)) return FormApi.error(402, "Not enough coins");
+                    store.ledgerOf(to).get(0).put("agent", uid);
                     Map<String, Object> other = store.users.get(to);
                     Map<String, Object> t = new HashMap<>();
                     t.put("other_id", to);
@@ -184,7 +185,13 @@ final class WalletOps {
                         proxies.put("agent_official", list.isEmpty() ? "" : list.get(0).get("user_id"));
                         return FormApi.ok(proxies);
                     }
-                    if (type.equals("recharge")) return FormApi.ok(page(recharges(uid), p));
+                    if (type.equals("recharge")) {
+                        // recharge_type 1: the user's own recharges, 2: coins bought from an agent
+                        boolean fromAgent = "2".equals(p.get("recharge_type"));
+                        List<Map<String, Object>> list = new ArrayList<>();
+                        for (Map<String, Object> r : recharges(uid)) if (r.containsKey("agent") == fromAgent) list.add(r);
+                        return FormApi.ok(page(list, p));
+                    }
                     if (type.equals("total_recharge")) {
                         long total = 0;
                         for (Map<String, Object> r : recharges(uid)) total += ((Number) r.get("money")).longValue();

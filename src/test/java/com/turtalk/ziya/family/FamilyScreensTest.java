@@ -1,5 +1,7 @@
 package com.turtalk.ziya.family;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.liaoba.model.home.FamilySquareLogic;
+import com.lorvofen.liaoba.view.main.activity.FamilyCreateGuideActivity;
 import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity;
 import com.lorvofen.liaoba.view.main.activity.FamilyRankingActivity;
 import com.turtalk.ziya.R;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -120,6 +124,20 @@ public class FamilyScreensTest {
         clickInRow(tab, "Night owls", R.id.btn_apply);
         confirm(null);
         awaitShown(tab, tab.getString(R.string.applied));
+    }
+
+    @Test
+    public void theTabOpensTheCreateGuideWhichAsksForFansFirst() {
+        jobs.actAs(owner);
+        UserHelper.removeKey("user_family_id");
+        FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, GuildMainFragment.Companion.newInstance()).commitNow();
+        Screens.click(tab, "btn_option");
+        Activity guide = Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
+        assertEquals(FamilyCreateGuideActivity.class, guide.getClass());
+        Screens.click(guide, "next_step");
+        assertEquals(guide.getString(R.string.family_fans_des_hint), ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.nextStarted());
     }
 
     @Test

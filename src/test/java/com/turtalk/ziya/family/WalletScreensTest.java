@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorvofen.liaoba.bean.Gift;
@@ -34,6 +35,7 @@ import com.lorvofen.liaoba.view.mine.activity.BillDetailsActivity;
 import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity;
 import com.lorvofen.liaoba.view.mine.activity.PropMallActivity;
 import com.lorvofen.liaoba.view.mine.activity.PropOfMyActivity;
+import com.lorvofen.liaoba.view.mine.activity.RechargeRecordsActivity;
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity;
 import com.lorvofen.liaoba.view.mine.activity.TransferAnalyticActivity;
 import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity;
@@ -195,6 +197,9 @@ public class WalletScreensTest {
         assertEquals(100.0, coins(), 0.0);
         Activity userBill = Screens.start(new Intent(Screens.app(), BillDetailsActivity.class).putExtra(BillDetailsActivity.recordTypeKey, 2));
         awaitShown(userBill, "+100");
+        Activity recharges = Screens.start(new Intent(Screens.app(), RechargeRecordsActivity.class));
+        ((ViewPager) Screens.byId(recharges, "viewpager")).setCurrentItem(1, false);
+        awaitShown(recharges, "+100");
     }
 
     @Test
