@@ -24,6 +24,8 @@ final class FormApi {
     private final FamilyOps families;
     private final BroadcastOps broadcasts;
     private final ActivityOps activities;
+    private final RoomExtraOps roomExtras;
+    private final StartOps start;
 
     FormApi(Store store) {
         this.store = store;
@@ -38,6 +40,8 @@ final class FormApi {
         this.families = new FamilyOps(store);
         this.broadcasts = new BroadcastOps(store);
         this.activities = new ActivityOps(store);
+        this.roomExtras = new RoomExtraOps(store);
+        this.start = new StartOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -204,7 +208,8 @@ final class FormApi {
                 return ok(me.get("token"));
             }
             default:
-                Map<String, Object> answer = rooms.answer(module, op, p, me);
+                Map<String, Object> answer = start.answer(module, op, p, me);
+                if (answer == null) answer = rooms.answer(module, op, p, me);
                 if (answer == null) answer = lives.answer(module, op, p, me);
                 if (answer == null) answer = seats.answer(module, op, p, me);
                 if (answer == null) answer = gifts.answer(module, op, p, me);
@@ -214,6 +219,7 @@ final class FormApi {
                 if (answer == null) answer = families.answer(module, op, p, me);
                 if (answer == null) answer = broadcasts.answer(module, op, p, me);
                 if (answer == null) answer = activities.answer(module, op, p, me);
+                if (answer == null) answer = roomExtras.answer(module, op, p, me);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
