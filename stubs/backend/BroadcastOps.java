@@ -49,6 +49,7 @@ final class BroadcastOps {
                     b.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
                     b.put("top", false);
                     broadcasts.add(0, b);
+                    if (op.equals("gather")) HomeOps.sendGather(store, me, roomId, (String) b.get("type"), p.get("content"));
                     return FormApi.ok((String) b.get("id"));
                 }
                 case "gather_list":

@@ -24,6 +24,7 @@ final class FormApi {
     private final FamilyOps families;
     private final BroadcastOps broadcasts;
     private final ActivityOps activities;
+    private final HomeOps home;
 
     FormApi(Store store) {
         this.store = store;
@@ -38,6 +39,7 @@ final class FormApi {
         this.families = new FamilyOps(store);
         this.broadcasts = new BroadcastOps(store);
         this.activities = new ActivityOps(store);
+        this.home = new HomeOps(store, broadcasts, activities);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -133,6 +135,7 @@ final class FormApi {
                 config.put("version", p.getOrDefault("version", ""));
                 config.put("platform", p.getOrDefault("platform", "android"));
                 config.put("users", store.users.size());
+                config.put("is_game", 1);
                 return ok(config);
             }
             case "deploy/splash_info": {
@@ -214,6 +217,7 @@ final class FormApi {
                 if (answer == null) answer = families.answer(module, op, p, me);
                 if (answer == null) answer = broadcasts.answer(module, op, p, me);
                 if (answer == null) answer = activities.answer(module, op, p, me);
+                if (answer == null) answer = home.answer(module, op, p, me);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }

@@ -82,6 +82,7 @@ final class GiftOps {
             for (String id : to) {
                 store.receive(id, each);
                 walls.computeIfAbsent(id, k -> new HashMap<>()).merge(index, number, Integer::sum);
+                store.giftsGiven.add(new HashMap<>(Map.of("sender_id", uid, "accept_id", id, "gift_url", "", "number", number)));
             }
             if (!roomId.isEmpty()) roomGiving.computeIfAbsent(roomId, k -> new HashMap<>()).merge(uid, each * to.size(), Long::sum);
             Map<String, Object> accepter = store.users.get(to.get(0));

@@ -321,19 +321,21 @@ final class RoomOps {
         }
     }
 
-    /** Type 4: the user's own room, then followed rooms, then recent ones; any other type: every room, most members first. */
+    /** Type 4: the user's own room, then followed rooms, then recent ones; 3: the recent ones; any other type: every room, most members first. */
     private List<Map<String, Object>> roomList(String uid, String type) {
         List<String> ids = new ArrayList<>();
         if ("4".equals(type)) {
             for (String id : store.roomInfo.keySet()) if (uid.equals(store.roomInfo.get(id).get("user_id"))) ids.add(id);
             for (String id : store.roomFollowsOf(uid)) if (!ids.contains(id)) ids.add(id);
             for (String id : store.recentOf(uid)) if (!ids.contains(id)) ids.add(id);
+        } else if ("3".equals(type)) {
+            ids.addAll(store.recentOf(uid));
         } else {
             ids.addAll(store.roomInfo.keySet());
         }
         List<Map<String, Object>> rooms = new ArrayList<>();
         for (String id : ids) if (store.roomInfo.containsKey(id)) rooms.add(store.roomView(id, uid));
-        if (!"4".equals(type)) rooms.sort(Comparator.comparingInt(r -> -(Integer) r.get("online_num")));
+        if (!"4".equals(type) && !"3".equals(type)) rooms.sort(Comparator.comparingInt(r -> -(Integer) r.get("online_num")));
         return rooms;
     }
 

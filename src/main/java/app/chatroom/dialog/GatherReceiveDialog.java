@@ -106,7 +106,7 @@ public class GatherReceiveDialog extends BasePickerDialog {
                     .into(binding.roomAvatar);
             binding.roomName.setText(message.getRoom_name());
             binding.roomNo.setText(StringUtils.format(R.string.user_id_format, message.getRoom_number()));
-            binding.roomNum.setText(message.getOnline_number());
+            binding.roomNum.setText(String.valueOf(message.getOnline_number()));
         }
 
         SpannableStringBuilder builder = new SpannableStringBuilder("");

@@ -81,6 +81,7 @@ object ApiHomeImpl {
      */
     fun getRankingList(page: Int, type: Int, period: Int = 0): Flow<List<Rankings>> {
         return apiImpl.getRankingList(RequestParamsBuilder()
+                .put("op", "rank_list")
                 .put("page", page)
                 .put("type", type)
                 .put("period", period)

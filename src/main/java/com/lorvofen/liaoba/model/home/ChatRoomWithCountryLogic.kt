@@ -22,7 +22,7 @@ class ChatRoomWithCountryLogic : ChatRoomWithCountryContract.Model {
     override fun getChatRoomListWithTag(context: Context?, offset: Int, location: String?): Observable<List<ChatRoom>> {
         return homeApi().getChatRoomList(
             RequestParamsBuilder().put("op", "country_room").put("page", offset).put("country_id", location)
-                .buildParam(NetWorkApi.getIndexHurdle)
+                .buildParam(NetWorkApi.getIndexDiscovery)
         ).compose(ResultTransformer())
     }
 

@@ -62,6 +62,9 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
         get() = viewModel
 
     private val fragments = arrayOfNulls<Fragment>(6)
+
+    /** The messages tab's unread counts by source (system notices, greetings, service replies); the badge shows their sum. */
+    private val messageCounts = IntArray(3)
     private var currentTab = -1
     private lateinit var deepLinkHandler: DeepLinkHandler
 
@@ -166,11 +169,11 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     // region MainContract.View
 
     override fun getSystemNotice(noticeSummary: NoticeSummary?) {
-        binding.activityMainGroup.setBadge(TAB_MESSAGES, noticeSummary?.count ?: 0)
+        setMessageCount(0, noticeSummary?.count ?: 0)
     }
 
     override fun getGuildNotice(noticeEvent: GuildNoticeEvent?) {
-        binding.activityMainGroup.setBadge(TAB_FAMILY, if (noticeEvent == null) 0 else 1)
+        binding.activityMainGroup.setBadge(TAB_FAMILY, noticeEvent?.count ?: 0)
     }
 
     override fun getUserInfo(user: User?) {
@@ -182,7 +185,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     }
 
     override fun checkUnReadNotification(type: Int, state: MutableList<String>?) {
-        binding.activityMainGroup.setBadge(TAB_MESSAGES, state?.size ?: 0)
+        setMessageCount(2, state?.size ?: 0)
     }
 
     override fun getNewUserRecommendList(list: MutableList<User>?) {
@@ -192,7 +195,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     }
 
     override fun getSayHiNotice(count: Int) {
-        binding.activityMainGroup.setBadge(TAB_MESSAGES, count)
+        setMessageCount(1, count)
     }
 
     override fun getIMCloudToken(im_cloud_id: String?) {
@@ -207,7 +210,8 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     }
 
     override fun getPostNoticeUnRead(eventData: NoticeRefreshEvent?) {
-        binding.postNotice.visibility = if (eventData == null) View.GONE else View.VISIBLE
+        val unread = eventData?.let { it.likeCount + it.commentCount + it.followCount } ?: 0
+        binding.postNotice.visibility = if (unread > 0) View.VISIBLE else View.GONE
     }
 
     override fun showErrorWithStatus(msg: String?) {
@@ -215,6 +219,11 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     }
 
     // endregion
+
+    private fun setMessageCount(source: Int, count: Int) {
+        messageCounts[source] = count
+        binding.activityMainGroup.setBadge(TAB_MESSAGES, messageCounts.sum())
+    }
 
     override fun onResume() {
         super.onResume()

@@ -3,52 +3,42 @@ package com.lorvofen.liaoba.view.main.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.lorvofen.liaoba.api.HomeApi
-import com.lorvofen.liaoba.model.HomeParamsMapUtils
-import com.lorvofen.liaoba.rxjava2.ResultTransformer
-import com.lorvofen.liaoba.view.main.adapter.ChatRoomNewAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.home.ChatRoomUserListFragment
+import app.home.TypeOfChatRoomListFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lorvofen.liaoba.view.common.adapter.TabPagerAdapter
 import com.turtalk.ziya.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import network.ApiClient
-import room.RoomNavigator
-import toast.ToastUtils
 
 /**
- * The rooms of one kind (the "type" extra, as the room list request numbers them, e.g. 2 for rooms
- * playing finger guessing); a tap enters the room.
+ * The rooms of one kind (the "type" extra: 1 red packets, 2 finger guessing, 3 new rooms) and the
+ * users of that kind, as two pages; a tap on a room enters it.
  */
 class TypeOfChatRoomActivity : AppCompatActivity() {
-
-    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(R.string.room_type_list_title)
-        val adapter = ChatRoomNewAdapter(this)
-        adapter.setOnItemClickListener { _, _, position ->
-            RoomNavigator.enterRoom(this, adapter.getItem(position).room_id)
-        }
-        setContentView(RecyclerView(this).apply {
-            layoutManager = LinearLayoutManager(this@TypeOfChatRoomActivity)
-            this.adapter = adapter
-        })
-        val type = intent.getIntExtra(EXTRA_TYPE, 0)
-        disposables.add(
-            ApiClient.getInstance().build().create(HomeApi::class.java)
-                .getChatRoomList(HomeParamsMapUtils.getChatRoomByType(type, 1))
-                .compose(ResultTransformer())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ rooms -> adapter.setList(rooms) }, { error -> ToastUtils.show(this, error.message) })
+        val args = Bundle().apply { putInt("chat_room_type", intent.getIntExtra(EXTRA_TYPE, 0)) }
+        val tabs = TabLayout(this)
+        val pager = ViewPager2(this)
+        pager.adapter = TabPagerAdapter(
+            listOf(TypeOfChatRoomListFragment::class.java, ChatRoomUserListFragment::class.java),
+            supportFragmentManager, lifecycle, listOf(args, args),
+            listOf(getString(R.string.room_type_list_title), getString(R.string.room_type_user_list_title))
         )
-    }
-
-    override fun onDestroy() {
-        disposables.clear()
-        super.onDestroy()
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(tabs, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(pager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        })
+        TabLayoutMediator(tabs, pager) { tab, position ->
+            tab.text = (pager.adapter as TabPagerAdapter).getPageTitle(position)
+        }.attach()
     }
 
     companion object {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.discovery.DisGiftWall;
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter;
@@ -27,7 +28,7 @@ import com.bumptech.glide.RequestManager;
  * Gift-wall cards: receiver avatar, gift image, sender name styled by the sender's VIP, and a
  * medal taken from the receiver's VIP.
  */
-public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHolder> {
+public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHolder> implements LoadMoreModule {
 
     private RequestManager requestManager;
 

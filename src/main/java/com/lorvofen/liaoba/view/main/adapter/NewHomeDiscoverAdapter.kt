@@ -53,6 +53,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 
 import analytics.Analytics
+import com.lorvofen.liaoba.view.main.activity.HomeBroadcastActivity
 
 /**
  * Multi-type list for the discover page, with item types -1 to 5. Each type that holds a nested
@@ -217,6 +218,10 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
                         }
                         adapter = it
                     }
+                }
+                // "More" opens the world broadcasts page.
+                helper.getViewOrNull<View>(R.id.item_more)?.setOnClickListener {
+                    mContext.startActivity(Intent(mContext, HomeBroadcastActivity::class.java))
                 }
             }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.LoadMoreListener;
+import app.listener.LoadMoreListener;
 
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
@@ -98,7 +98,7 @@ public class TypeOfChatRoomListFragment extends BaseVBFragment<FragmentTypeOfCha
         viewBinding.recyclerChatRoomList.addItemDecoration(new DividerItemDecoration(getContext(), R.color.view_line_gray, 1, 1));
 
         viewBinding.recyclerChatRoomList.setAdapter(chatRoomAdapter);
-        chatRoomAdapter.setOnLoadListener(new LoadMoreListener() {
+        chatRoomAdapter.setPagingListener(new LoadMoreListener() {
             @Override
             public void onRefresh() {
                 // Keep this mapping in step with the label switch in init(). Refresh always asks
@@ -144,7 +144,7 @@ public class TypeOfChatRoomListFragment extends BaseVBFragment<FragmentTypeOfCha
                 // but still navigates.
                 if (!ChatRoomManager.getInstance().getRoomId().equals(record.getRoom_id())) {
                     ((ChatRoomActivity) roomListener).finish();
-                    ChatRoomManager.getInstance().leaveRoom();
+                    ChatRoomManager.getInstance().exitRoom();
                 }
             }
         }
@@ -162,7 +162,7 @@ public class TypeOfChatRoomListFragment extends BaseVBFragment<FragmentTypeOfCha
                 // open room first.
                 if (!ChatRoomManager.getInstance().getRoomId().equals(room.getRoom_id())) {
                     ((ChatRoomActivity) roomListener).finish();
-                    ChatRoomManager.getInstance().leaveRoom();
+                    ChatRoomManager.getInstance().exitRoom();
                 }
             }
         }
@@ -185,14 +185,14 @@ public class TypeOfChatRoomListFragment extends BaseVBFragment<FragmentTypeOfCha
         }
         // An empty list on any page ends load more.
         if (list.size() == 0) {
-            chatRoomAdapter.loadMoreEnd();
+            chatRoomAdapter.loadEnd();
         } else {
             // The next page is stored as page + 1. For example, loading page 1 makes the following
             // load-more request ask for page 2.
             if (page == chatRoomAdapter.getInitPage()) {
-                chatRoomAdapter.replaceData(page + 1, list);
+                chatRoomAdapter.setNewPage(page + 1, list);
             } else {
-                chatRoomAdapter.appendData(page + 1, list);
+                chatRoomAdapter.addPage(page + 1, list);
             }
         }
     }

@@ -1,0 +1,357 @@
+package com.turtalk.ziya.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvofen.liaoba.bean.CountryBean;
+import com.lorvofen.liaoba.model.RequestParamsBuilder;
+import com.lorvofen.liaoba.api.CommonApi;
+import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
+import com.lorvofen.liaoba.view.friend.activity.FriendSquareActivity;
+import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity;
+import com.lorvofen.liaoba.view.main.activity.CommonActivity;
+import com.lorvofen.liaoba.view.main.activity.CountryChatRoomListNewActivity;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.lorvofen.liaoba.view.main.activity.TotalRankingActivity;
+import com.lorvofen.liaoba.view.main.activity.TypeOfChatRoomActivity;
+import com.turtalk.ziya.start.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import app.home.HomeDiscoverFragment;
+import app.home.HomeRecommendFragment;
+import network.ApiClient;
+import network.Jobs;
+
+/**
+ * Jobs 18 to 38 through their screens, against the backend stand-in: "me" uses the screens, "other"
+ * owns the second room, broadcast, event or gift the screens list. No op may go unanswered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private final Jobs jobs = new Jobs();
+    private final Map<String, Object> other = jobs.user("5551401");
+    private final Map<String, Object> me = jobs.user("5551402");
+    private final String otherRoom = other.get("nickname") + "'s room";
+    private final List<String> unanswered = new ArrayList<>();
+    private final Handler watch = new Handler() {
+        @Override
+        public void publish(LogRecord record) {
+            if (record.getMessage().startsWith("no answer for")) unanswered.add(record.getMessage());
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
+        }
+    };
+
+    @Before
+    public void watchTheBackend() {
+        Logger.getLogger("backend").addHandler(watch);
+    }
+
+    @After
+    public void stop() {
+        Logger.getLogger("backend").removeHandler(watch);
+        jobs.stop();
+        assertTrue("unanswered: " + unanswered, unanswered.isEmpty());
+    }
+
+    /** Sends a form (op, then key and value pairs) to a module as the given user, as the app's screens do. */
+    private void send(Map<String, Object> user, String module, Object... form) {
+        jobs.actAs(user);
+        RequestParamsBuilder fields = new RequestParamsBuilder();
+        for (int i = 0; i < form.length; i += 2) fields.put((String) form[i], form[i + 1]);
+        com.lorvofen.base.net.response.HttpResponse<Object> answer = Jobs.Companion.await(ApiClient.getInstance().build().create(com.lorvofen.liaoba.api.ChatRoomApi.class).getBannerGiftList(fields.buildParam(module)));
+        assertEquals(answer.info, 200, answer.error);
+    }
+
+    private static FragmentActivity host(Fragment page) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return host;
+    }
+
+    /** An activity to open screens from. */
+    private static Activity from() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The screen the last start call asked for, started. */
+    private static Activity started() {
+        Intent next = Screens.nextStarted();
+        assertTrue("no screen was started", next != null);
+        return Screens.start(next);
+    }
+
+    static void awaitShown(Activity screen, String text) {
+        for (int i = 0; i < 20; i++) {
+            if (String.join("\n", Screens.visibleText(screen)).contains(text)) return;
+            Screens.idle(Duration.ofMillis(500));
+        }
+        throw new AssertionError(text + " not shown; shown: " + Screens.visibleText(screen));
+    }
+
+    /** 18: the main screen opens on the rooms tab with its four pages. */
+    @Test
+    public void theMainScreenOpensOnTheRoomsTabPages() {
+        jobs.actAs(me);
+        Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class));
+        awaitShown(main, main.getString(com.turtalk.ziya.R.string.fragment_home_tab_discovery));
+        awaitShown(main, main.getString(com.turtalk.ziya.R.string.chat_room_gaming));
+    }
+
+    /** 20: the recommend page lists the other user's room. */
+    @Test
+    public void theRecommendPageListsOthersRooms() {
+        jobs.actAs(me);
+        awaitShown(host(new HomeRecommendFragment()), otherRoom);
+    }
+
+    /** 22: the discover page shows the countries that have rooms. */
+    @Test
+    public void theDiscoverPageShowsTheCountries() {
+        jobs.actAs(me);
+        Activity page = host(new HomeDiscoverFragment());
+        awaitShown(page, page.getString(com.turtalk.ziya.R.string.discover_countries));
+    }
+
+    /** 23 and 24: a user who matches a game waits in their room; the games page lists it. */
+    @Test
+    public void aRoomWaitingForAGameIsOnTheGamesPage() {
+        send(other, "find", "op", "game_match", "game_id", 1);
+        jobs.actAs(me);
+        Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class));
+        ((androidx.viewpager2.widget.ViewPager2) Screens.byId(main, "fragment_main_pager")).setCurrentItem(3, false);
+        awaitShown(main, otherRoom);
+    }
+
+    /** 26: a room with finger guessing on is among the finger guessing rooms. */
+    @Test
+    public void aFingerGuessingRoomIsListedWithItsKind() {
+        send(other, "room", "op", "chat_room_info_edit", "room_id", other.get("room_id"), "type", 8, "content", "1");
+        jobs.actAs(me);
+        TypeOfChatRoomActivity.start(from(), 2);
+        awaitShown(started(), otherRoom);
+    }
+
+    /** 27: a country's page lists its rooms. */
+    @Test
+    public void aCountryPageListsItsRooms() {
+        jobs.actAs(me);
+        CountryBean country = new CountryBean();
+        country.setId("1");
+        country.setName("1");
+        CountryChatRoomListNewActivity.Companion.start(from(), country);
+        awaitShown(started(), otherRoom);
+    }
+
+    /** 25: the room list of kind 1 (recommended) lists the other user's room. */
+    @Test
+    public void theRoomListShowsOthersRooms() {
+        jobs.actAs(me);
+        ChatRoomListActivity.Companion.start(from(), 1);
+        awaitShown(started(), otherRoom);
+    }
+
+    /** 29: after a gift the ranking screen lists its sender. */
+    @Test
+    public void theRankingScreenListsAGiftSender() {
+        jobs.getBackend().store().credit((String) other.get("user_id"), 100);
+        send(other, "room", "op", "gift_give_new", "room_id", other.get("room_id"), "gift_id", 1, "number", 1, "target_id", me.get("user_id"));
+        jobs.actAs(me);
+        TotalRankingActivity.start(from(), 13, 0);
+        awaitShown(started(), (String) other.get("nickname"));
+    }
+
+    /** 30: the discover page shows another user's broadcast, and its "more" opens the world broadcasts. */
+    @Test
+    public void theWorldBroadcastsListAnotherUsersBroadcast() {
+        send(other, "room", "op", "gather_broadcast", "room_id", other.get("room_id"), "content", "come and sing");
+        jobs.actAs(me);
+        Activity discover = host(new HomeDiscoverFragment());
+        awaitShown(discover, "come and sing");
+        View section = (View) Screens.byId(discover, "broadcast_recycler").getParent();
+        section.findViewById(com.turtalk.ziya.R.id.item_more).performClick();
+        awaitShown(started(), "come and sing");
+    }
+
+    /** 31: gathering fans shows how many fans the call reaches. */
+    @Test
+    public void gatheringFansCountsThem() {
+        send(other, "user_basic", "op", "follow", "target_id", me.get("user_id"));
+        jobs.actAs(me);
+        BroadcastSquareActivity.Companion.start(from(), 1);
+        awaitShown(started(), "cost 1 ");
+    }
+
+    /** 33: the gift wall lists a gift given. */
+    @Test
+    public void theGiftWallListsAGift() {
+        jobs.getBackend().store().credit((String) other.get("user_id"), 100);
+        send(other, "room", "op", "gift_give_new", "room_id", other.get("room_id"), "gift_id", 1, "number", 1, "target_id", me.get("user_id"));
+        jobs.actAs(me);
+        CommonActivity.Companion.start(from(), 1);
+        awaitShown(started(), (String) other.get("nickname"));
+    }
+
+    /** 37: the friend square lists users who are not friends yet. */
+    @Test
+    public void theFriendSquareListsOtherUsers() {
+        jobs.actAs(me);
+        Screens.app().startActivity(new Intent(from(), FriendSquareActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        awaitShown(started(), (String) other.get("nickname"));
+    }
+
+    /** 19: three greetings from another user show on the messages tab's badge, with the welcome notice. */
+    @Test
+    public void greetingsCountOnTheMessagesBadge() {
+        for (int i = 0; i < 3; i++) send(other, "buddy", "op", "send_call", "other_id", me.get("user_id"), "content", "hi " + i);
+        jobs.actAs(me);
+        Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class));
+        Screens.idle(Duration.ofSeconds(2));
+        awaitShown(main, "4");
+    }
+
+    /** 24: quick match enters the room of a user waiting for the same game. */
+    @Test
+    public void quickMatchEntersTheRoomOfAWaitingPlayer() {
+        send(other, "find", "op", "game_match", "game_id", 1);
+        jobs.actAs(me);
+        app.util.UserHelper.putBoolean("isLogin", true);
+        com.lorvofen.liaoba.api.NetWorkApi.initServer();
+        chat.socket.ChatSocketManager.Companion.getInstance().start(Screens.app());
+        try {
+            Jobs.Companion.waitFor(() -> chat.socket.ChatSocketManager.Companion.isLoggedIn() ? true : null);
+            com.lorvofen.liaoba.view.main.activity.MatchActivity.start(from(), 1);
+            started();
+            Intent room = Screens.awaitStarted(Duration.ofSeconds(10));
+            assertEquals(other.get("room_id"), room.getStringExtra("CHAT_ROOM_ID"));
+        } finally {
+            chat.socket.ChatSocketManager.Companion.getInstance().release();
+            chat.socket.SocketClient.Companion.getInstance().reset();
+        }
+    }
+
+    /** 28: the users page of the search finds a user by their number. */
+    @Test
+    public void theSearchFindsAUser() {
+        jobs.actAs(me);
+        Activity search = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.SearchActivity.class));
+        ((com.google.android.material.tabs.TabLayout) Screens.byId(search, "tab_layout")).getTabAt(1).select();
+        Screens.idle(Duration.ofSeconds(1));
+        TextView box = (TextView) Screens.byId(search, "edit_search");
+        box.setText((String) other.get("user_no"));
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        awaitShown(search, (String) other.get("nickname"));
+    }
+
+    /** 34: the events square lists an event held in another user's room. */
+    @Test
+    public void theEventsSquareListsAnEvent() {
+        send(other, "activity", "op", "create", "room_id", other.get("room_id"), "theme", "karaoke night",
+                "start_time", System.currentTimeMillis() / 1000 + 3600, "duration", 60);
+        jobs.actAs(me);
+        Activity square = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivitySquareActivity.class));
+        awaitShown(square, "karaoke night");
+    }
+
+    /** 38: a room joined lately is offered to share into. */
+    @Test
+    public void aRecentRoomIsOfferedToShareInto() {
+        send(me, "room", "op", "join_room", "room_id", other.get("room_id"), "password", "");
+        Activity share = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity.class));
+        awaitShown(share, otherRoom);
+    }
+
+    /** Lets the screens read this device's location: permission granted, GPS on, a fix near the others. */
+    private static void locateMe() {
+        org.robolectric.Shadows.shadowOf(Screens.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) Screens.app().getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.06);
+        here.setLongitude(31.24);
+        org.robolectric.Shadows.shadowOf(locations).simulateLocation(here);
+    }
+
+    /** 36: nearby lists another user who shared their location, with the distance. */
+    @Test
+    public void nearbyListsAUserCloseBy() {
+        send(other, "change", "op", "geo_add", "lat", 30.05, "lon", 31.23);
+        jobs.actAs(me);
+        locateMe();
+        Activity nearby = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivityNearByActivity.class));
+        awaitShown(nearby, (String) other.get("nickname"));
+    }
+
+    /** Nearby's female filter keeps the women and leaves the men out. */
+    @Test
+    public void nearbyFiltersBySex() {
+        Map<String, Object> woman = jobs.user("5551403");
+        send(woman, "change_user", "op", "perfect", "nickname", "Mona", "gender", 2);
+        send(woman, "change", "op", "geo_add", "lat", 30.07, "lon", 31.25);
+        send(other, "change", "op", "geo_add", "lat", 30.05, "lon", 31.23);
+        jobs.actAs(me);
+        locateMe();
+        Activity nearby = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivityNearByActivity.class));
+        awaitShown(nearby, (String) other.get("nickname"));
+        Screens.click(nearby, "radio_female");
+        awaitShown(nearby, "Mona");
+        assertTrue(!String.join("\n", Screens.visibleText(nearby)).contains((String) other.get("nickname")));
+    }
+
+    /** 21: the mine page lists the user's own room; creating another asks for the paid way and then for premium. */
+    @Test
+    public void aSecondRoomNeedsPremium() {
+        jobs.actAs(me);
+        Activity mine = host(new app.home.HomeAttentionFragment());
+        awaitShown(mine, me.get("nickname") + "'s room");
+        Screens.click(mine, "image_create_room");
+        android.app.AlertDialog paid = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        paid.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(Duration.ZERO);
+        android.app.AlertDialog premium = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(mine.getString(com.turtalk.ziya.R.string.premium_sayhi_hint),
+                org.robolectric.Shadows.shadowOf(premium).getMessage().toString());
+    }
+
+
+    /** 35: releasing an event needs its time: with a title but no start, the screen asks for the time. */
+    @Test
+    public void anEventNeedsItsTime() {
+        jobs.actAs(me);
+        Activity create = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivityCreateActivity.class));
+        awaitShown(create, String.valueOf(me.get("room_id")));
+        Screens.type(create, "et_title", "karaoke night");
+        Screens.click(create, "activity_release");
+        assertEquals(create.getString(com.turtalk.ziya.R.string.activity_time_enter_hint), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
