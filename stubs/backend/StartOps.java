@@ -14,7 +14,7 @@ import java.util.Set;
 final class StartOps {
     private static final Set<String> OPS = Set.of("common/country_list", "user_basic/third_account_had_bind",
             "invite/inviter_condition", "invite/myinvite", "invite/invite_info", "invite/inviteuser",
-            "index_center_service/question_official_room", "recommend/new_room_recommend", "change/change_country", "find/game_rank");
+            "index_center_service/question_official_room", "recommend/new_room_recommend", "change/change_country");
     /** The room games by their socket frames, and the type each has in the game lists. */
     private static final Map<String, Integer> GAME_FRAMES = Map.of("SendToLudo", 1, "SendToDomino", 2, "SendToOkey", 3,
             "SendToDrum", 4, "SendToZero", 7, "SendToMagicLudo", 8, "SendToDuck", 11);
@@ -103,31 +103,7 @@ final class StartOps {
                     BackendStandIn.LOG.info("country change asked by " + uid + ": " + countryName(country));
                     return FormApi.ok("");
                 }
-                case "find/game_rank": {
-                    // the rooms playing a game, busiest first: type 1 all of them, 3 those with
-                    // players enough (two or more online), 2 those still waiting for players
-                    String type = p.getOrDefault("type", "1");
-                    List<Map<String, Object>> list = new ArrayList<>();
-                    for (Map.Entry<Integer, Integer> game : store.roomGames.entrySet()) {
-                        Map<String, Object> room = store.roomView(String.valueOf(game.getKey()), uid);
-                        if (room == null) continue;
-                        int online = ((Number) room.get("online_num")).intValue();
-                        if ("3".equals(type) && online < 2 || "2".equals(type) && online >= 2) continue;
-                        Map<String, Object> item = new HashMap<>();
-                        item.put("room_id", room.get("room_id"));
-                        item.put("room_name", room.get("room_name"));
-                        item.put("room_avatar", room.get("room_avatar"));
-                        item.put("online_num", String.valueOf(online));
-                        item.put("game_type", game.getValue());
-                        item.put("number", online);
-                        item.put("status", online >= 2 ? 1 : 0);
-                        list.add(item);
-                    }
-                    list.sort((a, b) -> Integer.parseInt((String) b.get("online_num")) - Integer.parseInt((String) a.get("online_num")));
-                    int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
-                    int from = Math.min(list.size(), (page - 1) * 20);
-                    return FormApi.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20))));
-                }
+
                 case "index_center_service/question_official_room": {
                     String serviceId = store.accounts.get(SERVICE_ACCOUNT);
                     Map<String, Object> service = serviceId != null ? store.users.get(serviceId)
@@ -157,15 +133,17 @@ final class StartOps {
         }
     }
 
+    /** A game frame relayed in a room: the room plays that game. */
+    static void noteGame(Store store, int roomId, String frame) {
+        Integer type = GAME_FRAMES.get(frame);
+        Map<String, Object> room = store.roomInfo.get(String.valueOf(roomId));
+        if (type != null && room != null) room.put("game_type", type);
+    }
+
     /**
      * The app config the version check reads (the CDN's api_config.json): this backend's hosts, and
      * the official website, where the current version of the app is downloaded.
      */
-    /** A game frame relayed in a room: the room plays that game. */
-    static void noteGame(Store store, int roomId, String frame) {
-        Integer type = GAME_FRAMES.get(frame);
-        if (type != null) store.roomGames.put(roomId, type);
-    }
 
     static Map<String, Object> appConfig(String baseUrl, String websocketUrl) {
         Map<String, Object> config = new HashMap<>();
