@@ -24,7 +24,7 @@ class RoomMarketHandler(private val messageName: String) : BeanHandler(messageNa
         if (command == 1) {
             if (userId == SocketClient.sendUserId) {
                 SocketClient.joining = false
-                if (live) listener?.onJoinChannelResult(json.optInt("room_id"), userId)
+                if (live) listener?.onJoinChannelResult(1, json.optInt("room_id"))
                 else context?.onJoinChannelResult(0, userId)
             }
         } else if (userId == SocketClient.sendUserId) {

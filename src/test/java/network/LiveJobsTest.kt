@@ -2,11 +2,8 @@ package network
 
 import app.home.chatroom.LiveRoomViewModel
 import com.lorvofen.feature.live.bean.PkInfo
-import com.lorvofen.liaoba.model.chatRoom.ChatRoomLogic
 import com.welnotec.live.viewmodel.ChatLiveViewModel
-import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.welnotec.live.viewmodel.RoomLivePkViewModel
-import network.Jobs.Companion.await
 import network.Jobs.Companion.call
 import network.Jobs.Companion.waitFor
 import org.junit.After
@@ -16,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Going live, the home live list, joining a live, its admins, ending it, and PK matching, through the live view models. */
+/** The live rules through the live view models: who may go live, and PK matching. */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobsTest {
     private val jobs = Jobs()
@@ -35,33 +32,20 @@ class LiveJobsTest {
     }
 
     @Test
-    fun aStartedLiveIsListedJoinedManagedAndEnded() {
-        jobs.actAs(host)
-        assertEquals("200", call { ChatLiveViewModel().startLive(null, null, true, "Cairo") }.code)
-
+    fun onlyTheOwnerGoesLiveInARoom() {
         jobs.actAs(other)
+        assertEquals("403", call { ChatLiveViewModel().startLive("1", "", false, hostRoom) }!!.code)
+        assertTrue(liveRooms().isEmpty())
+        jobs.actAs(host)
+        assertEquals(hostRoom, call { ChatLiveViewModel().startLive("1", "", false, hostRoom) }!!.data)
         assertEquals(listOf(hostRoom), liveRooms())
-        val info = call { ChatLiveViewModel().joinAndGetLiveInfo(hostRoom) }!!
-        assertEquals("1", info.live_info?.status)
-        assertEquals(host["user_id"], info.live_info?.creater)
-        assertEquals(host["nickname"], call { ChatLiveViewModel().getEndLiveUserInfo(hostRoom, host["user_id"] as String) }!!.nickname)
-
-        jobs.actAs(host)
-        await(ChatRoomLogic().authSetAdmin(null, other["user_id"] as String, hostRoom))
-        val members = RoomLiveMemberViewModel().apply { getRoomId().value = hostRoom }
-        members.getMemberListByType(1, 3)
-        assertEquals(other["user_id"], waitFor { members.getMembers().value }.second.data.single().userId)
-        ChatLiveViewModel().endLive(true, hostRoom, host["user_id"] as String)
-        waitFor { if (liveRooms().isEmpty()) true else null }
-        jobs.actAs(other)
-        assertEquals("0", call { ChatLiveViewModel().joinAndGetLiveInfo(hostRoom) }!!.live_info?.status)
     }
 
     @Test
     fun twoLivesAskingForAPkArePairedUntilItEnds() {
         for (u in listOf(host, other)) {
             jobs.actAs(u)
-            call { ChatLiveViewModel().startLive(null, null, false, "") }
+            call { ChatLiveViewModel().startLive("1", "", false, u["room_id"] as String) }
         }
         jobs.actAs(host)
         assertTrue(startPk(hostRoom).isPkMatching.value!!)

@@ -18,6 +18,10 @@ public class StringUtils {
         if (args == null || args.length == 0) {
             return template;
         }
+        // Some callers pass MessageFormat templates ("{0} {1}%"), the others printf ones.
+        if (template.contains("{0}")) {
+            return java.text.MessageFormat.format(template, args);
+        }
         return String.format(template, args);
     }
 

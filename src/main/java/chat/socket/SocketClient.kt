@@ -129,6 +129,9 @@ class SocketClient private constructor() {
     }
 
     fun login(user_id: Int, token: String) {
+        // The identity that joins and sends check (isNotLoggedIn) is the one that logged in.
+        Companion.sendUserId = user_id
+        Companion.token = token
         val bean = LoginBean()
         bean.token = token
         bean.user_id = user_id

@@ -20,9 +20,10 @@ import com.lorvofen.feature.live.utils.format
 import com.turtalk.ziya.R
 
 /**
- * The screen before going live: the camera preview, the live room to go live in, video or voice,
- * the gather-fans option and the policy. Start begins the live, or with isSwitchStream switches the
- * running live back to the app's own stream; once the server agrees the room is entered.
+ * The screen before going live: the camera preview, the live room to go live in, video, voice or a
+ * stream picked from ChatLiveStreamListFragment, the gather-fans option and the policy. Start begins
+ * the live, or with isSwitchStream switches the running live's picture to the camera or the picked
+ * stream; once the server agrees the room is entered.
  */
 class ChatLivePreviewSelectFragment(
     private val mChatLiveManager: BaseLiveManager?,
@@ -34,6 +35,7 @@ class ChatLivePreviewSelectFragment(
     private lateinit var mRoomGroup: RadioGroup
     private lateinit var mGatherBox: CheckBox
     private var mIsVideo = true
+    private var mIsStream = false
     private var mStartRoomId: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,7 +43,7 @@ class ChatLivePreviewSelectFragment(
         val context = requireContext()
         val root = LinearLayout(context)
         root.orientation = LinearLayout.VERTICAL
-        mPreviewContainer = FrameLayout(context)
+        mPreviewContainer = FrameLayout(context).apply { id = View.generateViewId() }
         root.addView(mPreviewContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         mRoomGroup = RadioGroup(context)
         root.addView(mRoomGroup)
@@ -54,10 +56,15 @@ class ChatLivePreviewSelectFragment(
             id = View.generateViewId()
             text = getString(R.string.live_preview_voice)
         }
+        val stream = RadioButton(context).apply {
+            id = View.generateViewId()
+            text = getString(R.string.chat_room_live_stream)
+        }
         modeGroup.addView(video)
         modeGroup.addView(voice)
+        modeGroup.addView(stream)
         modeGroup.check(video.id)
-        modeGroup.setOnCheckedChangeListener { _, checkedId -> setVideoMode(checkedId == video.id) }
+        modeGroup.setOnCheckedChangeListener { _, checkedId -> setVideoMode(checkedId == video.id, checkedId == stream.id) }
         root.addView(modeGroup)
         // Gathering fans is offered while the day's gather count is not used up.
         mGatherBox = CheckBox(context).apply {
@@ -112,12 +119,15 @@ class ChatLivePreviewSelectFragment(
         super.onDestroyView()
     }
 
-    /** Video shows the local camera in the preview; voice keeps the preview empty. */
-    private fun setVideoMode(isVideo: Boolean) {
-        mIsVideo = isVideo
+    /** Video shows the local camera in the preview; voice keeps the preview empty; stream lists the streams to pick. */
+    private fun setVideoMode(isVideo: Boolean, isStream: Boolean = false) {
+        mIsVideo = isVideo || isStream
+        mIsStream = isStream
         mLiveViewModel.mCameraOn = isVideo
         mChatLiveManager?.removeRtcView(mPreviewContainer, "0", true)
+        childFragmentManager.findFragmentById(mPreviewContainer.id)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
         if (isVideo) mChatLiveManager?.renderRtcView(mPreviewContainer, "0", true)
+        if (isStream) childFragmentManager.beginTransaction().replace(mPreviewContainer.id, ChatLiveStreamListFragment()).commitNow()
     }
 
     private fun startLive() {
@@ -129,11 +139,16 @@ class ChatLivePreviewSelectFragment(
         }
         mStartRoomId = roomId
         val isGather = mGatherBox.isEnabled && mGatherBox.isChecked
+        // The camera goes out with no stream url; stream mode needs a stream picked from the list.
+        val streamUrl = if (mIsStream) mLiveViewModel.mStreamUrl else ""
+        if (mIsStream && streamUrl.isNullOrEmpty()) {
+            Toast.makeText(requireContext().applicationContext, getString(R.string.chat_room_live_stream_empty_hint), Toast.LENGTH_SHORT).show()
+            return
+        }
         if (isSwitchStream) {
-            // Back to the app's own RTC stream: no stream url.
-            mLiveViewModel.switchLiveMode("", roomId, isGather)
+            mLiveViewModel.switchLiveMode(streamUrl, roomId, isGather)
         } else {
-            mLiveViewModel.startRoomLive(if (mIsVideo) "1" else "2", "", isGather, roomId)
+            mLiveViewModel.startRoomLive(if (mIsVideo) "1" else "2", streamUrl, isGather, roomId)
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.turtalk.ziya.R;
+import com.welnotec.live.view.RoomLiveUserDialog;
 
 public class DialogRoomLiveUserInfoBindingImpl extends DialogRoomLiveUserInfoBinding {
 
@@ -129,6 +130,13 @@ public class DialogRoomLiveUserInfoBindingImpl extends DialogRoomLiveUserInfoBin
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    // android:onClick="@{dialog::returnAndDismiss}" on each of the dialog's buttons.
+    View.OnClickListener click = v -> {
+      if (mDialog instanceof RoomLiveUserDialog) ((RoomLiveUserDialog) mDialog).returnAndDismiss(v);
+    };
+    for (View v : new View[] {userAvatar, userReport, userFollow, userAddFriend, userGift, userOperation, userReturnRoom}) {
+      v.setOnClickListener(click);
     }
   }
 }

@@ -325,7 +325,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     /**
      * 获取当前直播信息用户信息
      */
-    override suspend fun getEndLiveUserInfo(roomId: String?, ownId: String?): LiveUserInfoBean? {
+    override suspend fun getEndLiveUserInfo(ownId: String?, roomId: String?): LiveUserInfoBean? {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { continuation ->
                 val call = ApiClient.getInstance().create(LiveApi::class.java)
@@ -374,15 +374,15 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     }
 
     override suspend fun getLiveGiftSetList(roomId: String?): ArrayList<LiveGift> {
-        return withContext(Dispatchers.IO) {
-            var list = ArrayList<LiveGift>()
+        return suspendCoroutine { continuation ->
             ApiClient.getInstance().build().create(ChatRoomApi::class.java)
                     .getGiftList(getGiftListParams(roomId))
                     .subscribeAndHandle({ gifts ->
-                        list = ArrayList(gifts.map { LiveGift(it) })
+                        continuation.resume(ArrayList(gifts.map { LiveGift(it) }))
+                    }, {
+                        continuation.resume(ArrayList())
                     })
                     .disposeWith(compositeDisposable)
-            return@withContext list
         }
     }
 
@@ -398,7 +398,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     }
 
     override suspend fun getLiveRoomList(): ArrayList<LiveRoomListItem> {
-        return withContext(Dispatchers.IO) {
+        return suspendCoroutine { continuation ->
             val list = ArrayList<LiveRoomListItem>()
             ApiClient.getInstance().create(LiveApi::class.java)
                     .getLiveRoomList(
@@ -408,9 +408,11 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                     )
                     .subscribeAndHandle({
                         list.addAll(it)
+                        continuation.resume(list)
+                    }, {
+                        continuation.resume(list)
                     })
                     .disposeWith(compositeDisposable)
-            list
         }
     }
 
@@ -971,29 +973,10 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
     /**
      * 开始直播
      */
-    override suspend fun startLive(lon: String?, lat: String?, isAudio: Boolean, city: String?): StartLiveInfo {
+    override suspend fun startLive(type: String?, streamUrl: String?, isGather: Boolean, roomId: String?): StartLiveInfo? {
+        // The request is answered on the IO thread before startLiveRequest returns.
         return withContext(Dispatchers.IO) {
-            return@withContext suspendCancellableCoroutine { continuation ->
-                val call = ApiClient.getInstance().create(LiveApi::class.java)
-                        .startLive(
-                                RequestParamsBuilder()
-                                        .put("op", "live_up")
-                                        .put("longitude", lon)
-                                        .put("latitude", lat)
-                                        .put("type", if (isAudio) 2 else 1)
-                                        .put("city", city)
-                                        .buildParam(H5constant.URI_LIVE)
-                )
-                call.subscribeAndHandle({
-                    continuation.resume(it)
-                },
-                        {
-                            // A failed start resumes with an empty StartLiveInfo instead of
-                            // throwing, so callers must check its fields to detect failure.
-                            continuation.resume(StartLiveInfo())
-                        })
-                        .disposeWith(compositeDisposable)
-            }
+            startLiveRequest(type ?: "1", roomId ?: "", isGather, streamUrl ?: "")
         }
     }
 

@@ -36,10 +36,11 @@ public class ChatRoomGiftDialogLogic implements ChatRoomGiftDialogContract.Model
             if(!TextUtils.isEmpty(privacy)){
                 builder.put("dynamic_text",privacy);
             }
-            // The id key depends on roomType: 1 uses room_id, 3 uses post_id, 4 uses group_id and
-            // 6 uses group_chat_id. Any other non-zero type sends no id key at all.
+            // The id key depends on roomType: 1 and 7 (a live) use room_id, 3 uses post_id, 4 uses
+            // group_id and 6 uses group_chat_id. Any other non-zero type sends no id key at all.
             switch (roomType) {
                 case 1:
+                case 7:
                     builder.put("room_id", roomId);
                     break;
                 case 3:

@@ -26,6 +26,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomInfoEditPresenterImp;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomInfoEditContract;
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRecordActivity;
 import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity;
+import com.welnotec.live.activity.ChatLiveBlackListActivity;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.turtalk.ziya.R;
 
@@ -242,7 +243,7 @@ implements ChatRoomInfoEditContract.View {
                }
                break;
             case R.id.chat_room_black_list:
-               intent = new Intent(this, ChatRoomBlackListActivity.class);
+               intent = new Intent(this, ChatLiveBlackListActivity.class);
                this.startActivity(intent);
                break;
             case R.id.chat_room_dice_count:

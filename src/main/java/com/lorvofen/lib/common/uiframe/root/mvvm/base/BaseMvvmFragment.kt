@@ -15,7 +15,7 @@ import viewbinding.BindingInflater
  * A fragment made of a data binding (the layout from getLayout(), or else the binding named by type
  * argument V) and the view model named by type argument VM, from getViewModelOwner() (this
  * fragment unless overridden) under getViewModelKey(); the binding gets it as variable
- * getVariableId() when that is positive. After the view is made: createObserver(), onInit(),
+ * getVariableId() when that is positive. After the view is made: onInit(), createObserver(),
  * initData(); the visibility hooks come from BaseRootFragment.
  */
 abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseRootFragment() {
@@ -59,9 +59,10 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseR
             if (show == true) onLoading(getDefaultLoadingTip()) else onLoadingDismiss()
         }
         observeErrorAction()
-        createObserver()
         isViewPrepared = true
+        // The pages make their adapters and views in onInit and hook them up in createObserver.
         onInit()
+        createObserver()
         initData()
     }
 

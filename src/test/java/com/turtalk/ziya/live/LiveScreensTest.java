@@ -1,0 +1,319 @@
+package com.turtalk.ziya.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvofen.feature.live.bean.LiveInfo;
+import com.lorvofen.feature.live.manager.LiveHouseManager;
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic;
+import com.turtalk.ziya.R;
+import com.welnotec.live.view.LiveGameToolsDialog;
+import com.welnotec.live.viewmodel.RoomLivePkViewModel;
+import app.chatroom.games.H5GamesDialog2;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorvofen.base.BaseModuleApp;
+import com.lorvofen.feature.live.ChatLiveFragment;
+import com.lorvofen.feature.live.bean.StartLiveInfo;
+import com.lorvofen.feature.live.LiveEndRecommendFragment;
+import com.lorvofen.liaoba.api.HomeApi;
+import com.lorvofen.liaoba.api.NetWorkApi;
+import com.lorvofen.liaoba.bean.HomeLiveItem;
+import com.lorvofen.liaoba.model.RequestParamsBuilder;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.turtalk.ziya.start.Screens;
+import com.welnotec.live.ChatLiveActivity;
+import com.welnotec.live.viewmodel.ChatLiveViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import org.json.JSONObject;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import chat.socket.ChatSocketManager;
+import network.ApiClient;
+import network.Jobs;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+/** The video-live jobs (95 to 101) driven through the live screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveScreensTest {
+    private final Jobs jobs = new Jobs();
+    private final Map<String, Object> host = jobs.user("5550951");
+    private final String hostRoom = (String) host.get("room_id");
+
+    @After
+    public void stop() {
+        ChatSocketManager.Companion.getInstance().release();
+        LiveHouseManager.Companion.getMInstance().release();
+        jobs.stop();
+    }
+
+    /** Job 95: from the Live tab the user opens their own room's preview, goes live, and ends the live. */
+    @Test
+    public void aUserGoesLiveFromTheLiveTabAndEndsIt() {
+        ChatLiveActivity live = openLiveFromTab(host);
+        HomeLiveItem listed = lives().get(0);
+        assertEquals(hostRoom, listed.getRoom_id());
+        assertEquals(host.get("user_id"), listed.getUser_id());
+
+        Screens.click(live, "m_iv_live_exit");
+        DialogFragment confirm = (DialogFragment) fragment(live, ChatLiveFragment.class).getChildFragmentManager().findFragmentByTag("LiveConfirmDialog");
+        clickText(confirm.requireDialog().getWindow().getDecorView(), live.getString(R.string.confirm));
+        await(() -> live.isFinishing() && lives().isEmpty());
+    }
+
+    /** The lives the home list shows now. */
+    private static List<HomeLiveItem> lives() {
+        return Jobs.Companion.await(ApiClient.getInstance().create(HomeApi.class).getHomeLiveList(
+                new RequestParamsBuilder().put("op", "recommend_live").put("page", "1").buildParam("find"))).data.getLive_list();
+    }
+
+    /** Jobs 96 and 101: a second user finds the live in the Live tab's list, watches it, chats and gives the host a gift. */
+    @Test
+    public void aViewerFindsTheLiveChatsAndGivesTheHostAGift() throws Exception {
+        goLive(host);
+        BlockingQueue<JSONObject> hostSees = new LinkedBlockingQueue<>();
+        WebSocket hostSocket = liveSocket(host, hostSees);
+        Map<String, Object> viewer = jobs.user("5550952");
+        jobs.getBackend().store().credit((String) viewer.get("user_id"), 1000);
+
+        ChatLiveActivity live = watchFromTab(viewer);
+        Screens.click(live, "m_tv_live_room_bottom_input");
+        View input = Screens.byId(live, "input_view");
+        ((TextView) ((ViewGroup) input).getChildAt(0)).setText("hello live");
+        ((ViewGroup) input).getChildAt(1).performClick();
+        assertEquals("hello live", next(hostSees, 11).getString("text"));
+        await(() -> Screens.visibleText(live).stream().anyMatch(t -> t.contains("hello live")));
+
+        Screens.click(live, "m_iv_live_gift");
+        Dialog panel = ShadowDialog.getLatestDialog();
+        ViewGroup gifts = panel.findViewById(id("gift_list"));
+        await(() -> gifts.getChildCount() > 0);
+        gifts.getChildAt(0).performClick();
+        panel.findViewById(id("gift_send")).performClick();
+        JSONObject gift = next(hostSees, 8).getJSONObject("message_content");
+        assertEquals(viewer.get("user_id"), gift.getJSONObject("user").getString("id"));
+        assertEquals(host.get("user_id"), gift.getJSONObject("gift").getString("accepter_id"));
+        hostSocket.close(1000, "done");
+    }
+
+    /** Job 98: two broadcasters ask for a PK and are paired; a gift in one room decides it, and ending it gives both rooms the result. */
+    @Test
+    public void twoLivesPkToAResultFromTheGifts() throws Exception {
+        Map<String, Object> other = jobs.user("5550955");
+        goLive(other);
+        goLive(host);
+        BlockingQueue<JSONObject> otherSees = new LinkedBlockingQueue<>();
+        WebSocket otherSocket = liveSocket(other, otherSees);
+        ChatLiveActivity hosting = watchFromTab(host);
+        Screens.click(hosting, "m_iv_pk_connect");
+        Screens.idle(Duration.ofSeconds(3));
+        jobs.actAs(other);
+        new RoomLivePkViewModel().startPkMatch((String) other.get("room_id"));
+        assertEquals(1, next(otherSees, 22).getJSONObject("extension").getInt("status"));
+        await(() -> hosting.mLiveViewModel.isPking());
+
+        Map<String, Object> fan = jobs.user("5550956");
+        jobs.getBackend().store().credit((String) fan.get("user_id"), 1000);
+        jobs.actAs(fan);
+        Jobs.Companion.await(new ChatRoomGiftDialogLogic().giftGiveNew(hostRoom, (String) host.get("user_id"), "2", 1, "", false, 7));
+        jobs.actAs(host);
+        Screens.click(hosting, "m_click_cover_bg");
+        JSONObject result = next(otherSees, 22).getJSONObject("extension");
+        assertEquals(2, result.getInt("status"));
+        assertEquals(host.get("user_id"), result.getString("winner"));
+        assertEquals("50", result.getString("left_score"));
+        assertEquals("0", result.getString("right_score"));
+        otherSocket.close(1000, "done");
+    }
+
+    /** Jobs 100 and 95's end: a viewer opens a live game from the live's games panel; when the host ends the live the viewer sees the end screen. */
+    @Test
+    public void aViewerPlaysALiveGameAndSeesTheLiveEnd() {
+        goLive(host);
+        ChatLiveActivity watching = watchFromTab(jobs.user("5550957"));
+        await(() -> Screens.byId(watching, "m_game_list").isShown());
+        Screens.click(watching, "m_game_list");
+        LiveGameToolsDialog games = (LiveGameToolsDialog) watching.getSupportFragmentManager().findFragmentByTag(LiveGameToolsDialog.class.getSimpleName());
+        RecyclerView list = games.requireView().findViewById(id("recycler_view"));
+        await(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        await(() -> watching.getSupportFragmentManager().findFragmentByTag(H5GamesDialog2.class.getSimpleName()) != null);
+
+        jobs.actAs(host);
+        // the host ends it on their own phone: only the request, this test's socket is the viewer's
+        new app.home.chatroom.LiveRoomViewModel().endLive(hostRoom, (String) host.get("user_id"));
+        await(() -> fragment(watching, LiveEndRecommendFragment.class) != null && Screens.visibleText(watching).contains(String.valueOf(host.get("nickname"))));
+    }
+
+    /** The user goes live in their own room through the app's own request (the Live tab's path is job 95's test). */
+    private void goLive(Map<String, Object> user) {
+        jobs.actAs(user);
+        assertEquals(user.get("room_id"), ((StartLiveInfo) Jobs.Companion.call(c -> new ChatLiveViewModel().startLive("1", "", false, (String) user.get("room_id"), c))).getData());
+    }
+
+    /** A viewer's Live tab: the list shows the live, a tap opens it. */
+    private ChatLiveActivity watchFromTab(Map<String, Object> user) {
+        jobs.actAs(user);
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        NetWorkApi.initServer();
+        ChatSocketManager.Companion.getInstance().release();
+        ChatSocketManager.Companion.getInstance().start(Screens.app());
+        MainActivity main = (MainActivity) Screens.start(new Intent(Screens.app(), MainActivity.class));
+        main.openDeepLinkPage("live");
+        Screens.idle(Duration.ofMillis(500));
+        String title = host.get("nickname") + "'s room";
+        View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView();
+        while (Screens.nextStarted() != null) {
+            // what the other tabs opened on their own
+        }
+        await(() -> find(tab, title) != null);
+        rowOf(find(tab, title)).performClick();
+        ChatLiveActivity live = (ChatLiveActivity) Screens.start(awaitStarted(ChatLiveActivity.class));
+        await(() -> fragment(live, ChatLiveFragment.class) != null && Screens.visibleText(live).contains(String.valueOf(host.get("nickname"))));
+        return live;
+    }
+
+    /** The user's socket, joined to their live room: the live messages pushed to it. */
+    private WebSocket liveSocket(Map<String, Object> user, BlockingQueue<JSONObject> into) throws Exception {
+        BlockingQueue<String> frames = new LinkedBlockingQueue<>();
+        WebSocket ws = new OkHttpClient().newWebSocket(new Request.Builder().url(jobs.getBackend().websocketUrl()).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                try {
+                    JSONObject m = new JSONObject(BaseModuleApp.decode(text));
+                    if ("SendLiveHouse".equals(m.getString("message_id"))) {
+                        JSONObject data = new JSONObject(m.getString("data"));
+                        into.add(data.has("content") ? new JSONObject(data.getString("content")) : data);
+                    } else {
+                        frames.add(m.getString("message_id"));
+                    }
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        ws.send(frame("Login", "{\"user_id\":" + user.get("user_id") + ",\"token\":\"" + user.get("token") + "\"}"));
+        assertEquals("Login", frames.poll(5, TimeUnit.SECONDS));
+        ws.send(frame("JoinLiveHouse", "{\"command\":1,\"room_id\":" + user.get("room_id") + "}"));
+        assertEquals("JoinLiveHouse", frames.poll(5, TimeUnit.SECONDS));
+        return ws;
+    }
+
+    private static String frame(String name, String data) {
+        return "{\"message_id\":\"" + name + "\",\"data\":" + JSONObject.quote(data) + ",\"time\":\"" + System.nanoTime() + "\"}";
+    }
+
+    /** The next live message of the type the socket received (others are passed over), letting the screens run. */
+    private static JSONObject next(BlockingQueue<JSONObject> messages, int type) {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; ) {
+            JSONObject m = messages.poll();
+            if (m != null && m.optInt("type") == type) return m;
+            if (m == null) Screens.idle(Duration.ofMillis(250));
+        }
+        throw new AssertionError("no live message of type " + type);
+    }
+
+    private static int id(String name) {
+        return Screens.app().getResources().getIdentifier(name, "id", Screens.app().getPackageName());
+    }
+
+    /** Host's side of the Live tab: the live button, the preview with their room, Start. */
+    private ChatLiveActivity openLiveFromTab(Map<String, Object> user) {
+        jobs.actAs(user);
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = (MainActivity) Screens.start(new Intent(Screens.app(), MainActivity.class));
+        main.openDeepLinkPage("live");
+        Screens.idle(Duration.ofMillis(500));
+        while (Screens.nextStarted() != null) {
+            // what the other tabs opened on their own
+        }
+        View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView();
+        tab.findViewById(main.getResources().getIdentifier("fragment_main_img", "id", main.getPackageName())).performClick();
+        ChatLiveActivity live = (ChatLiveActivity) Screens.start(awaitStarted(ChatLiveActivity.class));
+        String roomName = user.get("nickname") + "'s room";
+        await(() -> Screens.visibleText(live).contains(roomName));
+        clickText(live.getWindow().getDecorView(), live.getString(R.string.live_preview_start));
+        await(() -> fragment(live, ChatLiveFragment.class) != null);
+        return live;
+    }
+
+    /** The next screen started of the given type (others started meanwhile are passed over). */
+    private static Intent awaitStarted(Class<? extends Activity> type) {
+        for (int i = 0; i < 10; i++) {
+            Intent next = Screens.awaitStarted(Duration.ofSeconds(1));
+            if (next != null && type.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " opened");
+    }
+
+    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        return null;
+    }
+
+    /** Clicks the shown view whose text is the given one. */
+    private static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no " + text + " shown", view);
+        view.performClick();
+        Screens.idle(Duration.ZERO);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits up to 15 s (letting the screens run) until the condition holds. */
+    private static void await(Supplier<Boolean> condition) {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Screens.idle(Duration.ofMillis(250))) {
+            if (condition.get()) return;
+        }
+        assertTrue("not reached in time", condition.get());
+    }
+
+    /** The list row a view sits in. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+}
