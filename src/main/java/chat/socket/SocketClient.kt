@@ -129,7 +129,7 @@ class SocketClient private constructor() {
     }
 
     fun login(user_id: Int, token: String) {
-        // The identity that joins and sends check (isNotLoggedIn) is the one that logged in.
+        // the user the client sends and joins rooms as
         Companion.sendUserId = user_id
         Companion.token = token
         val bean = LoginBean()
