@@ -64,6 +64,7 @@ public final class BackendStandIn {
             BackendStandIn b = new BackendStandIn(http, ws);
             http.createContext("/app/index.php", b::handleForm);
             http.createContext("/community/", b::handleCommunity);
+            http.createContext("/s3/", S3Bucket::handle);
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
             ws.start(b.store);
@@ -105,7 +106,7 @@ public final class BackendStandIn {
         JsonObject json = body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
         String token = ex.getRequestHeaders().getFirst("user-token");
         LOG.info("community " + path);
-        reply(ex, GSON.toJson(community.answer(path, token, json)));
+        reply(ex, GSON.toJson(community.answer(path, token, ex.getRequestHeaders().getFirst("user-id"), json)));
     }
 
     private static void reply(HttpExchange ex, String json) throws IOException {

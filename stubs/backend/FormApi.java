@@ -206,11 +206,13 @@ final class FormApi {
                 if (answer == null) answer = lives.answer(module, op, p, me);
                 if (answer == null) answer = seats.answer(module, op, p, me);
                 if (answer == null) answer = gifts.answer(module, op, p, me);
+                if (answer != null && p.containsKey("post_id")) CommunityOps.giftGiven(store, p, me, answer);
                 if (answer == null) answer = friends.answer(module, op, p, me);
                 if (answer == null) answer = wallet.answer(module, op, p, me);
                 if (answer == null) answer = families.answer(module, op, p, me);
                 if (answer == null) answer = broadcasts.answer(module, op, p, me);
                 if (answer == null) answer = activities.answer(module, op, p, me);
+                if (answer == null) answer = CommunityOps.formAnswer(store, module, op, p, me);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }

@@ -13,7 +13,7 @@ import java.util.Set;
  * value counts to the sender's wealth and the receiver's charm. Null for another op.
  */
 final class GiftOps {
-    private static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
+    static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
     private static final Set<String> OPS = Set.of("room/gift_list", "room/gift_give_new", "video/send_gift_video",
             "video/video_backpack_gift", "room/ranking_list", "user_basic/gift_wall_list");
     /** How many of each gift (by index) each user received: their gift wall. */

@@ -38,7 +38,7 @@ public final class ActivityPostCreateBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView rlVoice;
+  public final View rlVoice;
 
   @NonNull
   public final View selectRecord;
@@ -64,7 +64,7 @@ public final class ActivityPostCreateBinding implements ViewBinding {
   @NonNull
   public final View postRecord;
 
-  private ActivityPostCreateBinding(@NonNull LinearLayout rootView, @NonNull View delRecord, @NonNull TextView postLimit, @NonNull View postRecordCompleted, @NonNull TextView postRecordStatus, @NonNull TextView postRecordTime, @NonNull RecyclerView recyclerView, @NonNull RecyclerView rlVoice, @NonNull View selectRecord, @NonNull View toolPhoto, @NonNull CheckBox toolVoice, @NonNull View toolVote, @NonNull VoiceAnimView voiceCompleted, @NonNull VoiceAnimView voiceLeft, @NonNull VoiceAnimView voiceRight, @NonNull View postRecord) {
+  private ActivityPostCreateBinding(@NonNull LinearLayout rootView, @NonNull View delRecord, @NonNull TextView postLimit, @NonNull View postRecordCompleted, @NonNull TextView postRecordStatus, @NonNull TextView postRecordTime, @NonNull RecyclerView recyclerView, @NonNull View rlVoice, @NonNull View selectRecord, @NonNull View toolPhoto, @NonNull CheckBox toolVoice, @NonNull View toolVote, @NonNull VoiceAnimView voiceCompleted, @NonNull VoiceAnimView voiceLeft, @NonNull VoiceAnimView voiceRight, @NonNull View postRecord) {
     this.rootView = rootView;
     this.delRecord = delRecord;
     this.postLimit = postLimit;
@@ -145,7 +145,7 @@ public final class ActivityPostCreateBinding implements ViewBinding {
       }
 
       id = R.id.rl_voice;
-      RecyclerView rlVoice = ViewBindings.findChildViewById(rootView, id);
+      View rlVoice = ViewBindings.findChildViewById(rootView, id);
       if (rlVoice == null) {
         break missingId;
       }

@@ -23,34 +23,16 @@ public final class ActivityPostDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView constraintTopic;
-
-  @NonNull
   public final EditText editComment;
 
   @NonNull
-  public final FrameLayout frameBanner;
-
-  @NonNull
-  public final ImageView imageBanner;
-
-  @NonNull
   public final ImageView imageGift;
-
-  @NonNull
-  public final LinearLayout line;
-
-  @NonNull
-  public final LinearLayout line1;
 
   @NonNull
   public final LinearLayout llTools;
 
   @NonNull
   public final FrameLayout mEffectContainer;
-
-  @NonNull
-  public final View postBottomMore;
 
   @NonNull
   public final RecyclerView recyclerEmoji;
@@ -80,32 +62,14 @@ public final class ActivityPostDetailBinding implements ViewBinding {
   public final View sendGift;
 
   @NonNull
-  public final TextView topicDes;
-
-  @NonNull
-  public final ImageView topicImage;
-
-  @NonNull
-  public final TextView topicTitle;
-
-  @NonNull
   public final FrameLayout viewGiftDispatcherContainer;
 
-  @NonNull
-  public final View viewPost;
-
-  private ActivityPostDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView constraintTopic, @NonNull EditText editComment, @NonNull FrameLayout frameBanner, @NonNull ImageView imageBanner, @NonNull ImageView imageGift, @NonNull LinearLayout line, @NonNull LinearLayout line1, @NonNull LinearLayout llTools, @NonNull FrameLayout mEffectContainer, @NonNull View postBottomMore, @NonNull RecyclerView recyclerEmoji, @NonNull RecyclerView recyclerFakeEmoji, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull KeyboardFrameLayout reply, @NonNull TextView replyComment, @NonNull View rlReply, @NonNull View sendComment, @NonNull View sendGift, @NonNull TextView topicDes, @NonNull ImageView topicImage, @NonNull TextView topicTitle, @NonNull FrameLayout viewGiftDispatcherContainer, @NonNull View viewPost) {
+  private ActivityPostDetailBinding(@NonNull LinearLayout rootView, @NonNull EditText editComment, @NonNull ImageView imageGift, @NonNull LinearLayout llTools, @NonNull FrameLayout mEffectContainer, @NonNull RecyclerView recyclerEmoji, @NonNull RecyclerView recyclerFakeEmoji, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull KeyboardFrameLayout reply, @NonNull TextView replyComment, @NonNull View rlReply, @NonNull View sendComment, @NonNull View sendGift, @NonNull FrameLayout viewGiftDispatcherContainer) {
     this.rootView = rootView;
-    this.constraintTopic = constraintTopic;
     this.editComment = editComment;
-    this.frameBanner = frameBanner;
-    this.imageBanner = imageBanner;
     this.imageGift = imageGift;
-    this.line = line;
-    this.line1 = line1;
     this.llTools = llTools;
     this.mEffectContainer = mEffectContainer;
-    this.postBottomMore = postBottomMore;
     this.recyclerEmoji = recyclerEmoji;
     this.recyclerFakeEmoji = recyclerFakeEmoji;
     this.recyclerView = recyclerView;
@@ -115,11 +79,7 @@ public final class ActivityPostDetailBinding implements ViewBinding {
     this.rlReply = rlReply;
     this.sendComment = sendComment;
     this.sendGift = sendGift;
-    this.topicDes = topicDes;
-    this.topicImage = topicImage;
-    this.topicTitle = topicTitle;
     this.viewGiftDispatcherContainer = viewGiftDispatcherContainer;
-    this.viewPost = viewPost;
   }
 
   @Override
@@ -147,45 +107,15 @@ public final class ActivityPostDetailBinding implements ViewBinding {
   public static ActivityPostDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.constraint_topic;
-      ImageView constraintTopic = ViewBindings.findChildViewById(rootView, id);
-      if (constraintTopic == null) {
-        break missingId;
-      }
-
       id = R.id.edit_comment;
       EditText editComment = ViewBindings.findChildViewById(rootView, id);
       if (editComment == null) {
         break missingId;
       }
 
-      id = R.id.frame_banner;
-      FrameLayout frameBanner = ViewBindings.findChildViewById(rootView, id);
-      if (frameBanner == null) {
-        break missingId;
-      }
-
-      id = R.id.image_banner;
-      ImageView imageBanner = ViewBindings.findChildViewById(rootView, id);
-      if (imageBanner == null) {
-        break missingId;
-      }
-
       id = R.id.image_gift;
       ImageView imageGift = ViewBindings.findChildViewById(rootView, id);
       if (imageGift == null) {
-        break missingId;
-      }
-
-      id = R.id.line;
-      LinearLayout line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
-        break missingId;
-      }
-
-      id = R.id.line1;
-      LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
-      if (line1 == null) {
         break missingId;
       }
 
@@ -198,12 +128,6 @@ public final class ActivityPostDetailBinding implements ViewBinding {
       id = R.id.m_effect_container;
       FrameLayout mEffectContainer = ViewBindings.findChildViewById(rootView, id);
       if (mEffectContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.post_bottom_more;
-      View postBottomMore = ViewBindings.findChildViewById(rootView, id);
-      if (postBottomMore == null) {
         break missingId;
       }
 
@@ -261,37 +185,13 @@ public final class ActivityPostDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.topic_des;
-      TextView topicDes = ViewBindings.findChildViewById(rootView, id);
-      if (topicDes == null) {
-        break missingId;
-      }
-
-      id = R.id.topic_image;
-      ImageView topicImage = ViewBindings.findChildViewById(rootView, id);
-      if (topicImage == null) {
-        break missingId;
-      }
-
-      id = R.id.topic_title;
-      TextView topicTitle = ViewBindings.findChildViewById(rootView, id);
-      if (topicTitle == null) {
-        break missingId;
-      }
-
       id = R.id.view_gift_dispatcher_container;
       FrameLayout viewGiftDispatcherContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftDispatcherContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_post;
-      View viewPost = ViewBindings.findChildViewById(rootView, id);
-      if (viewPost == null) {
-        break missingId;
-      }
-
-      return new ActivityPostDetailBinding((LinearLayout) rootView, constraintTopic, editComment, frameBanner, imageBanner, imageGift, line, line1, llTools, mEffectContainer, postBottomMore, recyclerEmoji, recyclerFakeEmoji, recyclerView, refreshLayout, reply, replyComment, rlReply, sendComment, sendGift, topicDes, topicImage, topicTitle, viewGiftDispatcherContainer, viewPost);
+      return new ActivityPostDetailBinding((LinearLayout) rootView, editComment, imageGift, llTools, mEffectContainer, recyclerEmoji, recyclerFakeEmoji, recyclerView, refreshLayout, reply, replyComment, rlReply, sendComment, sendGift, viewGiftDispatcherContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

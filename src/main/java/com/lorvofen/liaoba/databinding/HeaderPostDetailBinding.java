@@ -19,7 +19,7 @@ public final class HeaderPostDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView constraintTopic;
+  public final View constraintTopic;
 
   @NonNull
   public final ImageView imageBanner;
@@ -48,7 +48,7 @@ public final class HeaderPostDetailBinding implements ViewBinding {
   @NonNull
   public final ImageView topicImage;
 
-  private HeaderPostDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView constraintTopic, @NonNull ImageView imageBanner, @NonNull LayoutPostBottomMoreBinding postBottomMore, @NonNull LayoutPostContentBinding viewPost, @NonNull View line, @NonNull View line1, @NonNull FrameLayout frameBanner, @NonNull TextView topicTitle, @NonNull TextView topicDes, @NonNull ImageView topicImage) {
+  private HeaderPostDetailBinding(@NonNull LinearLayout rootView, @NonNull View constraintTopic, @NonNull ImageView imageBanner, @NonNull LayoutPostBottomMoreBinding postBottomMore, @NonNull LayoutPostContentBinding viewPost, @NonNull View line, @NonNull View line1, @NonNull FrameLayout frameBanner, @NonNull TextView topicTitle, @NonNull TextView topicDes, @NonNull ImageView topicImage) {
     this.rootView = rootView;
     this.constraintTopic = constraintTopic;
     this.imageBanner = imageBanner;
@@ -88,7 +88,7 @@ public final class HeaderPostDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraint_topic;
-      ImageView constraintTopic = ViewBindings.findChildViewById(rootView, id);
+      View constraintTopic = ViewBindings.findChildViewById(rootView, id);
       if (constraintTopic == null) {
         break missingId;
       }

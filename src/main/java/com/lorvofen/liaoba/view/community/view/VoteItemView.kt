@@ -51,7 +51,7 @@ class VoteItemView : LinearLayout {
             // 10 = 37.5, shown as "37.5%". Zero participants give "0.0%".
             val percent = (if (participationCount == 0) 0.0 else date.voteNumber * 1000.0 / participationCount) / 10
             // Locale.ENGLISH keeps "." as the decimal separator on every device locale.
-            binding?.textProgress?.text = StringUtils.format("%1\$.1f", Locale.ENGLISH, percent) + "%"
+            binding?.textProgress?.text = StringUtils.formatLocale("%1\$.1f", Locale.ENGLISH, percent) + "%"
             binding?.textProgress?.visibility = View.VISIBLE
             binding?.imageVote?.visibility = View.GONE
         } else {
