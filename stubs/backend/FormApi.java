@@ -19,10 +19,13 @@ final class FormApi {
     private final SeatOps seats;
     private final GiftOps gifts;
     private final FriendOps friends;
+    private final GroupOps groups;
     private final WalletOps wallet;
     private final FamilyOps families;
     private final BroadcastOps broadcasts;
     private final ActivityOps activities;
+    private final RoomExtraOps roomExtras;
+    private final StartOps start;
 
     FormApi(Store store) {
         this.store = store;
@@ -32,10 +35,13 @@ final class FormApi {
         this.seats = new SeatOps(store);
         this.gifts = new GiftOps(store);
         this.friends = new FriendOps(store);
+        this.groups = new GroupOps(store);
         this.wallet = new WalletOps(store);
         this.families = new FamilyOps(store);
         this.broadcasts = new BroadcastOps(store);
         this.activities = new ActivityOps(store);
+        this.roomExtras = new RoomExtraOps(store);
+        this.start = new StartOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -202,16 +208,19 @@ final class FormApi {
                 return ok(me.get("token"));
             }
             default:
-                Map<String, Object> answer = rooms.answer(module, op, p, me);
+                Map<String, Object> answer = start.answer(module, op, p, me);
+                if (answer == null) answer = rooms.answer(module, op, p, me);
                 if (answer == null) answer = lives.answer(module, op, p, me);
                 if (answer == null) answer = seats.answer(module, op, p, me);
                 if (answer == null) answer = gifts.answer(module, op, p, me);
                 if (answer != null && p.containsKey("post_id")) CommunityOps.giftGiven(store, p, me, answer);
                 if (answer == null) answer = friends.answer(module, op, p, me);
+                if (answer == null) answer = groups.answer(module, op, p, me);
                 if (answer == null) answer = wallet.answer(module, op, p, me);
                 if (answer == null) answer = families.answer(module, op, p, me);
                 if (answer == null) answer = broadcasts.answer(module, op, p, me);
                 if (answer == null) answer = activities.answer(module, op, p, me);
+                if (answer == null) answer = roomExtras.answer(module, op, p, me);
                 if (answer == null) answer = CommunityOps.formAnswer(store, module, op, p, me);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
