@@ -216,6 +216,7 @@ final class FormApi {
                 if (answer == null) answer = lives.answer(module, op, p, me);
                 if (answer == null) answer = seats.answer(module, op, p, me);
                 if (answer == null) answer = gifts.answer(module, op, p, me);
+                if (answer != null && p.containsKey("post_id")) CommunityOps.giftGiven(store, p, me, answer);
                 if (answer == null) answer = friends.answer(module, op, p, me);
                 if (answer == null) answer = groups.answer(module, op, p, me);
                 if (answer == null) answer = wallet.answer(module, op, p, me);
@@ -225,6 +226,7 @@ final class FormApi {
                 if (answer == null) answer = roomExtras.answer(module, op, p, me);
                 if (answer == null) answer = home.answer(module, op, p, me);
                 if (answer != null) lives.given(module, op, p, me, answer);
+                if (answer != null && "message/share_message".equals(module + "/" + op)) CommunityOps.shared(store, p);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
