@@ -26,7 +26,7 @@ import java.util.Map;
 
 import app.util.UserHelper;
 
-/** Me → Settings: say-hi and friend level (167), the invitation (167), about's version check (173), binding (168). */
+/** Me → Settings: say-hi and friend level (167), the invitation (167), about's version check (173), binding a mail (168). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private StartJobs jobs;
@@ -116,13 +116,27 @@ public class SettingsTest {
     }
 
     @Test
-    public void theBindScreenShowsThePhoneAndOpensTheMailBinding() {
+    public void aMailAddressIsBoundFromTheBindScreen() {
         Activity bind = open(settings(jobs, "5550195"), "account_bind");
         Screens.idle(Duration.ofSeconds(2));
         assertTrue(((TextLay) Screens.byId(bind, "mobile")).getContent().length() > 0);
         Activity mail = open(bind, "mail");
         assertEquals("AccountBindMailActivity", mail.getClass().getSimpleName());
-        Activity phone = open(bind, "mobile");
-        assertEquals("MobileBindFistActivity", phone.getClass().getSimpleName());
+
+        Screens.type(mail, "email", "layla@example.com");
+        Screens.click(mail, "get_code");
+        Screens.idle(Duration.ofSeconds(2));
+        String code = jobs.codeSentTo("layla@example.com");
+        assertNotNull("no code was sent", code);
+        Screens.type(mail, "password", "mailpass1");
+        Screens.click(mail, "bind_submit");
+        assertEquals(mail.getString(R.string.code_verification_enter_hint), ShadowToast.getTextOfLatestToast());
+        Screens.type(mail, "code_edit", code);
+        Screens.click(mail, "bind_submit");
+        Screens.idle(Duration.ofSeconds(2));
+        assertTrue("the mail screen stayed open", mail.isFinishing());
+        StartJobs.returnResult(bind, mail);
+        assertTrue(((TextLay) Screens.byId(bind, "mail")).getContent().length() > 0);
+        assertEquals("layla@example.com", jobs.backend.store().userOfToken(UserHelper.getToken()).get("email"));
     }
 }
