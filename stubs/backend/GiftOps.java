@@ -13,7 +13,7 @@ import java.util.Set;
  * value counts to the sender's wealth and the receiver's charm. Null for another op.
  */
 final class GiftOps {
-    private static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
+    static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
     private static final Set<String> OPS = Set.of("room/gift_list", "room/gift_give_new", "video/send_gift_video",
             "video/video_backpack_gift", "room/ranking_list", "user_basic/gift_wall_list");
     /** How many of each gift (by index) each user received: their gift wall. */
@@ -82,6 +82,7 @@ final class GiftOps {
             for (String id : to) {
                 store.receive(id, each);
                 walls.computeIfAbsent(id, k -> new HashMap<>()).merge(index, number, Integer::sum);
+                store.giftsGiven.add(new HashMap<>(Map.of("sender_id", uid, "accept_id", id, "gift_url", "", "number", number)));
             }
             if (!roomId.isEmpty()) roomGiving.computeIfAbsent(roomId, k -> new HashMap<>()).merge(uid, each * to.size(), Long::sum);
             Map<String, Object> accepter = store.users.get(to.get(0));
