@@ -12,14 +12,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lorvofen.liaoba.bean.CountryBean;
 import com.lorvofen.liaoba.model.RequestParamsBuilder;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.lorvofen.liaoba.view.friend.activity.FriendSquareActivity;
 import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity;
 import com.lorvofen.liaoba.view.main.activity.CommonActivity;
-import com.lorvofen.liaoba.view.main.activity.CountryChatRoomListNewActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.activity.TotalRankingActivity;
 import com.lorvofen.liaoba.view.main.activity.TypeOfChatRoomActivity;
@@ -161,15 +159,24 @@ public class HomeJobsTest {
         awaitShown(started(), otherRoom);
     }
 
-    /** 27: a country's page lists its rooms. */
+    /** 27: the countries list names the country of the rooms (from the owners' phone region); it opens that country's rooms. */
     @Test
-    public void aCountryPageListsItsRooms() {
+    public void aCountryOpensItsRooms() {
         jobs.actAs(me);
-        CountryBean country = new CountryBean();
-        country.setId("1");
-        country.setName("1");
-        CountryChatRoomListNewActivity.Companion.start(from(), country);
+        Activity countries = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.CountryListNewActivity.class));
+        awaitShown(countries, "United States");
+        clickRowWith(countries, "United States");
         awaitShown(started(), otherRoom);
+    }
+
+    /** Clicks the list row that shows the text. */
+    private static void clickRowWith(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Screens.idle(Duration.ZERO);
     }
 
     /** 25: the room list of kind 1 (recommended) lists the other user's room. */
