@@ -25,7 +25,7 @@ final class HomeOps {
     private static final long NEW_ROOM_AGE = 7 * 86400;
     private static final Set<String> OPS = Set.of("recommend/index", "index_collect_room/recommend_room",
             "index_collect_room/recommend_user", "index_collect_room/get_count", "index_collect_room/family_room",
-            "room/attention_all", "find/discover", "find/game_number", "find/game_match",
+            "room/attention_all", "find/discover", "find/game_number", "find/game_rank", "find/game_match",
             "find/more_country", "find/country_module", "find/search_recommend_user", "find/match_user_list",
             "index_find/live_room", "index_find/gift_wall", "index_find/country_room", "index_hurdle/type_user_list",
             "index_rank_country/user_rank", "index_rank_country/room_rank",
@@ -130,6 +130,17 @@ final class HomeOps {
                     }
                     return FormApi.ok(counts);
                 }
+                case "find/game_rank": {
+                    // the rooms playing a game: 1 the busiest, 3 those with players in them, 2 those waiting for players
+                    String kind = p.getOrDefault("type", "1");
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (Map<String, Object> r : rooms(uid)) {
+                        if (store.roomInfo.get((String) r.get("room_id")).get("game_type") == null) continue;
+                        boolean playing = (Integer) r.get("online_num") >= 2;
+                        if (kind.equals("1") || kind.equals("3") == playing) list.add(gameRoom(r));
+                    }
+                    return FormApi.ok(page(list, p));
+                }
                 case "find/game_match": {
                     // the busiest other room playing the game; with none, the user's own room waits for players of it
                     int game = number(p.get("game_id"));
@@ -142,7 +153,8 @@ final class HomeOps {
                             return FormApi.ok(Map.of("room_id", r.get("room_id")));
                         }
                     }
-                    if (store.roomInfo.containsKey(String.valueOf(me.get("room_id")))) store.roomGames.put(Integer.parseInt((String) me.get("room_id")), game);
+                    Map<String, Object> own = store.roomInfo.get((String) me.get("room_id"));
+                    if (own != null) own.put("game_type", game);
                     return FormApi.ok(Map.of("room_id", ""));
                 }
                 case "index_red_packet_room/room_list":
@@ -351,8 +363,24 @@ final class HomeOps {
 
     private List<Map<String, Object>> gameRooms(String uid, int game) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> r : rooms(uid)) if (Integer.valueOf(game).equals(store.roomGames.get(Integer.parseInt((String) r.get("room_id"))))) list.add(r);
+        for (Map<String, Object> r : rooms(uid)) if (Integer.valueOf(game).equals(store.roomInfo.get((String) r.get("room_id")).get("game_type"))) list.add(r);
         return list;
+    }
+
+    /** A room of the games tab (GameRoomBean): its game, people and seats. */
+    private Map<String, Object> gameRoom(Map<String, Object> r) {
+        Map<String, Object> g = new HashMap<>();
+        g.put("room_id", r.get("room_id"));
+        g.put("room_name", r.get("room_name"));
+        g.put("room_avatar", r.get("room_avatar"));
+        g.put("online_num", String.valueOf(r.get("online_num")));
+        g.put("country", r.get("country"));
+        g.put("game_type", store.roomInfo.get((String) r.get("room_id")).get("game_type"));
+        List<String> seats = new ArrayList<>();
+        for (String user : store.seatsOf((String) r.get("room_id")).values()) seats.add(String.valueOf(store.users.get(user).get("avatar")));
+        g.put("seat_info", seats);
+        g.put("number", seats.size());
+        return g;
     }
 
     /** The rooms of a kind: red packets (none are sent here), finger guessing switched on, or opened in the last week. */
