@@ -400,10 +400,19 @@ final class HomeOps {
         return list;
     }
 
-    /** A user's country: the one chosen on the profile, else the phone region of the account. */
+    /** A user's country: the one chosen on the profile, else the one of the account's phone region (area code). */
     private static String countryOf(Map<String, Object> u) {
         String country = String.valueOf(u.getOrDefault("country_id", ""));
-        return country.isEmpty() ? String.valueOf(u.getOrDefault("region", "")) : country;
+        if (!country.isEmpty()) return country;
+        String region = String.valueOf(u.getOrDefault("region", ""));
+        for (Map<String, Object> c : StartOps.countries()) if (region.equals(c.get("area_code"))) return (String) c.get("id");
+        return region;
+    }
+
+    /** A country's entry in the country table (name, flag), or its id as its name. */
+    private static Map<String, Object> countryEntry(String id) {
+        for (Map<String, Object> c : StartOps.countries()) if (id.equals(c.get("id"))) return c;
+        return Map.of("name", id, "country_flag", "");
     }
 
     private List<Map<String, Object>> roomsOf(String uid, String country) {
@@ -422,8 +431,8 @@ final class HomeOps {
                 Map<String, Object> country = new HashMap<>();
                 country.put("id", k);
                 country.put("country_id", k);
-                country.put("name", k);
-                country.put("country_flag", "");
+                country.put("name", countryEntry(k).get("name"));
+                country.put("country_flag", countryEntry(k).get("country_flag"));
                 country.put("online", 0);
                 country.put("room_avatar_list", new ArrayList<String>());
                 return country;
@@ -555,7 +564,7 @@ final class HomeOps {
         m.put("user_sign", u.getOrDefault("sign", ""));
         m.put("room_id", u.get("room_id"));
         m.put("isOnline", isOnline((String) u.get("user_id")) ? 1 : 0);
-        m.put("country_name", countryOf(u));
+        m.put("country_name", countryEntry(countryOf(u)).get("name"));
         if (km != null) {
             m.put("distance", String.format(java.util.Locale.ROOT, "%.2f", km));
             m.put("m_distance_show", String.format(java.util.Locale.ROOT, "%.1f km", km));

@@ -154,7 +154,7 @@ final class StartOps {
         return config;
     }
 
-    private static List<Map<String, Object>> countries() {
+    static List<Map<String, Object>> countries() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String[] c : COUNTRIES) {
             Map<String, Object> country = new HashMap<>();

@@ -12,14 +12,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lorvofen.liaoba.bean.CountryBean;
 import com.lorvofen.liaoba.model.RequestParamsBuilder;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.view.chatRoom.activity.BroadcastSquareActivity;
 import com.lorvofen.liaoba.view.friend.activity.FriendSquareActivity;
 import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity;
 import com.lorvofen.liaoba.view.main.activity.CommonActivity;
-import com.lorvofen.liaoba.view.main.activity.CountryChatRoomListNewActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.main.activity.TotalRankingActivity;
 import com.lorvofen.liaoba.view.main.activity.TypeOfChatRoomActivity;
@@ -161,15 +159,24 @@ public class HomeJobsTest {
         awaitShown(started(), otherRoom);
     }
 
-    /** 27: a country's page lists its rooms. */
+    /** 27: the countries list names the country of the rooms (from the owners' phone region); it opens that country's rooms. */
     @Test
-    public void aCountryPageListsItsRooms() {
+    public void aCountryOpensItsRooms() {
         jobs.actAs(me);
-        CountryBean country = new CountryBean();
-        country.setId("1");
-        country.setName("1");
-        CountryChatRoomListNewActivity.Companion.start(from(), country);
+        Activity countries = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.CountryListNewActivity.class));
+        awaitShown(countries, "United States");
+        clickRowWith(countries, "United States");
         awaitShown(started(), otherRoom);
+    }
+
+    /** Clicks the list row that shows the text. */
+    private static void clickRowWith(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Screens.idle(Duration.ZERO);
     }
 
     /** 25: the room list of kind 1 (recommended) lists the other user's room. */
@@ -353,5 +360,45 @@ public class HomeJobsTest {
         Screens.type(create, "et_title", "karaoke night");
         Screens.click(create, "activity_release");
         assertEquals(create.getString(com.turtalk.ziya.R.string.activity_time_enter_hint), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The app's activity tracker follows the lifecycle of the first Application it was asked for,
+     * and Robolectric makes one Application a test: tell it which screen is in front now.
+     */
+    private static void frontIs(Activity screen) throws ReflectiveOperationException {
+        java.lang.reflect.Field current = common.ActivityTracker.class.getDeclaredField("current");
+        current.setAccessible(true);
+        current.set(common.ActivityTracker.getInstance(), new java.lang.ref.WeakReference<>(screen));
+    }
+
+    /** 32: a fan on the discover page gets the invitation of a user gathering their fans. */
+    @Test
+    public void aFanGetsTheGatheringInvitation() throws Exception {
+        send(me, "user_basic", "op", "follow", "target_id", other.get("user_id"));
+        app.util.UserHelper.putBoolean("isLogin", true);
+        com.lorvofen.liaoba.api.NetWorkApi.initServer();
+        chat.socket.ChatSocketManager.Companion.getInstance().start(Screens.app());
+        try {
+            Jobs.Companion.waitFor(() -> chat.socket.ChatSocketManager.Companion.isLoggedIn() ? true : null);
+            Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class));
+            frontIs(main);
+            // only the discover page lets the gatherings pop up over the main screen
+            ((androidx.viewpager2.widget.ViewPager2) Screens.byId(main, "fragment_main_pager")).setCurrentItem(2, false);
+            Screens.idle(Duration.ofSeconds(1));
+            send(other, "room", "op", "gather", "type", 1, "room_id", other.get("room_id"), "content", "sing with me");
+            jobs.actAs(me);
+            android.app.Dialog invite = Jobs.Companion.waitFor(() -> {
+                Screens.idle(Duration.ofMillis(100));
+                for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                    if (shown instanceof app.chatroom.dialog.GatherReceiveDialog) return shown;
+                }
+                return null;
+            });
+            assertEquals(otherRoom, ((TextView) invite.findViewById(com.turtalk.ziya.R.id.room_name)).getText().toString());
+        } finally {
+            chat.socket.ChatSocketManager.Companion.getInstance().release();
+            chat.socket.SocketClient.Companion.getInstance().reset();
+        }
     }
 }
