@@ -96,9 +96,29 @@ final class GiftOps {
             result.put("accepter_avatar", accepter.get("avatar"));
             result.put("gift_name", gift(index).get("name"));
             result.put("gift_url", "");
+            result.put("effect_url", "");
             result.put("gift_number", number);
             result.put("dynamic_text", p.getOrDefault("text", p.getOrDefault("dynamic_text", "")));
             result.put("target_seat", seat == null ? -1 : seat);
+            if (store.roomInfo.containsKey(roomId)) {
+                // what was given in the room is its billboard's figure
+                long given = 0;
+                for (long v : roomGiving.get(roomId).values()) given += v;
+                store.roomInfo.get(roomId).put("cost_money", String.valueOf(given));
+                // the room's members see the gift: a room message of type 2 (GiftManager.GIFT) from the sender
+                Map<String, Object> sender = new HashMap<>();
+                sender.put("id", uid);
+                sender.put("nickname", me.get("nickname"));
+                sender.put("name", me.get("nickname"));
+                sender.put("avatar", me.get("avatar"));
+                Map<String, Object> message = new HashMap<>();
+                message.put("room_id", Integer.parseInt(roomId));
+                message.put("send_user_id", Integer.parseInt(uid));
+                message.put("message_type", 2);
+                message.put("message_content", Map.of("user", sender));
+                message.put("data", BackendStandIn.GSON.toJson(result));
+                store.roomPush.send(Integer.parseInt(roomId), "SendToChatRoom", message);
+            }
             return FormApi.ok(result);
         }
     }

@@ -23,6 +23,25 @@ final class RoomExtraOps {
                     // no finger-guessing game is played through this stand-in, so a room has none to replay
                     return FormApi.ok(new ArrayList<>());
                 }
+            case "room/bag_list":
+                // the gifts in the user's backpack: nothing here hands out backpack gifts, so it holds none
+                if (me == null) return FormApi.error(6, "Please log in again");
+                return FormApi.ok(new ArrayList<>());
+            case "friends/operation_follow": {
+                // the user card's follow: type 1 follows, 2 stops following
+                if (me == null) return FormApi.error(6, "Please log in again");
+                String uid = (String) me.get("user_id");
+                String target = p.getOrDefault("follow", "");
+                synchronized (store) {
+                    if (!store.users.containsKey(target) || target.equals(uid)) return FormApi.error(404, "No such user");
+                    if ("1".equals(p.get("type"))) {
+                        if (store.followsOf(uid).add(target)) store.unread.get(target).merge("user_fans", 1, Integer::sum);
+                    } else {
+                        store.followsOf(uid).remove(target);
+                    }
+                }
+                return FormApi.ok("");
+            }
             default:
                 return null;
         }

@@ -126,6 +126,12 @@ final class RoomOps {
                     store.blackOf(roomId).put(target, minutes == 0 ? 0 : System.currentTimeMillis() / 1000 + minutes * 60);
                     Set<Integer> online = store.rooms.get(Integer.parseInt(roomId));
                     if (online != null) online.remove(Integer.valueOf(target));
+                    // a removed member leaves their seat too
+                    Integer seat = store.seatOf(roomId, target);
+                    if (seat != null) {
+                        store.seatsOf(roomId).remove(seat);
+                        store.roomPush.send(Integer.parseInt(roomId), "MsdInfoUpdateEvent", SeatOps.seatEvent(store, roomId, seat));
+                    }
                     return FormApi.ok("");
                 }
                 case "room/chat_room_black_list": {

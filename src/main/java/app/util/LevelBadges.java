@@ -43,6 +43,30 @@ public class LevelBadges {
     public static int[] activeLevels = {};
     public static long[] activeThresholds = {};
 
+    // Levels 0 to 150 of each channel: the icon named by the level (wealth_level7 ...) and the
+    // total a level starts at (100 x level x level).
+    static {
+        wealthLevels = levelIcons("wealth_level");
+        charmLevels = levelIcons("charm_level");
+        activeLevels = levelIcons("active_level");
+        wealthThresholds = new long[151];
+        for (int i = 0; i <= 150; i++) wealthThresholds[i] = 100L * i * i;
+        charmThresholds = wealthThresholds;
+        activeThresholds = wealthThresholds;
+    }
+
+    private static int[] levelIcons(String prefix) {
+        int[] icons = new int[151];
+        for (int i = 0; i <= 150; i++) {
+            try {
+                icons[i] = R.drawable.class.getField(prefix + i).getInt(null);
+            } catch (ReflectiveOperationException e) {
+                icons[i] = 0;
+            }
+        }
+        return icons;
+    }
+
     // ──────────────────────── VIP/贵族/奖章 等级资源 ────────────────────────
     // VIP 1-10
     public static int[] vipIconIds = {

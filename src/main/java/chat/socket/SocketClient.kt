@@ -306,6 +306,8 @@ class SocketClient private constructor() {
         get() = Companion.sendUserId <= 0 || TextUtils.isEmpty(Companion.token)
 
     fun joinRoom(roomId: Int): Boolean {
+        // the voice room the client's room messages go to
+        Companion.roomId = roomId
         return joinRoomWithFlag(roomId, false)
     }
 

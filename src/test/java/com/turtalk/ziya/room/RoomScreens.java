@@ -25,7 +25,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import chat.socket.ChatSocketManager;
+import chat.socket.SocketClient;
 import chatroom.ChatRoomManager;
+import io.agora.rtc.RtcEngine;
 import network.Jobs;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -56,13 +58,19 @@ final class RoomScreens {
         assertNotNull("the room screen was not started", opened);
         Activity room = Screens.start(opened);
         await(room, "1");
+        for (int i = 0; i < 20 && !ChatRoomManager.isJoined; i++) Screens.idle(Duration.ofMillis(500));
+        if (!ChatRoomManager.isJoined) throw new AssertionError("the room did not join its socket");
         return room;
     }
 
     /** Leaves the room and the socket, so the next test starts outside any room. */
     static void leave() {
         if (ChatRoomManager.getInstance().isInRoom()) ChatRoomManager.getInstance().exitRoom();
+        ChatRoomManager.isJoined = false;
         ChatSocketManager.Companion.getInstance().release();
+        SocketClient.Companion.getInstance().reset();
+        // the next test's application makes its own engine, as a new process would
+        RtcEngine.destroy();
     }
 
     /** Waits up to 10 s until the screen shows the text. */
@@ -86,11 +94,13 @@ final class RoomScreens {
     /** A second member of the room on a plain websocket: what the room's socket sends it. */
     static final class Peer {
         final Map<String, Object> user;
+        final String baseUrl;
         final WebSocket socket;
         final BlockingQueue<MessageBean> received = new LinkedBlockingQueue<>();
 
         Peer(Jobs jobs, String mobile, String roomId) {
             user = jobs.user(mobile);
+            baseUrl = jobs.getBackend().baseUrl();
             socket = new OkHttpClient().newWebSocket(new Request.Builder().url(jobs.getBackend().websocketUrl()).build(), new WebSocketListener() {
                 @Override
                 public void onMessage(WebSocket webSocket, String text) {
@@ -128,6 +138,16 @@ final class RoomScreens {
                 Thread.currentThread().interrupt();
             }
             throw new AssertionError("the other member got no " + name);
+        }
+
+        /** Sends a form request to the backend as this member ("do=room&op=..."); the answer's JSON. */
+        String form(String query) {
+            try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder()
+                    .url(baseUrl + "/app/index.php?" + query + "&token=" + user.get("token")).build()).execute()) {
+                return r.body().string();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
         }
 
         void close() {
@@ -176,6 +196,17 @@ final class RoomScreens {
             Screens.idle(Duration.ofMillis(500));
         }
         throw new AssertionError(part + " not shown; shown: " + allText());
+    }
+
+    /** Clicks the topmost shown view with the given id name in any window, then lets the app run. */
+    static void clickId(Activity screen, String name) {
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) findAll(root, id, found);
+        found.removeIf(v -> !v.isShown());
+        if (found.isEmpty()) throw new AssertionError("no " + name + " shown; shown: " + allText());
+        found.get(found.size() - 1).performClick();
+        Screens.idle(Duration.ofSeconds(1));
     }
 
     /** Clicks the topmost shown view whose text is the given one (or its nearest clickable parent), then lets the app run. */

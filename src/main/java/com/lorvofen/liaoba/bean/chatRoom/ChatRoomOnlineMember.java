@@ -145,8 +145,9 @@ public class ChatRoomOnlineMember implements Parcelable {
         this.activeLevel = activeLevel;
     }
 
+    /** The viewer's remark for the member when the server gives one, else the nickname. */
     public String getNicknameOrRemark() {
-        return nicknameOrRemark;
+        return nicknameOrRemark == null || nicknameOrRemark.isEmpty() ? nickname : nicknameOrRemark;
     }
 
     public void setNicknameOrRemark(String nicknameOrRemark) {

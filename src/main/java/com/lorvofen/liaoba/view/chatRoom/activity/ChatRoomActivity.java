@@ -4059,8 +4059,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // history, cannot reach views of a finished room.
         handler.removeCallbacksAndMessages(null);
         if (countrySelector != null) countrySelector.unbindListeners();
-        // Released without a null check, so crystalPanel must be set before finish runs.
-        crystalPanel.dismissDialog();
+        // a room that never showed its crystal has no crystal panel
+        if (crystalPanel != null) crystalPanel.dismissDialog();
         onlineAdapter = null;
         messageQueue = null;
         if (crystalPlayer != null) {

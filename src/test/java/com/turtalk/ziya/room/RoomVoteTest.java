@@ -1,0 +1,54 @@
+package com.turtalk.ziya.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.turtalk.ziya.start.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import network.Jobs;
+
+/** Job 59: the owner starts a vote from the room's tools; the members get it with the seated users as candidates. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomVoteTest {
+    private final Jobs jobs = new Jobs();
+
+    @After
+    public void stop() {
+        RoomScreens.leave();
+        jobs.stop();
+    }
+
+    @Test
+    public void theOwnerStartsAVoteTheMembersGet() {
+        Map<String, Object> owner = jobs.user("5550971");
+        String roomId = (String) owner.get("room_id");
+        RoomScreens.Peer guest = new RoomScreens.Peer(jobs, "5550972", roomId);
+        guest.form("do=room&op=chat_room_up_seat&room_id=" + roomId + "&seat=1");
+        RoomScreens.logIn(jobs, owner);
+        Activity room = RoomScreens.open(roomId);
+
+        Screens.click(room, "chat_room_bottom_more_tools");
+        RoomScreens.clickText("Vote");
+        Intent create = Screens.awaitStarted(Duration.ofSeconds(5));
+        assertNotNull(create);
+        Activity vote = Screens.start(create);
+        RoomScreens.clickText("5 min");
+        Map<String, Object> started = guest.next("HotPk");
+        assertEquals(300.0, started.get("remain_time"));
+        assertEquals(guest.user.get("nickname"), ((Map<?, ?>) ((List<?>) started.get("list")).get(0)).get("nickname"));
+        assertEquals(true, vote.isFinishing());
+        guest.close();
+    }
+}
