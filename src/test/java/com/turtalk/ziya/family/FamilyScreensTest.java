@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.liaoba.model.home.FamilySquareLogic;
+import com.lorvofen.liaoba.bean.FamilyBean;
+import com.lorvofen.liaoba.view.main.activity.FamilyCreateActivity;
 import com.lorvofen.liaoba.view.main.activity.FamilyCreateGuideActivity;
 import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity;
 import com.lorvofen.liaoba.view.main.activity.FamilyRankingActivity;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Map;
 
@@ -110,6 +114,31 @@ public class FamilyScreensTest {
         String id = Jobs.Companion.await(new FamilySquareLogic().createFamily(name, "Welcome", null, "", takesAll, "0"));
         UserHelper.putString("user_family_id", id);
         return id;
+    }
+
+    @Test
+    public void aFamilyIsCreatedOnItsScreen() throws Exception {
+        jobs.actAs(owner);
+        FamilyCreateActivity create = (FamilyCreateActivity) Screens.start(new Intent(Screens.app(), FamilyCreateActivity.class));
+        Screens.click(create, "create");
+        assertEquals(create.getString(R.string.hint_empty), ShadowToast.getTextOfLatestToast());
+
+        File avatar = new File(create.getCacheDir(), "family.png");
+        try (FileOutputStream out = new FileOutputStream(avatar)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        create.onPictureSelectorImageResult(avatar.getPath());
+        Screens.type(create, "name", "Night owls");
+        Screens.type(create, "notice", "Welcome");
+        Screens.click(create, "create");
+        confirm("secret");
+
+        Intent details = Screens.awaitStarted(Duration.ofSeconds(10));
+        assertEquals(FamilyDetailsActivity.class.getName(), details.getComponent().getClassName());
+        jobs.actAs(member);
+        FamilyBean found = Jobs.Companion.await(new FamilySquareLogic().getRecommendFamilyList(1, 1)).getList().get(0);
+        assertEquals("Night owls", found.getFamily_name());
+        assertEquals(details.getStringExtra("family_id"), found.getFamily_id());
     }
 
     @Test
