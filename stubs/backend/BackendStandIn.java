@@ -112,7 +112,7 @@ public final class BackendStandIn {
         JsonObject json = body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
         String token = ex.getRequestHeaders().getFirst("user-token");
         LOG.info("community " + path);
-        reply(ex, GSON.toJson(community.answer(path, token, json)));
+        reply(ex, GSON.toJson(community.answer(path, token, ex.getRequestHeaders().getFirst("user-id"), json)));
     }
 
     private static void reply(HttpExchange ex, String json) throws IOException {

@@ -26,6 +26,7 @@ final class FormApi {
     private final ActivityOps activities;
     private final RoomExtraOps roomExtras;
     private final StartOps start;
+    private final HomeOps home;
 
     FormApi(Store store) {
         this.store = store;
@@ -42,6 +43,7 @@ final class FormApi {
         this.activities = new ActivityOps(store);
         this.roomExtras = new RoomExtraOps(store);
         this.start = new StartOps(store);
+        this.home = new HomeOps(store, broadcasts, activities);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -137,6 +139,7 @@ final class FormApi {
                 config.put("version", p.getOrDefault("version", ""));
                 config.put("platform", p.getOrDefault("platform", "android"));
                 config.put("users", store.users.size());
+                config.put("is_game", 1);
                 return ok(config);
             }
             case "deploy/splash_info": {
@@ -213,6 +216,7 @@ final class FormApi {
                 if (answer == null) answer = lives.answer(module, op, p, me);
                 if (answer == null) answer = seats.answer(module, op, p, me);
                 if (answer == null) answer = gifts.answer(module, op, p, me);
+                if (answer != null && p.containsKey("post_id")) CommunityOps.giftGiven(store, p, me, answer);
                 if (answer == null) answer = friends.answer(module, op, p, me);
                 if (answer == null) answer = groups.answer(module, op, p, me);
                 if (answer == null) answer = wallet.answer(module, op, p, me);
@@ -220,6 +224,9 @@ final class FormApi {
                 if (answer == null) answer = broadcasts.answer(module, op, p, me);
                 if (answer == null) answer = activities.answer(module, op, p, me);
                 if (answer == null) answer = roomExtras.answer(module, op, p, me);
+                if (answer == null) answer = home.answer(module, op, p, me);
+                if (answer != null) lives.given(module, op, p, me, answer);
+                if (answer != null && "message/share_message".equals(module + "/" + op)) CommunityOps.shared(store, p);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
