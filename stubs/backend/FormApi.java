@@ -26,6 +26,7 @@ final class FormApi {
     private final ActivityOps activities;
     private final RoomExtraOps roomExtras;
     private final StartOps start;
+    private final GameOps games;
 
     FormApi(Store store) {
         this.store = store;
@@ -42,6 +43,7 @@ final class FormApi {
         this.activities = new ActivityOps(store);
         this.roomExtras = new RoomExtraOps(store);
         this.start = new StartOps(store);
+        this.games = new GameOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -209,6 +211,7 @@ final class FormApi {
             }
             default:
                 Map<String, Object> answer = start.answer(module, op, p, me);
+                if (answer == null) answer = games.answer(module, op, p, me);
                 if (answer == null) answer = rooms.answer(module, op, p, me);
                 if (answer == null) answer = lives.answer(module, op, p, me);
                 if (answer == null) answer = seats.answer(module, op, p, me);

@@ -29,7 +29,8 @@ public class RtcEngine {
     }
 
     public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
-        if (instance == null) instance = new RtcEngine(handler);
+        // a new handler (another application object, as each test makes) gets an engine of its own
+        if (instance == null || instance.handler != handler) instance = new RtcEngine(handler);
         return instance;
     }
 

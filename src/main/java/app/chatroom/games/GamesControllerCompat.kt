@@ -49,6 +49,8 @@ class GamesControllerCompat(
     private var soundLoaded: Boolean = false
 
     init {
+        // The room game types this screen has a controller for (getGameForType).
+        supportedGameTypes.addAll(listOf(1, 2, 3, 4, 7, 8, 11, 12, 13, 14, 16))
         initSoundPool()
     }
 

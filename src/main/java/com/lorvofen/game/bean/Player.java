@@ -10,7 +10,7 @@ public class Player implements Serializable {
     public boolean escaped;
     public boolean managed;
     public String nickname;
-    @SerializedName("user_id") public String userId;
+    @SerializedName("user_id") public String userId = "";
     @SerializedName("base64_nickname") public String base64Nickname;
     @SerializedName("seat_index") public int seatIndex;
     @SerializedName("drum_tag") public int drumTag;
@@ -114,7 +114,7 @@ public class Player implements Serializable {
         escaped = false;
         managed = false;
         nickname = null;
-        userId = null;
+        userId = "";
         base64Nickname = null;
         drumTag = 0;
     }

@@ -38,11 +38,10 @@ open class GameInfoBase : Serializable {
     var creator: String = "" // 创建人信息
     var status: Int = -1 // 游戏状态 0初始状态 1游戏进行中 2投降 5投降原因 6-15:主动离开游戏
 
-    // Its JVM getter is named apart from getGameId() below, which gives the room's own game id.
-    @SerializedName("game_id")
+    // The game's id as getGameId() gives it (the game's own game_id where its bean has one); its JVM
+    // getter is named apart from getGameId(), and it has no field, so game_id stays the subclasses' own.
     @get:JvmName("getThirdGameId")
-    @set:JvmName("setThirdGameId")
-    var gameId: String = "" // 第三方游戏 id
+    val gameId: String get() = getGameId()
 
     @SerializedName("play_type")
     var playType: Int = 0

@@ -17,9 +17,10 @@ import skin.CacheManager
  */
 class ChatRoomGamePresenterImp : BasePresenter<ChatRoomGameContract.View, ChatRoomGameContract.Model>() {
 
-    private var gameType = 0
+    // 1, the ludo game, whose LudoDialog sets none
+    private var gameType = 1
 
-    /** The game type the requests carry (4 is the drum game). */
+    /** The game type the requests carry (1 ludo, 2 domino, 3 okey, 4 the drum game). */
     fun setMGameType(type: Int) {
         gameType = type
     }

@@ -253,9 +253,6 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
             }
         }
         super.dismiss();
-        if (presenter != null) {
-            presenter.clearDisposable();
-        }
     }
 
     /** Closes at once, without the out animation. */

@@ -1,0 +1,225 @@
+package com.turtalk.ziya.games;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lorvofen.base.BaseModuleApp;
+import com.lorvofen.liaoba.api.NetWorkApi;
+import com.turtalk.ziya.start.Screens;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import chat.socket.ChatSocketManager;
+import chatroom.ChatRoomManager;
+import network.Jobs;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import room.RoomNavigator;
+
+/** A room's games as its owner reaches them: logged in, the room opened from RoomNavigator, its games button. */
+final class GameScreens {
+    private static final Gson GSON = new Gson();
+
+    private GameScreens() {
+    }
+
+    /** Logs the owner in (with coins for the stakes), connects the socket and opens their room. */
+    static Activity openOwnRoom(Jobs jobs, Map<String, Object> owner) {
+        return openRoom(jobs, owner, (String) owner.get("room_id"));
+    }
+
+    /** Logs the user in (with coins for the stakes), connects the socket and opens the room. */
+    static Activity openRoom(Jobs jobs, Map<String, Object> owner, String roomId) {
+        jobs.getBackend().store().credit((String) owner.get("user_id"), 5000);
+        jobs.actAs(owner);
+        NetWorkApi.initServer();
+        ChatSocketManager.Companion.getInstance().start(Screens.app());
+        org.robolectric.Shadows.shadowOf(Screens.app()).grantPermissions("android.permission.RECORD_AUDIO");
+        RoomNavigator.enterRoom(Screens.app(), roomId);
+        Intent opened = Screens.awaitStarted(Duration.ofSeconds(5));
+        assertNotNull("the room screen was not started", opened);
+        Activity room = Screens.start(opened);
+        Screens.idle(Duration.ofSeconds(2));
+        return room;
+    }
+
+    static void leave() {
+        // the room is left even when its join had not finished, so the next test joins anew
+        ChatRoomManager.getInstance().exitRoom();
+        ChatSocketManager.Companion.getInstance().release();
+    }
+
+    /** Opens the games panel from the room's bottom bar and taps the game of that id. */
+    static void openGame(Activity room, int gameId) {
+        Screens.click(room, "chat_room_bottom_game");
+        Screens.idle(Duration.ofSeconds(1));
+        RecyclerView list = null;
+        for (int i = 0; i < 20; i++) {
+            list = (RecyclerView) find(room.getResources().getIdentifier("recycler_game", "id", room.getPackageName()));
+            if (list != null && list.getChildCount() > 1) break;
+            Screens.idle(Duration.ofMillis(500));
+        }
+        assertNotNull("no games panel", list);
+        int[] order = {1, 2, 3, 4, 7, 8, 11, 12, 13, 14, 16};
+        int position = 1;
+        while (order[position - 1] != gameId) position++;
+        list.scrollToPosition(position);
+        Screens.idle(Duration.ofMillis(200));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.idle(Duration.ofSeconds(1));
+    }
+
+    /** Another user, with 5000 coins, who plays from their own app (their calls go by callAs). */
+    static Map<String, Object> player(Jobs jobs, String mobile) {
+        Map<String, Object> user = jobs.user(mobile);
+        jobs.getBackend().store().credit((String) user.get("user_id"), 5000);
+        return user;
+    }
+
+    /** The user's coins as the backend's balance op answers them. */
+    static long balance(Jobs jobs, Map<String, Object> user) {
+        Map<String, Object> answer = callAs(jobs, user, "room_game", "get_info");
+        return Math.round(((Number) ((Map<?, ?>) answer.get("data")).get("credit")).doubleValue());
+    }
+
+    /** Clicks the shown view of that id name (in the topmost window that has it), then lets the app run. */
+    static void click(Activity activity, String name) {
+        View v = find(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+        if (v == null) throw new AssertionError("no " + name + " shown; shown: " + allText());
+        v.performClick();
+        Screens.idle(Duration.ofSeconds(1));
+    }
+
+    /** Waits up to 10 s until some window shows a text containing the part. */
+    static void awaitAny(String part) {
+        for (int i = 0; i < 20; i++) {
+            for (String t : allText()) if (t.contains(part)) return;
+            Screens.idle(Duration.ofMillis(500));
+        }
+        throw new AssertionError(part + " not shown; shown: " + allText());
+    }
+
+    /** A form call to the backend as another user (their own app, elsewhere). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> callAs(Jobs jobs, Map<String, Object> user, String module, String op, String... pairs) {
+        FormBody.Builder form = new FormBody.Builder().add("do", module).add("op", op).add("token", (String) user.get("token"));
+        for (int i = 0; i < pairs.length; i += 2) form.add(pairs[i], pairs[i + 1]);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(jobs.getBackend().baseUrl() + "/app/index.php?")
+                .post(form.build()).build()).execute()) {
+            return GSON.fromJson(r.body().string(), Map.class);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the topmost shown view with that text (or its nearest clickable parent), then lets the app run. */
+    static void clickText(String text) {
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) withText(root, text, found);
+        if (found.isEmpty()) throw new AssertionError("no " + text + " shown; shown: " + allText());
+        View v = found.get(found.size() - 1);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        Screens.idle(Duration.ofSeconds(1));
+    }
+
+    private static void withText(View view, String text, List<View> found) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) withText(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    static View find(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View root = wm.getRootView(name);
+            if (root != null && root.isShown()) roots.add(root);
+        }
+        return roots;
+    }
+
+    static List<String> allText() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            String t = String.valueOf(((TextView) view).getText()).trim();
+            if (!t.isEmpty()) texts.add(t);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    static void dump(String name) {
+        try {
+            List<View> roots = windows();
+            View top = roots.get(roots.size() - 1);
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(Math.max(1, top.getWidth()), Math.max(1, top.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+            top.draw(new android.graphics.Canvas(b));
+            File f = new File("target/games/" + name + ".png");
+            f.getParentFile().mkdirs();
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (Exception e) {
+            System.out.println("no picture: " + e);
+        }
+        System.out.println(name + ": " + allText());
+    }
+    /** Creates the game with a stake of 50 (taking a seat when asked), as the room's user. */
+    static void create(Activity room) {
+        click(room, "start_add");
+        click(room, "start_create");
+        clickText("Sure");
+        Screens.idle(Duration.ofSeconds(1));
+    }
+
+    static String join(Jobs jobs, Map<String, Object> player, String roomId, String type, String op) {
+        Map<String, Object> answer = callAs(jobs, player, "room", op, "type", type, "room_id", roomId, "game_id", "1", "opt1", "2");
+        Screens.idle(Duration.ofSeconds(1));
+        return String.valueOf(answer.get("error"));
+    }
+
+    static void assertRanked(Activity room, String nickname, String coins) {
+        click(room, "join_other");
+        Intent ranking = Screens.awaitStarted(Duration.ofSeconds(5));
+        assertNotNull("no ranking opened", ranking);
+        Activity page = Screens.start(ranking);
+        for (int i = 0; i < 20 && !Screens.visibleText(page).contains(nickname); i++) Screens.idle(Duration.ofMillis(500));
+        assertTrue(Screens.visibleText(page).toString(), Screens.visibleText(page).contains(nickname));
+        assertTrue(Screens.visibleText(page).toString(), Screens.visibleText(page).contains(coins));
+    }
+}

@@ -1,0 +1,313 @@
+// Stand-in for the app's backend: the voice room's games. The lobby of the room games (module "room" game_*,
+// "duck", "zero", "magic_ludo", "third_game"), their rankings (game/game_rank) and the room's game list
+// (deploy/get_hot_game). The games' own servers (H5 and SUD) are not rebuilt: a round is settled here.
+package backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One game at a time per room. The creator opens it with a stake and takes the first seat; others join
+ * (paying the same stake), the creator starts it when two or more have joined, and may kick a player
+ * before. A player who leaves a running game forfeits their stake; when one player is left the round
+ * settles: the pot goes to the one who stayed. Each change goes to the room's members on the socket as
+ * the game's frame, its "type" the change (3 opened, 2 joined, 6 left, 1 started, 4 closed, 7 settled).
+ * Null for another op.
+ */
+final class GameOps {
+    /** The app's game type of each module's games; "room" and "third_game" name theirs in the form. */
+    private static final Map<String, Integer> MODULE_TYPES = Map.of("duck", 11, "zero", 7, "magic_ludo", 8);
+    /** The socket frame of each game type; the third-party games go as SendThirdGame with their game_type. */
+    private static final Map<Integer, String> FRAMES = Map.of(1, "SendToLudo", 2, "SendToDomino", 3, "SendToOkey",
+            4, "SendToDrum", 7, "SendToZero", 8, "SendToMagicLudo", 11, "SendToDuck");
+    /** The room games of the games panel (style 2), as the panel's game ids. */
+    private static final int[] ROOM_GAMES = {1, 2, 3, 4, 7, 8, 11, 12, 13, 14, 16};
+    private static final Set<String> OPS = Set.of("create_game", "game_create", "join_game", "game_join", "game_drum_join",
+            "start_game", "game_start", "cancel_game", "game_cancel", "game_drum_cancel", "kick_game", "game_kill_out",
+            "game_drum_kill_out", "game_forfeit_info", "report_game");
+
+    private final Store store;
+    private final Map<String, Map<String, Object>> games = new HashMap<>();
+    private final Map<String, String> roomGame = new HashMap<>();
+    /** Coins won (less stakes lost) and rounds played, per game type and user: the game rankings. */
+    private final Map<Integer, Map<String, long[]>> results = new HashMap<>();
+    private int nextGame = 1;
+
+    GameOps(Store store) {
+        this.store = store;
+    }
+
+    Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        String key = module + "/" + op;
+        if (key.equals("deploy/get_hot_game")) return FormApi.ok(hotGames());
+        boolean lobby = OPS.contains(op) && (module.equals("room") || module.equals("third_game") || MODULE_TYPES.containsKey(module));
+        if (!lobby && !key.equals("game/game_rank")) return null;
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String uid = (String) me.get("user_id");
+        synchronized (store) {
+            if (key.equals("game/game_rank")) return FormApi.ok(ranking(number(p.get("type")), uid));
+            if (op.equals("create_game") || op.equals("game_create")) return create(module, p, me);
+            // "room" and "duck" read a plain answer beside create; the others read the game
+            boolean plain = module.equals("room") || module.equals("duck");
+            Map<String, Object> game = games.get(p.getOrDefault("game_id", p.getOrDefault("zero_id", "")));
+            if (game == null) game = games.get(roomGame.getOrDefault(p.getOrDefault("room_id", ""), ""));
+            if (game == null) return FormApi.error(404, "This game is over");
+            List<Map<String, Object>> members = members(game);
+            int status = (Integer) game.get("status");
+            switch (op) {
+                case "join_game":
+                case "game_join":
+                case "game_drum_join": {
+                    if (status != 0) return FormApi.error(422, "The game has started");
+                    if (seatOf(members, uid) >= 0) return FormApi.error(422, "You are already in the game");
+                    int seat = p.containsKey("seat_index") ? number(p.get("seat_index")) : seatOf(members, "");
+                    if (seat < 0 || seat >= members.size() || !((String) members.get(seat).get("user_id")).isEmpty()) {
+                        return FormApi.error(422, "The game is full");
+                    }
+                    long gold = number((String) game.get("gold"));
+                    if (!store.spend(uid, gold)) return FormApi.error(405, "Not enough coins");
+                    Map<String, Object> player = player(me, seat);
+                    if (op.equals("game_drum_join")) player.put("drum_tag", number(p.get("opt1")));
+                    members.set(seat, player);
+                    Map<String, Object> change = new HashMap<>();
+                    change.put("list_members", player);
+                    push(game, 2, uid, change);
+                    return FormApi.ok(plain ? "" : view(game));
+                }
+                case "start_game":
+                case "game_start": {
+                    if (!uid.equals(game.get("creator"))) return FormApi.error(403, "Only the creator starts the game");
+                    if (status != 0) return FormApi.error(422, "The game has started");
+                    if (players(members) < 2) return FormApi.error(422, "Wait for another player to join");
+                    game.put("status", 1);
+                    push(game, 1, uid, Map.of());
+                    return FormApi.ok(plain ? "" : view(game));
+                }
+                case "kick_game":
+                case "game_kill_out":
+                case "game_drum_kill_out": {
+                    String other = p.getOrDefault("other_id", p.getOrDefault("user_id", ""));
+                    if (!uid.equals(game.get("creator"))) return FormApi.error(403, "Only the creator removes players");
+                    if (status != 0 || other.equals(uid)) return FormApi.error(422, "This player cannot be removed now");
+                    if (!leave(game, other, uid)) return FormApi.error(404, "This user is not in the game");
+                    return FormApi.ok(plain ? "" : view(game));
+                }
+                case "game_forfeit_info":
+                    return FormApi.ok(Map.of("msg", status == 1
+                            ? "Leaving now forfeits your stake of " + game.get("gold") + " coins" : ""));
+                case "report_game":
+                    return FormApi.ok("");
+                default: {
+                    // cancel: the creator closes a game that has not started; anyone else (or anyone once it runs) leaves it
+                    if (status == 0 && uid.equals(game.get("creator"))) {
+                        for (Map<String, Object> m : members) {
+                            String id = (String) m.get("user_id");
+                            if (!id.isEmpty()) store.credit(id, number((String) game.get("gold")));
+                        }
+                        close(game, uid);
+                        return FormApi.ok(plain ? "" : view(game));
+                    }
+                    if (!leave(game, uid, uid)) return FormApi.error(404, "You are not in the game");
+                    return FormApi.ok(plain ? "" : view(game));
+                }
+            }
+        }
+    }
+
+    private Map<String, Object> create(String module, Map<String, String> p, Map<String, Object> me) {
+        String roomId = p.getOrDefault("room_id", "");
+        if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
+        Map<String, Object> open = games.get(roomGame.getOrDefault(roomId, ""));
+        if (open != null) return FormApi.error(422, "A game is already open in this room");
+        int type = module.equals("room") ? number(p.get("type"))
+                : module.equals("third_game") ? number(p.get("game_type")) : MODULE_TYPES.get(module);
+        String gold = p.getOrDefault("gold", p.getOrDefault("opt1", "0"));
+        int joinNumber = number(p.getOrDefault("join_number", p.getOrDefault("opt2", "2")));
+        if (joinNumber < 2) joinNumber = 2;
+        String uid = (String) me.get("user_id");
+        if (!store.spend(uid, number(gold))) return FormApi.error(405, "Not enough coins");
+        String id = String.valueOf(nextGame++);
+        Map<String, Object> game = new LinkedHashMap<>();
+        game.put("id", id);
+        game.put("game_id", id);
+        game.put("game_type", type);
+        game.put("room_id", roomId);
+        game.put("creator", uid);
+        game.put("gold", String.valueOf(number(gold)));
+        game.put("join_number", joinNumber);
+        game.put("number", Math.max(1, number(p.getOrDefault("opt4", "1"))));
+        game.put("play_type", number(p.getOrDefault("play_type", "0")));
+        game.put("status", 0);
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (int i = 0; i < joinNumber; i++) members.add(player(null, i));
+        Map<String, Object> creator = player(me, 0);
+        if (type == 4) creator.put("drum_tag", 1);
+        members.set(0, creator);
+        game.put("members", members);
+        games.put(id, game);
+        roomGame.put(roomId, id);
+        store.roomGames.put(Integer.parseInt(roomId), type);
+        push(game, 3, uid, Map.of());
+        return FormApi.ok(view(game));
+    }
+
+    /** A player leaves: before the start their stake comes back; once it runs they forfeit it. */
+    private boolean leave(Map<String, Object> game, String who, String sender) {
+        List<Map<String, Object>> members = members(game);
+        int seat = seatOf(members, who);
+        if (seat < 0) return false;
+        boolean running = (Integer) game.get("status") == 1;
+        if (running) {
+            members.get(seat).put("escaped", true);
+        } else {
+            store.credit(who, number((String) game.get("gold")));
+            members.set(seat, player(null, seat));
+        }
+        Map<String, Object> change = new HashMap<>();
+        change.put("other_id", who);
+        push(game, 6, sender, change);
+        if (running && players(members) == 1) settle(game, sender);
+        return true;
+    }
+
+    /** The one player who stayed wins every stake. */
+    private void settle(Map<String, Object> game, String sender) {
+        long gold = number((String) game.get("gold"));
+        List<Map<String, Object>> members = members(game);
+        long pot = gold * (members.stream().filter(m -> !((String) m.get("user_id")).isEmpty()).count());
+        int type = (Integer) game.get("game_type");
+        int lost = 2;
+        for (Map<String, Object> m : members) {
+            String id = (String) m.get("user_id");
+            if (id.isEmpty()) continue;
+            boolean won = !Boolean.TRUE.equals(m.get("escaped"));
+            long change = won ? pot - gold : -gold;
+            if (won) store.credit(id, pot);
+            m.put("golds", change);
+            m.put("score", won ? 1 : 0);
+            m.put("rank", won ? 1 : lost++);
+            m.put("is_win", won ? 2 : 0);
+            long[] r = results.computeIfAbsent(type, k -> new HashMap<>()).computeIfAbsent(id, k -> new long[2]);
+            r[0] += change;
+            r[1]++;
+        }
+        game.put("status", 4);
+        game.put("rank1_golds", String.valueOf(pot - gold));
+        push(game, 7, sender, Map.of());
+        games.remove(game.get("id"));
+        roomGame.remove(game.get("room_id"));
+        store.roomGames.remove(Integer.parseInt((String) game.get("room_id")));
+    }
+
+    private void close(Map<String, Object> game, String sender) {
+        game.put("status", 5);
+        push(game, 4, sender, Map.of());
+        games.remove(game.get("id"));
+        roomGame.remove(game.get("room_id"));
+        store.roomGames.remove(Integer.parseInt((String) game.get("room_id")));
+    }
+
+    /** Sends the game, as the change says, to the room's members on its frame. */
+    private void push(Map<String, Object> game, int change, String sender, Map<String, Object> extra) {
+        Map<String, Object> data = view(game);
+        data.put("type", change);
+        data.put("sender_id", sender);
+        Map<String, Object> u = store.users.get(sender);
+        Map<String, Object> user = new HashMap<>();
+        user.put("id", sender);
+        user.put("name", u.get("nickname"));
+        user.put("avatar", u.get("avatar"));
+        data.put("chat_room_user", user);
+        data.putAll(extra);
+        int type = (Integer) game.get("game_type");
+        int roomId = Integer.parseInt((String) game.get("room_id"));
+        store.roomPush.send(roomId, FRAMES.getOrDefault(type, "SendThirdGame"), data);
+    }
+
+    private static Map<String, Object> view(Map<String, Object> game) {
+        Map<String, Object> v = new HashMap<>(game);
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (Map<String, Object> m : members(game)) members.add(new HashMap<>(m));
+        v.put("members", members);
+        v.put("invite_number", players(members(game)));
+        return v;
+    }
+
+    private Map<String, Object> player(Map<String, Object> user, int seat) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("user_id", user == null ? "" : user.get("user_id"));
+        m.put("nickname", user == null ? "" : user.get("nickname"));
+        m.put("avatar", user == null ? "" : user.get("avatar"));
+        m.put("seat_index", seat);
+        m.put("golds", 0);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> members(Map<String, Object> game) {
+        return (List<Map<String, Object>>) game.get("members");
+    }
+
+    private static int seatOf(List<Map<String, Object>> members, String uid) {
+        for (int i = 0; i < members.size(); i++) if (uid.equals(members.get(i).get("user_id"))) return i;
+        return -1;
+    }
+
+    private static int players(List<Map<String, Object>> members) {
+        int n = 0;
+        for (Map<String, Object> m : members) if (!((String) m.get("user_id")).isEmpty() && !Boolean.TRUE.equals(m.get("escaped"))) n++;
+        return n;
+    }
+
+    /** The players of a game type by coins won, and the viewer's own figures (every period reads the totals). */
+    private Map<String, Object> ranking(int type, String uid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, long[]> e : results.getOrDefault(type, Map.of()).entrySet()) {
+            Map<String, Object> u = store.users.get(e.getKey());
+            Map<String, Object> item = new HashMap<>();
+            item.put("user_id", e.getKey());
+            item.put("nickname", u.get("nickname"));
+            item.put("avatar", u.get("avatar"));
+            item.put("coin", String.valueOf(e.getValue()[0]));
+            list.add(item);
+        }
+        list.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("coin")), Long.parseLong((String) a.get("coin"))));
+        long[] mine = results.getOrDefault(type, Map.of()).getOrDefault(uid, new long[2]);
+        Map<String, Object> score = new HashMap<>();
+        for (String period : new String[] {"day", "week", "month"}) {
+            score.put(period + "_coin", String.valueOf(mine[0]));
+            score.put(period + "_number", String.valueOf(mine[1]));
+        }
+        Map<String, Object> page = new HashMap<>();
+        page.put("rank_list", list);
+        page.put("my_score", score);
+        return page;
+    }
+
+    /** The games panel: the room games by their ids. */
+    private static List<Map<String, Object>> hotGames() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int id : ROOM_GAMES) {
+            Map<String, Object> g = new HashMap<>();
+            g.put("game_id", id);
+            g.put("item_type", 0);
+            g.put("style_type", 2);
+            g.put("rate", 1);
+            g.put("icon", "");
+            list.add(g);
+        }
+        return list;
+    }
+
+    private static int number(String s) {
+        try {
+            return s == null ? 0 : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
