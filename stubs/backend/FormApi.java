@@ -27,6 +27,7 @@ final class FormApi {
     private final RoomExtraOps roomExtras;
     private final StartOps start;
     private final HomeOps home;
+    private final GameOps games;
 
     FormApi(Store store) {
         this.store = store;
@@ -44,6 +45,7 @@ final class FormApi {
         this.roomExtras = new RoomExtraOps(store);
         this.start = new StartOps(store);
         this.home = new HomeOps(store, broadcasts, activities);
+        this.games = new GameOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -212,6 +214,7 @@ final class FormApi {
             }
             default:
                 Map<String, Object> answer = start.answer(module, op, p, me);
+                if (answer == null) answer = games.answer(module, op, p, me);
                 if (answer == null) answer = rooms.answer(module, op, p, me);
                 if (answer == null) answer = lives.answer(module, op, p, me);
                 if (answer == null) answer = seats.answer(module, op, p, me);
