@@ -27,6 +27,7 @@ final class FormApi {
     private final RoomExtraOps roomExtras;
     private final StartOps start;
     private final HomeOps home;
+    private final ProfileOps profile;
 
     FormApi(Store store) {
         this.store = store;
@@ -44,6 +45,7 @@ final class FormApi {
         this.roomExtras = new RoomExtraOps(store);
         this.start = new StartOps(store);
         this.home = new HomeOps(store, broadcasts, activities);
+        this.profile = new ProfileOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -52,6 +54,8 @@ final class FormApi {
         Map<String, Object> me = store.userOfToken(p.get("token"));
         Map<String, Object> mineAnswer = mine.answer(module, op, p, me);
         if (mineAnswer != null) return mineAnswer;
+        Map<String, Object> profileAnswer = profile.answer(module, op, p, me);
+        if (profileAnswer != null) return profileAnswer;
         if ("change_user".equals(module)) {
             // op names the field: op=nickname&nickname=Ann (a province goes as province_id)
             if (me == null) return notLoggedIn();
@@ -113,6 +117,7 @@ final class FormApi {
                 view.put("remark_name", store.remarksOf((String) me.get("user_id")).getOrDefault(uid, ""));
                 // room_game/get_info is how the games ask for the user's coins
                 if ("room_game/get_info".equals(module + "/" + op)) view.put("credit", store.balanceOf(uid));
+                profile.addStanding(view);
                 return ok(view);
             }
             case "recommend/recommend_list": {
@@ -228,6 +233,7 @@ final class FormApi {
                 if (answer != null) lives.given(module, op, p, me, answer);
                 if (answer != null && "message/share_message".equals(module + "/" + op)) CommunityOps.shared(store, p);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
+                else if (op.endsWith("user_detail") && answer.get("data") instanceof Map) profile.addStanding((Map<String, Object>) answer.get("data"));
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }

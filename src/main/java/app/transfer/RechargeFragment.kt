@@ -3,6 +3,7 @@ package app.transfer
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import com.lorvofen.liaoba.view.mine.activity.ChoseFriendsActivity
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
@@ -124,6 +125,7 @@ class RechargeFragment :
         binding?.also { b ->
             b.textAgentMore.setOnClickListener { openRechargeOfficial(this, it) }
             b.textContact.setOnClickListener { openChat(this, it) }
+            b.llChoseUser.setOnClickListener { startActivityForResult(Intent(it.context, ChoseFriendsActivity::class.java), 4113) }
         }
     }
 

@@ -34,14 +34,31 @@ public class LevelBadges {
 
     // ──────────────────────── 财富/魅力/活跃 等级数据 ────────────────────────
     // 各通道的等级图标资源与对应的累计值阈值
-    public static int[] wealthLevels = {};
-    public static long[] wealthThresholds = {};
+    // 0~150 级，第 i 级的图标是 wealth_level{i}，门槛随等级平方增长
+    public static int[] wealthLevels = levelIcons("wealth_level");
+    public static long[] wealthThresholds = levelThresholds(100);
 
-    public static int[] charmLevels = {};
-    public static long[] charmThresholds = {};
+    public static int[] charmLevels = levelIcons("charm_level");
+    public static long[] charmThresholds = levelThresholds(100);
 
-    public static int[] activeLevels = {};
-    public static long[] activeThresholds = {};
+    public static int[] activeLevels = levelIcons("active_level");
+    public static long[] activeThresholds = levelThresholds(10);
+
+    private static int[] levelIcons(String prefix) {
+        int[] icons = new int[151];
+        try {
+            for (int i = 0; i < icons.length; i++) icons[i] = R.drawable.class.getField(prefix + i).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return icons;
+    }
+
+    private static long[] levelThresholds(long step) {
+        long[] thresholds = new long[151];
+        for (int i = 0; i < thresholds.length; i++) thresholds[i] = step * i * i;
+        return thresholds;
+    }
 
     // ──────────────────────── VIP/贵族/奖章 等级资源 ────────────────────────
     // VIP 1-10

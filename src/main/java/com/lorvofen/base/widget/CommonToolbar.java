@@ -51,6 +51,7 @@ public class CommonToolbar extends Toolbar {
         addView(column, new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         statusBar = new StatusBarHeightView(context);
         column.addView(statusBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        statusBar.setBackgroundColor(Color.WHITE);
 
         toolbar = new FrameLayout(context);
         column.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));

@@ -82,13 +82,13 @@ public final class LayoutUserDataBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.superAdminSendMsg;
+      id = R.id.super_admin_send_msg;
       TextView superAdminSendMsg = ViewBindings.findChildViewById(rootView, id);
       if (superAdminSendMsg == null) {
         break missingId;
       }
 
-      id = R.id.userFollow;
+      id = R.id.user_follow;
       ImageView userFollow = ViewBindings.findChildViewById(rootView, id);
       if (userFollow == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class LayoutUserDataBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.userSendMsg;
+      id = R.id.user_send_msg;
       ImageView userSendMsg = ViewBindings.findChildViewById(rootView, id);
       if (userSendMsg == null) {
         break missingId;

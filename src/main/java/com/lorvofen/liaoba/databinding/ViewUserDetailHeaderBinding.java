@@ -180,13 +180,13 @@ public final class ViewUserDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.topCharm;
+      id = R.id.top_charm;
       TextView topCharm = ViewBindings.findChildViewById(rootView, id);
       if (topCharm == null) {
         break missingId;
       }
 
-      id = R.id.topFamous;
+      id = R.id.top_famous;
       TextView topFamous = ViewBindings.findChildViewById(rootView, id);
       if (topFamous == null) {
         break missingId;

@@ -1,0 +1,126 @@
+package com.turtalk.ziya.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvofen.liaoba.view.mine.activity.MedalsActivity;
+import com.lorvofen.liaoba.view.mine.activity.MyInfoTextEditActivity;
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
+import com.lorvofen.liaoba.view.mine.activity.UserLevelActivity;
+import com.turtalk.ziya.R;
+import com.turtalk.ziya.start.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+import app.home.MineFragment;
+import network.Jobs;
+
+/** The Me tab, another user's profile, following, fans, levels, medals and the nickname edit, through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+    private final Jobs jobs = new Jobs();
+    private final Map<String, Object> ann = jobs.user("5551001");
+    private final Map<String, Object> bob = jobs.user("5551002");
+
+    @After
+    public void stop() {
+        jobs.stop();
+    }
+
+    /** Jobs 134, 135, 138: Ann follows Bob from his profile; Bob's Me tab counts a fan and his fans list shows Ann. */
+    @Test
+    public void aFollowFromAProfileShowsInTheOthersFans() {
+        jobs.actAs(ann);
+        Activity profile = Screens.start(new Intent(Screens.app(), UserDetailActivity.class).putExtra("target_id", (String) bob.get("user_id")));
+        awaitShown(profile, (String) bob.get("nickname"));
+        Screens.click(profile, "user_follow");
+        Screens.idle(Duration.ofSeconds(1));
+
+        jobs.actAs(bob);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        awaitShown(host, (String) bob.get("nickname"));
+        assertEquals("1", ((TextView) Screens.byId(host, "mine_fans_count")).getText().toString());
+        Screens.click(host, "mine_fans_count");
+        Activity fans = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        awaitShown(fans, (String) ann.get("nickname"));
+    }
+
+    /** Jobs 140, 141: coins spent raise the giver level; the coins received earn the receiver a medal to take. */
+    @Test
+    public void spentCoinsShowAsLevelAndMedal() {
+        String annId = (String) ann.get("user_id");
+        jobs.getBackend().store().credit(annId, 1000);
+        jobs.actAs(ann);
+        Jobs.Companion.await(new com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic()
+                .giftGiveNew((String) ann.get("room_id"), (String) bob.get("user_id"), "4", 1, "", false, 0));
+        Activity level = Screens.start(new Intent(Screens.app(), UserLevelActivity.class));
+        awaitShown(level, "LV.2");
+        jobs.actAs(bob);
+        Activity medals = Screens.start(new Intent(Screens.app(), MedalsActivity.class));
+        String roomKing = medals.getString(R.string.medal_name_room_king);
+        awaitShown(medals, roomKing);
+        View row = find(medals.getWindow().getDecorView(), roomKing);
+        while (row.findViewById(R.id.receiver_tag) == null) row = (View) row.getParent();
+        assertTrue(row.findViewById(R.id.receiver_tag).isShown());
+    }
+
+    /** Job 136: an empty nickname is refused by the edit screen's own check; a name is handed back. */
+    @Test
+    public void anEmptyNicknameIsRefusedOnTheEditScreen() {
+        jobs.actAs(ann);
+        Activity edit = Screens.start(new Intent(Screens.app(), MyInfoTextEditActivity.class).putExtra("tag", "nickname").putExtra("content", ""));
+        clickText(edit, edit.getString(R.string.sure));
+        assertEquals(edit.getString(R.string.user_edit_nickname_hint), ShadowToast.getTextOfLatestToast());
+
+        Screens.type(edit, "info_edit", "Ann");
+        clickText(edit, edit.getString(R.string.sure));
+        assertEquals("Ann", org.robolectric.Shadows.shadowOf(edit).getResultIntent().getStringExtra("content"));
+    }
+
+    /** Waits up to 10 s until the screen shows the text. */
+    static void awaitShown(Activity screen, String text) {
+        for (int i = 0; i < 20; i++) {
+            if (Screens.visibleText(screen).contains(text)) return;
+            Screens.idle(Duration.ofMillis(500));
+        }
+        throw new AssertionError(text + " not shown; shown: " + Screens.visibleText(screen));
+    }
+
+    /** Clicks the shown view with the text. */
+    static void clickText(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        assertNotNull(text + " not shown; shown: " + Screens.visibleText(screen), view);
+        view.performClick();
+        Screens.idle(Duration.ofMillis(500));
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
