@@ -195,6 +195,11 @@ final class GameOps {
             r[0] += change;
             r[1]++;
         }
+        // the settlement lists the players, the winner first
+        List<Map<String, Object>> players = new ArrayList<>();
+        for (Map<String, Object> m : members) if (!((String) m.get("user_id")).isEmpty()) players.add(m);
+        players.sort((a, b) -> Integer.compare((Integer) a.get("rank"), (Integer) b.get("rank")));
+        game.put("members", players);
         game.put("status", 4);
         game.put("rank1_golds", String.valueOf(pot - gold));
         push(game, 7, sender, Map.of());

@@ -914,6 +914,17 @@ public class ChatRoom implements Serializable, MultiItemEntity {
         if (games == null) games = new java.util.HashMap<>();
         if (game == null) games.remove(gameType);
         else games.put(gameType, game);
+        // the game being played is the room's third_game_info.game_info, which the room's game switcher reads
+        if (third_game_info == null) third_game_info = new com.lorvofen.liaoba.bean.chatRoom.ludo.GamesBean();
+        com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBean current = third_game_info.getGameInfo();
+        if (game instanceof com.lorvofen.liaoba.bean.chatRoom.ludo.GameBase) {
+            current = new com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBean();
+            current.setGameType(gameType);
+            current.setGameInfo((com.lorvofen.liaoba.bean.chatRoom.ludo.GameBase) game);
+            third_game_info.setGameInfo(current);
+        } else if (game == null && current != null && current.getGameType() == gameType) {
+            third_game_info.setGameInfo(null);
+        }
     }
 
     /** A member's live video starts (adds or updates their entry) or stops (removes it). */

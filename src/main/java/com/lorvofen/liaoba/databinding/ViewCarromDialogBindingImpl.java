@@ -151,5 +151,18 @@ public class ViewCarromDialogBindingImpl extends ViewCarromDialogBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    if (mDialog instanceof app.chatroom.game.CarromSettlementDialog) {
+      // the panel's buttons: create, one more (or a new game) and the game task
+      final app.chatroom.game.CarromSettlementDialog dialog = (app.chatroom.game.CarromSettlementDialog) mDialog;
+      create.setOnClickListener(v -> dialog.createGame());
+      endOneMore.setOnClickListener(dialog::onOneMoreClick);
+      taskReward.setOnClickListener(v -> dialog.openTaskPage());
+    }
+    if (mModel instanceof chatroom.game.ChatRoomGameViewModel) {
+      // the stake's steps
+      final chatroom.game.ChatRoomGameViewModel model = (chatroom.game.ChatRoomGameViewModel) mModel;
+      startAdd.setOnClickListener(v -> model.changeGold(true));
+      startLess.setOnClickListener(v -> model.changeGold(false));
+    }
   }
 }

@@ -17,9 +17,13 @@ public class ViewElreRexDialogBindingImpl extends ViewElreRexDialogBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    // the award float and the draw's result are included layouts, bound by their own bindings
+    sIncludes = new ViewDataBinding.IncludedLayouts(32);
+    sIncludes.setIncludes(0,
+        new String[] {"view_award_float", "view_lucky_box_result"},
+        new int[] {1, 29},
+        new int[] {R.layout.view_award_float, R.layout.view_lucky_box_result});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.award_view, 1);
     sViewsWithIds.put(R.id.bg_svip_rank, 2);
     sViewsWithIds.put(R.id.check_auto, 3);
     sViewsWithIds.put(R.id.close, 4);
@@ -47,7 +51,6 @@ public class ViewElreRexDialogBindingImpl extends ViewElreRexDialogBinding {
     sViewsWithIds.put(R.id.tv_btn21, 26);
     sViewsWithIds.put(R.id.tv_btn3, 27);
     sViewsWithIds.put(R.id.tv_btn31, 28);
-    sViewsWithIds.put(R.id.view_result, 29);
     sViewsWithIds.put(R.id.view_top, 30);
     sViewsWithIds.put(R.id.week_reward, 31);
   }
@@ -98,6 +101,8 @@ public class ViewElreRexDialogBindingImpl extends ViewElreRexDialogBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.awardView);
+    setContainedBinding(this.viewResult);
     setRootTag(root);
     invalidateAll();
   }

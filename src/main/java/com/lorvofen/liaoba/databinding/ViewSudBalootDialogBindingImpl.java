@@ -149,5 +149,18 @@ public class ViewSudBalootDialogBindingImpl extends ViewSudBalootDialogBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    if (mDialog instanceof app.game.SudBalootDialog) {
+      // the panel's buttons: create, one more (or a new game) and the game task
+      final app.game.SudBalootDialog dialog = (app.game.SudBalootDialog) mDialog;
+      create.setOnClickListener(v -> dialog.requestCreateGame());
+      endOneMore.setOnClickListener(dialog::onOneMoreClicked);
+      taskReward.setOnClickListener(v -> dialog.openGameTask());
+    }
+    if (mModel instanceof chatroom.game.ChatRoomGameViewModel) {
+      // the stake's steps
+      final chatroom.game.ChatRoomGameViewModel model = (chatroom.game.ChatRoomGameViewModel) mModel;
+      startAdd.setOnClickListener(v -> model.changeGold(true));
+      startLess.setOnClickListener(v -> model.changeGold(false));
+    }
   }
 }

@@ -147,5 +147,18 @@ public class ViewSudLudoDialogBindingImpl extends ViewSudLudoDialogBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    if (mDialog instanceof app.ludo.MagicLudoDialog) {
+      // the panel's buttons: create, one more (or a new game) and the game task
+      final app.ludo.MagicLudoDialog dialog = (app.ludo.MagicLudoDialog) mDialog;
+      create.setOnClickListener(v -> dialog.startGame());
+      endOneMore.setOnClickListener(dialog::onOneMoreClick);
+      taskReward.setOnClickListener(v -> dialog.openTaskPage());
+    }
+    if (mModel instanceof chatroom.game.ChatRoomGameViewModel) {
+      // the stake's steps
+      final chatroom.game.ChatRoomGameViewModel model = (chatroom.game.ChatRoomGameViewModel) mModel;
+      startAdd.setOnClickListener(v -> model.changeGold(true));
+      startLess.setOnClickListener(v -> model.changeGold(false));
+    }
   }
 }

@@ -155,5 +155,28 @@ public class ViewUnoDialogBindingImpl extends ViewUnoDialogBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    final app.game.zero.UnoSettlementDialog dialog = mDialog;
+    final app.game.zero.ZeroGameController model = mModel;
+    if (dialog != null) {
+      // the panel's buttons: create, one more (or a new game), rules, ranking, close and cancel
+      create.setOnClickListener(v -> dialog.startCreateGame());
+      endOneMore.setOnClickListener(dialog::onCreateClick);
+      rule.setOnClickListener(v -> dialog.onRulesClick());
+      ranking.setOnClickListener(v -> dialog.onRankingClick());
+      dismiss.setOnClickListener(v -> dialog.dismissGame(false));
+      cancel.setOnClickListener(v -> dialog.dismissGame(true));
+    }
+    if (model != null) {
+      // the stake: its steps and the chosen one
+      startAdd.setOnClickListener(v -> {
+        model.changeGold(true);
+        gold.setText(model.getGoldTextData().getValue());
+      });
+      startLess.setOnClickListener(v -> {
+        model.changeGold(false);
+        gold.setText(model.getGoldTextData().getValue());
+      });
+      gold.setText(model.getGoldTextData().getValue());
+    }
   }
 }

@@ -46,9 +46,9 @@ public class BindingsInflateTest {
             "ActivityChatRoomBinding", "ActivityChatRoomLevelRuleBinding", "LayoutChatRoomOperationPickerBinding",
             "ViewChatRoomActiveContentBinding", "ViewChatRoomBackLastBinding", "ViewChatRoomBaseFloatBinding",
             "ViewChatRoomBigEffectBinding", "ViewChatRoomBillboardBinding", "ViewChatRoomBottomBinding",
-            // the games' (view_elre_rex_dialog), the profile's (view_user_detail_header),
+            // the profile's (view_user_detail_header),
             // the messages' (activity_group_*) and the family's (header_family_trend)
-            "ViewElreRexDialogBinding", "ActivityUserDetailsBinding", "ActivityGroupInfoDetailBinding",
+            "ActivityUserDetailsBinding", "ActivityGroupInfoDetailBinding",
             "HeaderFamilyTrendBinding"));
 
     @Test

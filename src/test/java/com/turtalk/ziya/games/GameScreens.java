@@ -222,4 +222,24 @@ final class GameScreens {
         assertTrue(Screens.visibleText(page).toString(), Screens.visibleText(page).contains(nickname));
         assertTrue(Screens.visibleText(page).toString(), Screens.visibleText(page).contains(coins));
     }
+
+    /**
+     * A SUD game's round in the room: created from its panel's create button (taking a seat when asked), the
+     * others take the next seats in the room's game panel, the owner starts it, then the others leave the
+     * running game one by one.
+     */
+    static void playAndLeave(Jobs jobs, Activity room, String create, String module, String idKey, List<Map<String, Object>> others) {
+        String roomId = ChatRoomManager.getInstance().getRoomId();
+        click(room, create);
+        clickText("Sure");
+        awaitAny("Gathering");
+        for (int i = 0; i < others.size(); i++) {
+            Map<String, Object> answer = callAs(jobs, others.get(i), module, "join_game", "room_id", roomId, idKey, "1", "seat_index", String.valueOf(i + 1));
+            assertTrue(String.valueOf(answer), Double.valueOf(200).equals(answer.get("error")));
+            awaitAny(String.valueOf(others.get(i).get("nickname")));
+        }
+        click(room, "start");
+        for (Map<String, Object> other : others) callAs(jobs, other, module, "cancel_game", "room_id", roomId, idKey, "1");
+        Screens.idle(Duration.ofSeconds(1));
+    }
 }

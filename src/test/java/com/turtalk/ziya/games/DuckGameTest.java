@@ -1,0 +1,44 @@
+package com.turtalk.ziya.games;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import network.Jobs;
+
+/** Job 74: the duck game, from the room's games button: created free, joined, started, and its result posted to the room's chat when the other player leaves. */
+@RunWith(RobolectricTestRunner.class)
+public class DuckGameTest {
+    private final Jobs jobs = new Jobs();
+
+    @After
+    public void stop() {
+        GameScreens.leave();
+        jobs.stop();
+    }
+
+    @Test
+    public void duckIsPlayedAndItsResultPosted() {
+        Map<String, Object> owner = jobs.user("5551551");
+        Map<String, Object> guest = GameScreens.player(jobs, "5551552");
+        String roomId = (String) owner.get("room_id");
+        Activity room = GameScreens.openOwnRoom(jobs, owner);
+        GameScreens.openGame(room, 11);
+        GameScreens.click(room, "create");
+        GameScreens.clickText("Sure");
+        assertEquals(200.0, GameScreens.callAs(jobs, guest, "duck", "join_game", "room_id", roomId, "game_id", "1").get("error"));
+        GameScreens.awaitAny("Games joined tips " + guest.get("nickname"));
+        GameScreens.click(room, "start");
+        assertEquals(200.0, GameScreens.callAs(jobs, guest, "duck", "cancel_game", "room_id", roomId, "game_id", "1").get("error"));
+        // the room's chat shows the score: the owner, who stayed, scored; the guest, who left, did not
+        GameScreens.awaitAny(owner.get("nickname") + ": Mall cost number 1");
+        GameScreens.awaitAny(guest.get("nickname") + ": Mall cost number 0");
+    }
+}
