@@ -150,7 +150,7 @@ final class GameOps {
         game.put("members", members);
         games.put(id, game);
         roomGame.put(roomId, id);
-        store.roomGames.put(Integer.parseInt(roomId), type);
+        store.roomInfo.get(roomId).put("game_type", type);
         push(game, 3, uid, Map.of());
         return FormApi.ok(view(game));
     }
@@ -205,7 +205,7 @@ final class GameOps {
         push(game, 7, sender, Map.of());
         games.remove(game.get("id"));
         roomGame.remove(game.get("room_id"));
-        store.roomGames.remove(Integer.parseInt((String) game.get("room_id")));
+        store.roomInfo.get((String) game.get("room_id")).remove("game_type");
     }
 
     private void close(Map<String, Object> game, String sender) {
@@ -213,7 +213,7 @@ final class GameOps {
         push(game, 4, sender, Map.of());
         games.remove(game.get("id"));
         roomGame.remove(game.get("room_id"));
-        store.roomGames.remove(Integer.parseInt((String) game.get("room_id")));
+        store.roomInfo.get((String) game.get("room_id")).remove("game_type");
     }
 
     /** Sends the game, as the change says, to the room's members on its frame. */

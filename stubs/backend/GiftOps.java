@@ -13,7 +13,7 @@ import java.util.Set;
  * value counts to the sender's wealth and the receiver's charm. Null for another op.
  */
 final class GiftOps {
-    private static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
+    static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
     private static final Set<String> OPS = Set.of("room/gift_list", "room/gift_give_new", "video/send_gift_video",
             "video/video_backpack_gift", "room/ranking_list", "user_basic/gift_wall_list");
     /** How many of each gift (by index) each user received: their gift wall. */
@@ -82,6 +82,7 @@ final class GiftOps {
             for (String id : to) {
                 store.receive(id, each);
                 walls.computeIfAbsent(id, k -> new HashMap<>()).merge(index, number, Integer::sum);
+                store.giftsGiven.add(new HashMap<>(Map.of("sender_id", uid, "accept_id", id, "gift_url", "", "number", number)));
             }
             if (!roomId.isEmpty()) roomGiving.computeIfAbsent(roomId, k -> new HashMap<>()).merge(uid, each * to.size(), Long::sum);
             Map<String, Object> accepter = store.users.get(to.get(0));
@@ -95,9 +96,29 @@ final class GiftOps {
             result.put("accepter_avatar", accepter.get("avatar"));
             result.put("gift_name", gift(index).get("name"));
             result.put("gift_url", "");
+            result.put("effect_url", "");
             result.put("gift_number", number);
             result.put("dynamic_text", p.getOrDefault("text", p.getOrDefault("dynamic_text", "")));
             result.put("target_seat", seat == null ? -1 : seat);
+            if (store.roomInfo.containsKey(roomId)) {
+                // what was given in the room is its billboard's figure
+                long given = 0;
+                for (long v : roomGiving.get(roomId).values()) given += v;
+                store.roomInfo.get(roomId).put("cost_money", String.valueOf(given));
+                // the room's members see the gift: a room message of type 2 (GiftManager.GIFT) from the sender
+                Map<String, Object> sender = new HashMap<>();
+                sender.put("id", uid);
+                sender.put("nickname", me.get("nickname"));
+                sender.put("name", me.get("nickname"));
+                sender.put("avatar", me.get("avatar"));
+                Map<String, Object> message = new HashMap<>();
+                message.put("room_id", Integer.parseInt(roomId));
+                message.put("send_user_id", Integer.parseInt(uid));
+                message.put("message_type", 2);
+                message.put("message_content", Map.of("user", sender));
+                message.put("data", BackendStandIn.GSON.toJson(result));
+                store.roomPush.send(Integer.parseInt(roomId), "SendToChatRoom", message);
+            }
             return FormApi.ok(result);
         }
     }

@@ -126,6 +126,12 @@ final class RoomOps {
                     store.blackOf(roomId).put(target, minutes == 0 ? 0 : System.currentTimeMillis() / 1000 + minutes * 60);
                     Set<Integer> online = store.rooms.get(Integer.parseInt(roomId));
                     if (online != null) online.remove(Integer.valueOf(target));
+                    // a removed member leaves their seat too
+                    Integer seat = store.seatOf(roomId, target);
+                    if (seat != null) {
+                        store.seatsOf(roomId).remove(seat);
+                        store.roomPush.send(Integer.parseInt(roomId), "MsdInfoUpdateEvent", SeatOps.seatEvent(store, roomId, seat));
+                    }
                     return FormApi.ok("");
                 }
                 case "room/chat_room_black_list": {
@@ -322,19 +328,21 @@ final class RoomOps {
         }
     }
 
-    /** Type 4: the user's own room, then followed rooms, then recent ones; any other type: every room, most members first. */
+    /** Type 4: the user's own room, then followed rooms, then recent ones; 3: the recent ones; any other type: every room, most members first. */
     private List<Map<String, Object>> roomList(String uid, String type) {
         List<String> ids = new ArrayList<>();
         if ("4".equals(type)) {
             for (String id : store.roomInfo.keySet()) if (uid.equals(store.roomInfo.get(id).get("user_id"))) ids.add(id);
             for (String id : store.roomFollowsOf(uid)) if (!ids.contains(id)) ids.add(id);
             for (String id : store.recentOf(uid)) if (!ids.contains(id)) ids.add(id);
+        } else if ("3".equals(type)) {
+            ids.addAll(store.recentOf(uid));
         } else {
             ids.addAll(store.roomInfo.keySet());
         }
         List<Map<String, Object>> rooms = new ArrayList<>();
         for (String id : ids) if (store.roomInfo.containsKey(id)) rooms.add(store.roomView(id, uid));
-        if (!"4".equals(type)) rooms.sort(Comparator.comparingInt(r -> -(Integer) r.get("online_num")));
+        if (!"4".equals(type) && !"3".equals(type)) rooms.sort(Comparator.comparingInt(r -> -(Integer) r.get("online_num")));
         return rooms;
     }
 

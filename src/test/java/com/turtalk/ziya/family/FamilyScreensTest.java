@@ -1,5 +1,7 @@
 package com.turtalk.ziya.family;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.liaoba.model.home.FamilySquareLogic;
+import com.lorvofen.liaoba.bean.FamilyBean;
+import com.lorvofen.liaoba.view.main.activity.FamilyCreateActivity;
+import com.lorvofen.liaoba.view.main.activity.FamilyCreateGuideActivity;
 import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity;
 import com.lorvofen.liaoba.view.main.activity.FamilyRankingActivity;
 import com.turtalk.ziya.R;
@@ -27,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Map;
 
@@ -109,6 +117,31 @@ public class FamilyScreensTest {
     }
 
     @Test
+    public void aFamilyIsCreatedOnItsScreen() throws Exception {
+        jobs.actAs(owner);
+        FamilyCreateActivity create = (FamilyCreateActivity) Screens.start(new Intent(Screens.app(), FamilyCreateActivity.class));
+        Screens.click(create, "create");
+        assertEquals(create.getString(R.string.hint_empty), ShadowToast.getTextOfLatestToast());
+
+        File avatar = new File(create.getCacheDir(), "family.png");
+        try (FileOutputStream out = new FileOutputStream(avatar)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        create.onPictureSelectorImageResult(avatar.getPath());
+        Screens.type(create, "name", "Night owls");
+        Screens.type(create, "notice", "Welcome");
+        Screens.click(create, "create");
+        confirm("secret");
+
+        Intent details = Screens.awaitStarted(Duration.ofSeconds(10));
+        assertEquals(FamilyDetailsActivity.class.getName(), details.getComponent().getClassName());
+        jobs.actAs(member);
+        FamilyBean found = Jobs.Companion.await(new FamilySquareLogic().getRecommendFamilyList(1, 1)).getList().get(0);
+        assertEquals("Night owls", found.getFamily_name());
+        assertEquals(details.getStringExtra("family_id"), found.getFamily_id());
+    }
+
+    @Test
     public void aSecondUserFindsTheFamilyOnTheTabAndApplies() {
         createFamily("Night owls", false);
 
@@ -120,6 +153,20 @@ public class FamilyScreensTest {
         clickInRow(tab, "Night owls", R.id.btn_apply);
         confirm(null);
         awaitShown(tab, tab.getString(R.string.applied));
+    }
+
+    @Test
+    public void theTabOpensTheCreateGuideWhichAsksForFansFirst() {
+        jobs.actAs(owner);
+        UserHelper.removeKey("user_family_id");
+        FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, GuildMainFragment.Companion.newInstance()).commitNow();
+        Screens.click(tab, "btn_option");
+        Activity guide = Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
+        assertEquals(FamilyCreateGuideActivity.class, guide.getClass());
+        Screens.click(guide, "next_step");
+        assertEquals(guide.getString(R.string.family_fans_des_hint), ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.nextStarted());
     }
 
     @Test

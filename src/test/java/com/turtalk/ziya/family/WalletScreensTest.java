@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorvofen.liaoba.bean.Gift;
@@ -33,7 +35,9 @@ import com.lorvofen.liaoba.view.mine.activity.BillDetailsActivity;
 import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity;
 import com.lorvofen.liaoba.view.mine.activity.PropMallActivity;
 import com.lorvofen.liaoba.view.mine.activity.PropOfMyActivity;
+import com.lorvofen.liaoba.view.mine.activity.RechargeRecordsActivity;
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity;
+import com.lorvofen.liaoba.view.mine.activity.TransferAnalyticActivity;
 import com.lorvofen.liaoba.view.mine.activity.SubsPremiumDetailsActivity;
 import com.turtalk.ziya.R;
 import com.turtalk.ziya.start.Screens;
@@ -193,6 +197,9 @@ public class WalletScreensTest {
         assertEquals(100.0, coins(), 0.0);
         Activity userBill = Screens.start(new Intent(Screens.app(), BillDetailsActivity.class).putExtra(BillDetailsActivity.recordTypeKey, 2));
         awaitShown(userBill, "+100");
+        Activity recharges = Screens.start(new Intent(Screens.app(), RechargeRecordsActivity.class));
+        ((ViewPager) Screens.byId(recharges, "viewpager")).setCurrentItem(1, false);
+        awaitShown(recharges, "+100");
     }
 
     @Test
@@ -217,6 +224,25 @@ public class WalletScreensTest {
         Screens.click(account, "text_agent_more");
         Activity agents = Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
         awaitShown(agents, (String) agent.get("nickname"));
+    }
+
+    @Test
+    public void theAgentSeesItsSalesInTheAnalytics() {
+        Map<String, Object> agent = jobs.user("5550915");
+        String agentId = (String) agent.get("user_id");
+        jobs.getBackend().store().credit(agentId, 1000);
+        jobs.getBackend().store().makeAgent(agentId);
+        jobs.actAs(agent);
+        Recharge pack = new Recharge(0, "", "", "5", "500");
+        pack.setId("2");
+        AgentRechargeViewModel sale = new AgentRechargeViewModel();
+        sale.submitRecharge(myId, pack);
+        Jobs.Companion.waitFor(() -> sale.getRechargeResult().getValue());
+
+        Activity analytic = Screens.start(new Intent(Screens.app(), TransferAnalyticActivity.class));
+        awaitShown(analytic, (String) agent.get("nickname"));
+        String week = ((TextView) Screens.byId(analytic, "text_this_week")).getText().toString();
+        assertTrue(week, week.contains("500") && week.contains("$5.0"));
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
