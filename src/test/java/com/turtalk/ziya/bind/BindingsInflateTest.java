@@ -46,9 +46,8 @@ public class BindingsInflateTest {
             "ActivityChatRoomBinding", "ActivityChatRoomLevelRuleBinding", "LayoutChatRoomOperationPickerBinding",
             "ViewChatRoomActiveContentBinding", "ViewChatRoomBackLastBinding", "ViewChatRoomBaseFloatBinding",
             "ViewChatRoomBigEffectBinding", "ViewChatRoomBillboardBinding", "ViewChatRoomBottomBinding",
-            // the games' (view_elre_rex_dialog),
             // the messages' (activity_group_*) and the family's (header_family_trend)
-            "ViewElreRexDialogBinding", "ActivityGroupInfoDetailBinding",
+            "ActivityGroupInfoDetailBinding",
             "HeaderFamilyTrendBinding"));
 
     @Test
