@@ -13,8 +13,10 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.lorvofen.feature.live.bean.LiveViewModel
+import com.lorvofen.feature.live.bean.StartLiveInfo
 import com.lorvofen.feature.live.manager.BaseLiveManager
 import com.lorvofen.feature.live.utils.format
 import com.turtalk.ziya.R
@@ -99,14 +101,14 @@ class ChatLivePreviewSelectFragment(
         }
         // A switch answers null on success; a start answers the server's info, with a code only
         // when it failed.
-        mLiveViewModel.roomPreviewStartLiveData.observe(viewLifecycleOwner) { info ->
-            val roomId = mStartRoomId ?: return@observe
+        mLiveViewModel.roomPreviewStartLiveData.observe(viewLifecycleOwner, Observer<StartLiveInfo?> { info ->
+            val roomId = mStartRoomId ?: return@Observer
             if (info == null || info.code.isNullOrEmpty()) {
                 mChatLiveManager?.eventController?.clickStartLive(roomId)
             } else {
                 Toast.makeText(requireContext().applicationContext, info.msg ?: info.code, Toast.LENGTH_SHORT).show()
             }
-        }
+        })
         setVideoMode(true)
         if (isSwitchStream) {
             mStartRoomId = mLiveViewModel.mLiveInfo?.room_id

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvofen.feature.live.bean.LiveInfo;
+import com.welnotec.live.activity.LiveAnnounceActivity;
 import com.lorvofen.feature.live.manager.LiveHouseManager;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic;
 import com.turtalk.ziya.R;
@@ -104,7 +104,7 @@ public class LiveScreensTest {
     public void aViewerFindsTheLiveChatsAndGivesTheHostAGift() throws Exception {
         goLive(host);
         BlockingQueue<JSONObject> hostSees = new LinkedBlockingQueue<>();
-        WebSocket hostSocket = liveSocket(host, hostSees);
+        WebSocket hostSocket = liveSocket(host, hostRoom, hostSees);
         Map<String, Object> viewer = jobs.user("5550952");
         jobs.getBackend().store().credit((String) viewer.get("user_id"), 1000);
 
@@ -135,7 +135,7 @@ public class LiveScreensTest {
         goLive(other);
         goLive(host);
         BlockingQueue<JSONObject> otherSees = new LinkedBlockingQueue<>();
-        WebSocket otherSocket = liveSocket(other, otherSees);
+        WebSocket otherSocket = liveSocket(other, (String) other.get("room_id"), otherSees);
         ChatLiveActivity hosting = watchFromTab(host);
         Screens.click(hosting, "m_iv_pk_connect");
         Screens.idle(Duration.ofSeconds(3));
@@ -177,6 +177,102 @@ public class LiveScreensTest {
         await(() -> fragment(watching, LiveEndRecommendFragment.class) != null && Screens.visibleText(watching).contains(String.valueOf(host.get("nickname"))));
     }
 
+    /** Job 97: a viewer asks to co-host and the broadcaster accepts the request from the requests list; the room hears both. */
+    @Test
+    public void aViewerAsksToCoHostAndTheHostAccepts() throws Exception {
+        goLive(host);
+        BlockingQueue<JSONObject> roomSees = new LinkedBlockingQueue<>();
+        WebSocket onlooker = liveSocket(jobs.user("5550958"), hostRoom, roomSees);
+        Map<String, Object> viewer = jobs.user("5550953");
+        ChatLiveActivity watching = watchFromTab(viewer);
+        Screens.click(watching, "m_iv_live_remote_connect");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), watching.getString(R.string.apply));
+        next(roomSees, 13);
+
+        watching.finish();
+        ChatLiveActivity hosting = watchFromTab(host);
+        Screens.click(hosting, "m_iv_live_remote_connect");
+        View requests = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> find(requests, (String) viewer.get("nickname")) != null);
+        clickText(requests, hosting.getString(R.string.agree));
+        assertEquals(Integer.parseInt((String) viewer.get("user_id")), next(roomSees, 5).getJSONObject("extension").getInt("user_id"));
+        onlooker.close(1000, "done");
+    }
+
+    /** Job 99: the broadcaster picks a viewer from the audience and mutes them for 10 minutes; the viewer's phone hears it. */
+    @Test
+    public void theHostMutesAViewerFromTheAudience() throws Exception {
+        goLive(host);
+        Map<String, Object> viewer = jobs.user("5550954");
+        BlockingQueue<JSONObject> viewerSees = new LinkedBlockingQueue<>();
+        WebSocket viewerSocket = liveSocket(viewer, hostRoom, viewerSees);
+        ChatLiveActivity hosting = watchFromTab(host);
+        Screens.click(hosting, "m_iv_live_member");
+        View members = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> find(members, (String) viewer.get("nickname")) != null);
+        rowOf(find(members, (String) viewer.get("nickname"))).performClick();
+        Screens.idle(Duration.ZERO);
+        Dialog card = ShadowDialog.getLatestDialog();
+        RecyclerView operations = card.findViewById(id("recycler"));
+        await(() -> {
+            card.findViewById(id("user_operation")).performClick();
+            return operations.getChildCount() >= 2;
+        });
+        operations.getChildAt(1).performClick();
+        Screens.idle(Duration.ZERO);
+        ListView durations = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        durations.performItemClick(durations.getAdapter().getView(0, null, durations), 0, 0);
+        JSONObject muted = next(viewerSees, 10);
+        assertEquals(viewer.get("user_id"), muted.getString("other_id"));
+        assertEquals(600, muted.getInt("mute_time"));
+        viewerSocket.close(1000, "done");
+    }
+
+    /** Job 95's announcement: the broadcaster writes it from the live's tools; the room hears it and the live screen shows it. */
+    @Test
+    public void theHostWritesTheLiveAnnouncement() throws Exception {
+        goLive(host);
+        BlockingQueue<JSONObject> roomSees = new LinkedBlockingQueue<>();
+        WebSocket onlooker = liveSocket(jobs.user("5550959"), hostRoom, roomSees);
+        ChatLiveActivity hosting = watchFromTab(host);
+        Screens.click(hosting, "m_iv_live_room_live_setting");
+        DialogFragment tools = (DialogFragment) fragment(hosting, ChatLiveFragment.class).getChildFragmentManager().findFragmentByTag("LiveToolsDialog");
+        clickText(tools.requireDialog().getWindow().getDecorView(), hosting.getString(R.string.live_tools_announce));
+        Activity announce = Screens.start(awaitStarted(LiveAnnounceActivity.class));
+        Screens.type(announce, "m_et", "Songs at nine");
+        Screens.click(announce, "m_tv_confirm");
+        await(announce::isFinishing);
+        assertEquals("Songs at nine", next(roomSees, 18).getJSONObject("extension").getString("operation"));
+        await(() -> Screens.visibleText(hosting).stream().anyMatch(t -> t.contains("Songs at nine")));
+        onlooker.close(1000, "done");
+    }
+
+    /** Job 96's stream list: the broadcaster switches the live's picture to another live picked from the stream list. */
+    @Test
+    public void theHostSwitchesTheLiveToAStreamFromTheList() throws Exception {
+        Map<String, Object> first = jobs.user("5550961");
+        Map<String, Object> second = jobs.user("5550962");
+        goLive(first);
+        goLive(second);
+        goLive(host);
+        BlockingQueue<JSONObject> roomSees = new LinkedBlockingQueue<>();
+        WebSocket onlooker = liveSocket(jobs.user("5550963"), hostRoom, roomSees);
+        ChatLiveActivity hosting = watchFromTab(host);
+        Screens.click(hosting, "m_iv_live_room_live_setting");
+        DialogFragment tools = (DialogFragment) fragment(hosting, ChatLiveFragment.class).getChildFragmentManager().findFragmentByTag("LiveToolsDialog");
+        clickText(tools.requireDialog().getWindow().getDecorView(), hosting.getString(R.string.live_tools_switch_stream));
+        View screen = hosting.getWindow().getDecorView();
+        clickText(screen, hosting.getString(R.string.chat_room_live_stream));
+        String secondRoom = second.get("nickname") + "'s room";
+        await(() -> find(screen, first.get("nickname") + "'s room") != null && find(screen, secondRoom) != null);
+        Screens.idle(Duration.ofMillis(500));
+        rowOf(find(screen, secondRoom)).performClick();
+        clickText(screen, hosting.getString(R.string.live_preview_start));
+        assertEquals("rtc://" + second.get("room_id"), next(roomSees, 4).getString("stream_url"));
+        await(() -> fragment(hosting, ChatLiveFragment.class) != null);
+        onlooker.close(1000, "done");
+    }
+
     /** The user goes live in their own room through the app's own request (the Live tab's path is job 95's test). */
     private void goLive(Map<String, Object> user) {
         jobs.actAs(user);
@@ -205,8 +301,8 @@ public class LiveScreensTest {
         return live;
     }
 
-    /** The user's socket, joined to their live room: the live messages pushed to it. */
-    private WebSocket liveSocket(Map<String, Object> user, BlockingQueue<JSONObject> into) throws Exception {
+    /** The user's socket (their own phone), joined to a live room: the live messages pushed to it. */
+    private WebSocket liveSocket(Map<String, Object> user, String room, BlockingQueue<JSONObject> into) throws Exception {
         BlockingQueue<String> frames = new LinkedBlockingQueue<>();
         WebSocket ws = new OkHttpClient().newWebSocket(new Request.Builder().url(jobs.getBackend().websocketUrl()).build(), new WebSocketListener() {
             @Override
@@ -226,7 +322,7 @@ public class LiveScreensTest {
         });
         ws.send(frame("Login", "{\"user_id\":" + user.get("user_id") + ",\"token\":\"" + user.get("token") + "\"}"));
         assertEquals("Login", frames.poll(5, TimeUnit.SECONDS));
-        ws.send(frame("JoinLiveHouse", "{\"command\":1,\"room_id\":" + user.get("room_id") + "}"));
+        ws.send(frame("JoinLiveHouse", "{\"command\":1,\"room_id\":" + room + "}"));
         assertEquals("JoinLiveHouse", frames.poll(5, TimeUnit.SECONDS));
         return ws;
     }
