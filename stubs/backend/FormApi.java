@@ -197,14 +197,6 @@ final class FormApi {
                 int from = Math.min(friends.size(), (page - 1) * 20);
                 return ok(new ArrayList<>(friends.subList(from, Math.min(friends.size(), from + 20))));
             }
-            case "buddy/call_list": {
-                if (me == null) return notLoggedIn();
-                List<Map<String, Object>> calls = store.requestsOf((String) me.get("user_id"), "call");
-                Map<String, Object> page = new HashMap<>();
-                page.put("count", calls.size());
-                page.put("list", calls);
-                return ok(page);
-            }
             case "buddy/buddy_apply_list":
                 if (me == null) return notLoggedIn();
                 return ok(store.requestsOf((String) me.get("user_id"), "apply"));

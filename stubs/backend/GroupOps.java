@@ -34,11 +34,13 @@ final class GroupOps {
             if (op.equals("create_group")) {
                 String name = p.getOrDefault("name", "").trim();
                 if (name.isEmpty()) return FormApi.error(422, "The group needs a name");
-                String id = String.valueOf(800000 + groups.size() + 1);
+                // the IM group's id (an IM-assigned group id starts with @TGS#) and the number people search by
+                String number = String.valueOf(800000 + groups.size() + 1);
+                String id = "@TGS#" + number;
                 Map<String, Object> g = new LinkedHashMap<>();
                 g.put("group_id", id);
                 g.put("id", id);
-                g.put("group_no", id);
+                g.put("group_no", number);
                 g.put("name", name);
                 g.put("introduction", p.getOrDefault("introduction", ""));
                 g.put("group_avatar", p.getOrDefault("face_url", ""));
@@ -48,11 +50,15 @@ final class GroupOps {
                 return FormApi.ok(id);
             }
             if (op.equals("group_show_list") || op.equals("recommend_group")) {
-                // the groups of other_id (else the user's own), or, recommended, those the user is not in
+                // the groups of other_id (else the user's own), or, recommended, those the user is not in; a key word
+                // finds any group by its name or number
                 String who = p.getOrDefault("other_id", "").isEmpty() ? uid : p.get("other_id");
+                String word = p.getOrDefault("key_word", "").trim().toLowerCase();
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (String id : groups.keySet()) {
-                    if (members.get(id).contains(op.equals("recommend_group") ? uid : who) != op.equals("recommend_group")) list.add(view(id, uid));
+                    Map<String, Object> g = groups.get(id);
+                    boolean found = !word.isEmpty() && (((String) g.get("name")).toLowerCase().contains(word) || word.equals(g.get("group_no")));
+                    if (word.isEmpty() ? members.get(id).contains(op.equals("recommend_group") ? uid : who) != op.equals("recommend_group") : found) list.add(view(id, uid));
                 }
                 return FormApi.ok(list);
             }

@@ -27,8 +27,6 @@ final class StartOps {
             {"1", "Egypt", "20", "3"}, {"2", "Saudi Arabia", "966", "5"}, {"3", "United Arab Emirates", "971", "4"},
             {"4", "Turkey", "90", "2"}, {"5", "India", "91", "1"}, {"6", "Indonesia", "62", "0"},
             {"7", "Brazil", "55", "0"}, {"8", "United States", "1", "0"}};
-    /** The account that answers the help centre; made on the first question for it. */
-    private static final String SERVICE_ACCOUNT = "service@help";
     private final Store store;
 
     StartOps(Store store) {
@@ -105,10 +103,7 @@ final class StartOps {
                 }
 
                 case "index_center_service/question_official_room": {
-                    String serviceId = store.accounts.get(SERVICE_ACCOUNT);
-                    Map<String, Object> service = serviceId != null ? store.users.get(serviceId)
-                            : store.register(SERVICE_ACCOUNT, Long.toHexString(System.nanoTime()), "");
-                    service.put("nickname", "Customer service");
+                    Map<String, Object> service = store.serviceAccount(Store.SERVICE_IDS.get(0));
                     Map<String, Object> official = new HashMap<>();
                     official.put("room_id", service.get("room_id"));
                     official.put("user_id", service.get("user_id"));

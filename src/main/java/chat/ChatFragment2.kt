@@ -596,7 +596,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                                 shouldLoad = true
                                 isAllowed = shouldLoad
-                                IMManager.getInstance().deleteConversation(user!!.user_id)
+                                IMManager.getInstance().removeConversation(user!!.user_id)
                             }
                         }
                     }

@@ -1,10 +1,16 @@
 package app.chat
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.collection.ArraySet
 import app.util.DialogUtils
 import app.util.ResourceUtils
+import app.format.Router
+import com.lorvofen.liaoba.databinding.LayoutConversationFragmentHeadviewBinding
+import com.lorvofen.liaoba.view.friend.activity.FriendGreetActivity
+import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity
+import com.lorvofen.liaoba.view.news.activity.SystemMessageActivity
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.databinding.FragmentChatConversationBinding
 import com.lorvofen.liaoba.model.message.ChatLogic
@@ -42,7 +48,14 @@ class ConversationFragment : BaseVBFragment<FragmentChatConversationBinding, Cha
     override fun getViewImp() = this
 
     override fun onEvent() {}
-    override fun onInitView(savedInstanceState: Bundle?) {}
+    // The header's rows open the notices, the greetings and customer service.
+    override fun onInitView(savedInstanceState: Bundle?) {
+        val header = LayoutConversationFragmentHeadviewBinding.bind(viewBinding?.root?.findViewById(R.id.view_notice) ?: return)
+        header.viewSystem.root.setOnClickListener { startActivity(Intent(it.context, SystemMessageActivity::class.java)) }
+        header.viewGuild.root.setOnClickListener { startActivity(Intent(it.context, ApplicationNoticeActivity::class.java)) }
+        header.viewSayHi.root.setOnClickListener { startActivity(Intent(it.context, FriendGreetActivity::class.java)) }
+        header.viewFaq.root.setOnClickListener { Router.contactCustomerService(it.context) }
+    }
 
     override fun onDestroy() {
         disposable?.let(DisposableHandle::dispose)

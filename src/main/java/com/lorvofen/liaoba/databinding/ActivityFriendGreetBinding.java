@@ -7,14 +7,15 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
 
 /** View binding for activity_friend_greet. */
 public final class ActivityFriendGreetBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final View agree;
@@ -26,9 +27,9 @@ public final class ActivityFriendGreetBinding implements ViewBinding {
   public final View refuse;
 
   @NonNull
-  public final View state;
+  public final ImageView state;
 
-  private ActivityFriendGreetBinding(@NonNull LinearLayout rootView, @NonNull View agree, @NonNull RecyclerView recycler, @NonNull View refuse, @NonNull View state) {
+  private ActivityFriendGreetBinding(@NonNull RelativeLayout rootView, @NonNull View agree, @NonNull RecyclerView recycler, @NonNull View refuse, @NonNull ImageView state) {
     this.rootView = rootView;
     this.agree = agree;
     this.recycler = recycler;
@@ -38,7 +39,7 @@ public final class ActivityFriendGreetBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -80,12 +81,12 @@ public final class ActivityFriendGreetBinding implements ViewBinding {
       }
 
       id = R.id.state;
-      View state = ViewBindings.findChildViewById(rootView, id);
+      ImageView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      return new ActivityFriendGreetBinding((LinearLayout) rootView, agree, recycler, refuse, state);
+      return new ActivityFriendGreetBinding((RelativeLayout) rootView, agree, recycler, refuse, state);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

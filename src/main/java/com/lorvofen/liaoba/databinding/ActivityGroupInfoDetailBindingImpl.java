@@ -17,12 +17,14 @@ public class ActivityGroupInfoDetailBindingImpl extends ActivityGroupInfoDetailB
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    // the group's top, activity and member parts are included layouts, bound by their own bindings
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0,
+        new String[] {"view_group_info_detail_active", "view_group_info_detail_top", "view_group_info_detail_member"},
+        new int[] {1, 2, 4},
+        new int[] {R.layout.view_group_info_detail_active, R.layout.view_group_info_detail_top, R.layout.view_group_info_detail_member});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.active_info, 1);
-    sViewsWithIds.put(R.id.group_info, 2);
     sViewsWithIds.put(R.id.join, 3);
-    sViewsWithIds.put(R.id.member_info, 4);
     sViewsWithIds.put(R.id.share, 5);
     sViewsWithIds.put(R.id.tv_banned_hint, 6);
     sViewsWithIds.put(R.id.view_bottom, 7);
@@ -50,6 +52,9 @@ public class ActivityGroupInfoDetailBindingImpl extends ActivityGroupInfoDetailB
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.activeInfo);
+    setContainedBinding(this.groupInfo);
+    setContainedBinding(this.memberInfo);
     setRootTag(root);
     invalidateAll();
   }
@@ -117,5 +122,8 @@ public class ActivityGroupInfoDetailBindingImpl extends ActivityGroupInfoDetailB
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(activeInfo);
+    executeBindingsOn(groupInfo);
+    executeBindingsOn(memberInfo);
   }
 }

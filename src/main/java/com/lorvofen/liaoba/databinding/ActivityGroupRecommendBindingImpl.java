@@ -29,11 +29,13 @@ public class ActivityGroupRecommendBindingImpl extends ActivityGroupRecommendBin
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.Button mboundView6;
 
   private long mDirtyFlags = -1L;
 
   public ActivityGroupRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityGroupRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +48,8 @@ public class ActivityGroupRecommendBindingImpl extends ActivityGroupRecommendBin
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView6 = (android.widget.Button) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,6 +75,11 @@ public class ActivityGroupRecommendBindingImpl extends ActivityGroupRecommendBin
   @Override
   public void setRecommend(@Nullable com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity recommend) {
     this.mRecommend = recommend;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(com.lorvofen.liaoba.BR.recommend);
+    super.requestRebind();
   }
 
   @Override
@@ -94,5 +103,8 @@ public class ActivityGroupRecommendBindingImpl extends ActivityGroupRecommendBin
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // the create button: recommend.openCreateGroup()
+    com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity recommend = mRecommend;
+    this.mboundView6.setOnClickListener(recommend == null ? null : v -> recommend.openCreateGroup());
   }
 }

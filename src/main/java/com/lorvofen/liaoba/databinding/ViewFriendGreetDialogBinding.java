@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
@@ -17,7 +17,7 @@ import com.turtalk.ziya.R;
 /** View binding for view_friend_greet_dialog. */
 public final class ViewFriendGreetDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView avatar;
@@ -37,7 +37,7 @@ public final class ViewFriendGreetDialogBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycler;
 
-  private ViewFriendGreetDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull View dismiss, @NonNull EditText editContent, @NonNull ImageView imageSend, @NonNull TextView nickname, @NonNull RecyclerView recycler) {
+  private ViewFriendGreetDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar, @NonNull View dismiss, @NonNull EditText editContent, @NonNull ImageView imageSend, @NonNull TextView nickname, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.dismiss = dismiss;
@@ -49,7 +49,7 @@ public final class ViewFriendGreetDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -108,7 +108,7 @@ public final class ViewFriendGreetDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewFriendGreetDialogBinding((LinearLayout) rootView, avatar, dismiss, editContent, imageSend, nickname, recycler);
+      return new ViewFriendGreetDialogBinding((ConstraintLayout) rootView, avatar, dismiss, editContent, imageSend, nickname, recycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,6 +30,7 @@ import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import io.reactivex.Observable
+import skin.CacheManager
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -109,8 +110,9 @@ class IMManager private constructor() {
         editingUserId = userId
     }
 
-    /** Opens the private chat with an app user; name is the chat's title. */
+    /** Opens the private chat with an app user (or the chat of a group, by its IM group id); name is the chat's title. */
     fun startChat(context: Context, userId: String, name: String?) {
+        if (userId.startsWith(GROUP_ID_PREFIX)) return startGroupChat(context, userId, name)
         openChat(context, CHAT_ACTIVITY, TYPE_C2C, toImUserId(userId), name)
     }
 
@@ -150,6 +152,11 @@ class IMManager private constructor() {
     /** Deletes the private conversation with an app user. */
     fun deleteConversation(userId: String) {
         V2TIMManager.getConversationManager().deleteConversation(getConversationId(userId), null)
+    }
+
+    /** Takes a friend's chat out of the say-hi conversations: it is a plain conversation now. */
+    fun removeConversation(userId: String) {
+        CacheManager.getInstance().sayHiList?.removeAll(listOf(getConversationId(userId), toImUserId(userId)))
     }
 
     /** Gives a custom message its IM message, ready to show and send. */
@@ -312,6 +319,8 @@ class IMManager private constructor() {
         private const val TAG = "IMManager"
         private const val TYPE_C2C = 1
         private const val TYPE_GROUP = 2
+        /** How the IM begins the ids of the groups it makes. */
+        private const val GROUP_ID_PREFIX = "@TGS#"
         private const val CHAT_ACTIVITY = "com.lorvofen.liaoba.tencentIM.ChatActivity"
         private const val AV_CHAT_ACTIVITY = "com.lorvofen.liaoba.tencentIM.AVChatActivity"
 

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 
 import java.util.ArrayList;
@@ -64,7 +66,9 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ConversationInfo info = data.get(position);
         V2TIMMessage last = info.getLastMessage();
-        String text = last == null ? "" : last.getTextElem() != null ? last.getTextElem().getText() : "[Message]";
+        // the last message as the chat kit shows it (a custom message by its registered type)
+        TUIMessageBean bean = ChatMessageParser.parseMessage(last);
+        String text = last == null ? "" : bean != null ? bean.onGetDisplayString() : "[Message]";
         ((TextView) holder.itemView).setText(info.getTitle() + "\n" + text);
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) onItemClickListener.onItemClick(v, holder.getAdapterPosition(), info);

@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.main.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.lorvofen.liaoba.view.community.activity.SquareNoticeActivity
 import androidx.fragment.app.Fragment
 import app.couple.dialog.RegisterRewardDialog
 import app.format.DeepLinkHandler
@@ -221,6 +222,13 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     override fun getPostNoticeUnRead(eventData: NoticeRefreshEvent?) {
         val unread = eventData?.let { it.likeCount + it.commentCount + it.followCount } ?: 0
         binding.postNotice.visibility = if (unread > 0) View.VISIBLE else View.GONE
+        // The bar shows the new comments and likes and opens the square notices.
+        binding.commentNum.text = getString(R.string.post_notice_comments, eventData?.commentCount ?: 0)
+        binding.likeNum.text = getString(R.string.post_notice_likes, eventData?.likeCount ?: 0)
+        binding.postNotice.setOnClickListener {
+            it.visibility = View.GONE
+            SquareNoticeActivity.start(this)
+        }
     }
 
     override fun showErrorWithStatus(msg: String?) {

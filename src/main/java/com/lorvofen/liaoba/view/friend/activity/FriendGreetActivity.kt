@@ -119,7 +119,7 @@ class FriendGreetActivity :
         super.finish()
     }
 
-    override fun onPickerSelected(position: Int, option: Int?) {
+    override fun onOptionSelected(position: Int, option: Int?) {
         // Blacklisting and reporting always target item 0, the card on top, and nothing happens
         // when the list is empty.
         val userId = adapter?.let {
@@ -176,10 +176,10 @@ class FriendGreetActivity :
         unreadCount -= 1
         if (isAccept) {
             Analytics.getInstance()
-                .track("SC_Social_SayHi_Receive_Agreed_Male", "SC_Social_SayHi_Receive_Agreed_Female")
+                .trackByGender("SC_Social_SayHi_Receive_Agreed_Male", "SC_Social_SayHi_Receive_Agreed_Female")
         } else {
             Analytics.getInstance()
-                .track("SC_Social_SayHi_Receive_Disagreed_Male", "SC_Social_SayHi_Receive_Disagreed_Female")
+                .trackByGender("SC_Social_SayHi_Receive_Disagreed_Male", "SC_Social_SayHi_Receive_Disagreed_Female")
         }
     }
 
