@@ -22,8 +22,9 @@ import androidx.core.content.ContextCompat;
 
 /**
  * The title bar of a screen: a status-bar spacer on top of a bar with a back button, a centred
- * title and, on the right, up to two icons, a text button or custom views. Screens get one from
- * {@link Builder#build(Activity)} (returned by setToolbar()) or place it in a layout. It is a Toolbar,
+ * title and, on the right, up to two icons, a text button (white on the accent colour) or custom
+ * views. Screens get one from {@link Builder#build(Activity)} (returned by setToolbar()) or place it
+ * in a layout. It is a Toolbar,
  * so a screen may also make it its action bar; its own views fill it edge to edge.
  */
 public class CommonToolbar extends Toolbar {
@@ -88,11 +89,14 @@ public class CommonToolbar extends Toolbar {
 
         rightTextView = new TextView(context);
         rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        rightTextView.setTextColor(Color.BLACK);
+        rightTextView.setTextColor(Color.WHITE);
+        rightTextView.setBackgroundColor(ContextCompat.getColor(context, com.turtalk.ziya.R.color.colorAccent));
         rightTextView.setGravity(Gravity.CENTER);
         rightTextView.setPadding(dp(12), 0, dp(12), 0);
         rightTextView.setVisibility(GONE);
-        rightContainer.addView(rightTextView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        LinearLayout.LayoutParams buttonLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(32));
+        buttonLp.rightMargin = dp(12);
+        rightContainer.addView(rightTextView, buttonLp);
 
         setBackgroundColor(Color.WHITE);
     }
@@ -225,7 +229,6 @@ public class CommonToolbar extends Toolbar {
     private void setDarkTheme(boolean dark) {
         int color = dark ? Color.WHITE : Color.BLACK;
         toolbarTitle.setTextColor(color);
-        rightTextView.setTextColor(color);
         img_toolbar_back_button.setImageTintList(ColorStateList.valueOf(color));
     }
 

@@ -38,17 +38,12 @@ public class BindingsInflateTest {
     private static final String PACKAGE = "com.lorvofen.liaoba.databinding";
 
     /**
-     * KNOWN OPEN: layouts that other parts are fixing now (the room, games, profile, messages and
-     * family layouts). This set only shrinks, as main brings their fixes.
+     * KNOWN OPEN: layouts that other parts are fixing now (the room's and the messages').
+     * This set only shrinks, as main brings their fixes.
      */
     private static final Set<String> KNOWN_OPEN = new TreeSet<>(Arrays.asList(
-            // the voice room's (activity_chat_room and its includes, view_chat_room_*, picker and level layouts)
-            "ActivityChatRoomBinding", "ActivityChatRoomLevelRuleBinding", "LayoutChatRoomOperationPickerBinding",
-            "ViewChatRoomActiveContentBinding", "ViewChatRoomBackLastBinding", "ViewChatRoomBaseFloatBinding",
-            "ViewChatRoomBigEffectBinding", "ViewChatRoomBillboardBinding", "ViewChatRoomBottomBinding",
-            // the messages' (activity_group_*) and the family's (header_family_trend)
-            "ActivityGroupInfoDetailBinding",
-            "HeaderFamilyTrendBinding"));
+            // the voice room's operation picker and the messages' group info detail
+            "LayoutChatRoomOperationPickerBinding", "ActivityGroupInfoDetailBinding"));
 
     @Test
     public void everyBindingInflates() throws Exception {

@@ -16,8 +16,8 @@ import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.lib.common.uiframe.LoadingHost;
 
 /**
- * The root of the screens: it puts the toolbar from setToolbar() above (or, when relative, over)
- * the view from getContentView() and shows the waiting box through the onLoading methods.
+ * The root of the screens: it puts the toolbar from setToolbar() above (or, when relative, over the
+ * top padding of) the view from getContentView() and shows the waiting box through the onLoading methods.
  */
 public abstract class BaseRootActivity extends AppCompatActivity {
 
@@ -57,6 +57,12 @@ public abstract class BaseRootActivity extends AppCompatActivity {
             frame.addView(rootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             frame.addView(commonToolbar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             setContentView(frame);
+            // the content's background runs under the toolbar; its views start below it
+            commonToolbar.addOnLayoutChangeListener((v, left, top, right, bottom, l, t, r, b) -> {
+                if (rootView.getPaddingTop() != bottom) {
+                    rootView.setPadding(rootView.getPaddingLeft(), bottom, rootView.getPaddingRight(), rootView.getPaddingBottom());
+                }
+            });
         } else {
             LinearLayout column = new LinearLayout(this);
             column.setOrientation(LinearLayout.VERTICAL);
