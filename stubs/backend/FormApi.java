@@ -256,7 +256,7 @@ final class FormApi {
         String account = account(p);
         if (store.accounts.containsKey(account)) return error(409, "This account is already registered");
         if (!store.takeCode(account, p.getOrDefault("code", ""))) return error(421, "Wrong verification code");
-        Map<String, Object> u = store.register(account, p.getOrDefault("password", ""), p.get("region"));
+        Map<String, Object> u = store.signUp(account, p.getOrDefault("password", ""), p.get("region"));
         return ok(u.get("user_id"));
     }
 

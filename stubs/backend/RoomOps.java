@@ -343,6 +343,10 @@ final class RoomOps {
         List<Map<String, Object>> rooms = new ArrayList<>();
         for (String id : ids) if (store.roomInfo.containsKey(id)) rooms.add(store.roomView(id, uid));
         if (!"4".equals(type) && !"3".equals(type)) rooms.sort(Comparator.comparingInt(r -> -(Integer) r.get("online_num")));
+        // a user who has not opened their room yet gets the item that creates it (item_type 2) first
+        if ("4".equals(type) && !store.roomInfo.containsKey(String.valueOf(store.users.get(uid).get("room_id")))) {
+            rooms.add(0, new HashMap<>(Map.of("item_type", 2, "room_id", "")));
+        }
         return rooms;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the start, login and settings calls (the country table, the
-// accounts bound to a user, the invitation of a new user by an inviter, the help centre's official
+// accounts bound to a user, the invitation of a new user by an inviter, the help centre's questions and its official
 // room, the room recommended to a new user, a request for another country, the rooms playing a
 // game) and the app config the version check reads.
 package backend;
@@ -14,7 +14,8 @@ import java.util.Set;
 final class StartOps {
     private static final Set<String> OPS = Set.of("common/country_list", "user_basic/third_account_had_bind",
             "invite/inviter_condition", "invite/myinvite", "invite/invite_info", "invite/inviteuser",
-            "index_center_service/question_official_room", "recommend/new_room_recommend", "change/change_country");
+            "index_center_service/question_official_room", "recommend/new_room_recommend", "change/change_country",
+            "common/faqlist", "common/faqdetail");
     /** The room games by their socket frames, and the type each has in the game lists. */
     private static final Map<String, Integer> GAME_FRAMES = Map.of("SendToLudo", 1, "SendToDomino", 2, "SendToOkey", 3,
             "SendToDrum", 4, "SendToZero", 7, "SendToMagicLudo", 8, "SendToDuck", 11);
@@ -27,6 +28,20 @@ final class StartOps {
             {"1", "Egypt", "20", "3"}, {"2", "Saudi Arabia", "966", "5"}, {"3", "United Arab Emirates", "971", "4"},
             {"4", "Turkey", "90", "2"}, {"5", "India", "91", "1"}, {"6", "Indonesia", "62", "0"},
             {"7", "Brazil", "55", "0"}, {"8", "United States", "1", "0"}};
+    /** The help centre's questions: id, type (1 room, 5 friends, 3 account, 6 recharge, 7 others), question, answer. */
+    private static final String[][] FAQ = {
+            {"1", "1", "How do I open my own room?", "On the rooms tab, open Mine and tap the item that creates your room. Each account has one room."},
+            {"2", "1", "How does my room level up?", "A room levels up with the time people spend in it: level 2 after one hour, level 5 after 16 hours."},
+            {"3", "5", "How do I make a friend?", "Follow a user from their profile. Once they follow you back you are friends."},
+            {"4", "3", "How do I change my password?", "Open Me, then Settings, then Change password."},
+            {"5", "3", "I cannot log in", "Reset your password from the login screen, or tell us about it in a login feedback."},
+            {"6", "6", "How do I get coins?", "Recharge in your wallet. Coins you receive as gifts become diamonds you can exchange."},
+            {"7", "7", "How do I report a user?", "Open the user's card and choose Report."}};
+    /** The FAQ type that lists the questions read most. */
+    private static final String HOT_FAQ = "4";
+    private static final int FAQ_PAGE = 20;
+    /** How often each question was opened. */
+    private final Map<String, Integer> faqReads = new HashMap<>();
     /** The account that answers the help centre; made on the first question for it. */
     private static final String SERVICE_ACCOUNT = "service@help";
     private final Store store;
@@ -39,6 +54,17 @@ final class StartOps {
         String key = module + "/" + op;
         if (!OPS.contains(key)) return null;
         if ("common/country_list".equals(key)) return FormApi.ok(countries());
+        if ("common/faqlist".equals(key)) return FormApi.ok(faqList(p.getOrDefault("lang", ""), p.getOrDefault("page", "1")));
+        if ("common/faqdetail".equals(key)) {
+            for (String[] q : FAQ) {
+                if (!q[0].equals(p.get("m_id"))) continue;
+                synchronized (faqReads) {
+                    faqReads.merge(q[0], 1, Integer::sum);
+                }
+                return FormApi.ok(Map.of("id", q[0], "question", q[2], "answer", q[3]));
+            }
+            return FormApi.error(404, "This question does not exist");
+        }
         if ("recommend/new_room_recommend".equals(key) && p.containsKey("page")) return null;
         if (me == null) return FormApi.error(6, "Please log in again");
         String uid = (String) me.get("user_id");
@@ -152,6 +178,21 @@ final class StartOps {
         config.put("h5_api", "");
         config.put("official_website", baseUrl + "/download/");
         return config;
+    }
+
+    /** The questions of a FAQ type (the app sends it as lang), a page of them; the hot type lists those read, most read first. */
+    private List<Map<String, Object>> faqList(String type, String page) {
+        List<String[]> found = new ArrayList<>();
+        synchronized (faqReads) {
+            for (String[] q : FAQ) if (HOT_FAQ.equals(type) ? faqReads.containsKey(q[0]) : q[1].equals(type)) found.add(q);
+            if (HOT_FAQ.equals(type)) found.sort((a, b) -> faqReads.get(b[0]) - faqReads.get(a[0]));
+        }
+        int from = (Math.max(1, Integer.parseInt(page.matches("\\d+") ? page : "1")) - 1) * FAQ_PAGE;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] q : found.subList(Math.min(from, found.size()), Math.min(from + FAQ_PAGE, found.size()))) {
+            list.add(Map.of("id", q[0], "question", q[2]));
+        }
+        return list;
     }
 
     static List<Map<String, Object>> countries() {

@@ -108,6 +108,12 @@ public class LevelBadges {
     // 按时长分档的阈值
     public static long[] nobleTimeThresholds = {};
 
+    // Room levels 1 to 50 by the time spent in the room (seconds): level L past (L - 1)² hours.
+    static {
+        nobleTimeThresholds = new long[50];
+        for (int i = 0; i < 50; i++) nobleTimeThresholds[i] = 3600L * i * i;
+    }
+
     // 每 5 级一档的数值表
     public static int[] tierLimits = {};
     public static int[] tierValues = {};

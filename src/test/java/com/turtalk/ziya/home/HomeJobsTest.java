@@ -81,13 +81,14 @@ public class HomeJobsTest {
         assertTrue("unanswered: " + unanswered, unanswered.isEmpty());
     }
 
-    /** Sends a form (op, then key and value pairs) to a module as the given user, as the app's screens do. */
-    private void send(Map<String, Object> user, String module, Object... form) {
+    /** Sends a form (op, then key and value pairs) to a module as the given user, as the app's screens do; the answer's data. */
+    private Object send(Map<String, Object> user, String module, Object... form) {
         jobs.actAs(user);
         RequestParamsBuilder fields = new RequestParamsBuilder();
         for (int i = 0; i < form.length; i += 2) fields.put((String) form[i], form[i + 1]);
         com.lorvofen.base.net.response.HttpResponse<Object> answer = Jobs.Companion.await(ApiClient.getInstance().build().create(com.lorvofen.liaoba.api.ChatRoomApi.class).getBannerGiftList(fields.buildParam(module)));
         assertEquals(answer.info, 200, answer.error);
+        return answer.data;
     }
 
     private static FragmentActivity host(Fragment page) {
@@ -289,12 +290,18 @@ public class HomeJobsTest {
         awaitShown(square, "karaoke night");
     }
 
-    /** 38: a room joined lately is offered to share into. */
+    /** 38: a group is shared into a room joined lately, picked from the recent rooms. */
     @Test
-    public void aRecentRoomIsOfferedToShareInto() {
+    public void aGroupIsSharedIntoARecentRoom() {
+        Object group = send(me, "group", "op", "create_group", "name", "Singers");
         send(me, "room", "op", "join_room", "room_id", other.get("room_id"), "password", "");
-        Activity share = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity.class));
+        Activity share = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity.class)
+                .putExtra("shareType", 2).putExtra("groupId", String.valueOf(group)));
         awaitShown(share, otherRoom);
+        clickRowWith(share, otherRoom);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.Companion.waitFor(() -> share.isFinishing() ? true : null);
+        assertEquals(share.getString(com.turtalk.ziya.R.string.share_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Lets the screens read this device's location: permission granted, GPS on, a fix near the others. */
@@ -351,15 +358,54 @@ public class HomeJobsTest {
     }
 
 
-    /** 35: releasing an event needs its time: with a title but no start, the screen asks for the time. */
+    /** 35: a room of level 5 holds an event: without a start the screen asks for it; released, the events square lists it. */
     @Test
-    public void anEventNeedsItsTime() {
+    public void aRoomOfLevelFiveReleasesAnEvent() {
+        jobs.getBackend().store().addRoomTime((String) me.get("room_id"), 16 * 3600 + 60);
         jobs.actAs(me);
         Activity create = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivityCreateActivity.class));
         awaitShown(create, String.valueOf(me.get("room_id")));
         Screens.type(create, "et_title", "karaoke night");
         Screens.click(create, "activity_release");
         assertEquals(create.getString(com.turtalk.ziya.R.string.activity_time_enter_hint), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.add(java.util.Calendar.HOUR_OF_DAY, 2);
+        Screens.click(create, "time_start");
+        android.app.DatePickerDialog day = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        day.updateDate(at.get(java.util.Calendar.YEAR), at.get(java.util.Calendar.MONTH), at.get(java.util.Calendar.DAY_OF_MONTH));
+        day.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(Duration.ZERO);
+        android.app.TimePickerDialog hour = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        hour.updateTime(at.get(java.util.Calendar.HOUR_OF_DAY), at.get(java.util.Calendar.MINUTE));
+        hour.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(Duration.ZERO);
+        Screens.click(create, "activity_release");
+        Activity poster = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        ArrayList<View> release = new ArrayList<>();
+        poster.getWindow().getDecorView().findViewsWithText(release, poster.getString(com.turtalk.ziya.R.string.activity_create), View.FIND_VIEWS_WITH_TEXT);
+        release.get(release.size() - 1).performClick();
+        Jobs.Companion.waitFor(() -> poster.isFinishing() ? true : null);
+        awaitShown(Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivitySquareActivity.class)), "karaoke night");
+    }
+
+    /** 21: a new user owns no room: the mine page's create item opens theirs, and the room made is entered from the list. */
+    @Test
+    public void aNewUserCreatesTheirRoomAndEntersIt() {
+        Map<String, Object> fresh = jobs.getBackend().store().signUp("5551404", "secret", "1");
+        jobs.getBackend().store().login((String) fresh.get("user_id"));
+        send(fresh, "change_user", "op", "avatar", "avatar", "me.png");
+        send(fresh, "change_user", "op", "birthday", "birthday", "2000-01-01");
+        jobs.actAs(fresh);
+        Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class));
+        ((androidx.viewpager2.widget.ViewPager2) Screens.byId(main, "fragment_main_pager")).setCurrentItem(0, false);
+        awaitShown(main, main.getString(com.turtalk.ziya.R.string.home_mine_create_room));
+        Screens.click(main, "image_create");
+        String room = fresh.get("nickname") + "'s room";
+        awaitShown(main, room);
+        clickRowWith(main, room);
+        Intent entered = Screens.awaitStarted(Duration.ofSeconds(5));
+        assertEquals(fresh.get("room_id"), entered.getStringExtra("CHAT_ROOM_ID"));
     }
 
     /**

@@ -57,4 +57,23 @@ public class FeedbackTest {
         assertTrue(jobs.logged(problem));
         assertTrue(jobs.logged("stored /s3/"));
     }
+
+    private static void awaitShown(Activity screen, String text) {
+        for (int i = 0; i < 20 && !String.join("\n", Screens.visibleText(screen)).contains(text); i++) Screens.idle(Duration.ofMillis(500));
+        assertTrue(text + " not shown: " + Screens.visibleText(screen), String.join("\n", Screens.visibleText(screen)).contains(text));
+    }
+
+    /** 174: Settings' help centre lists the room questions and opens an answer; the hot questions are those read. */
+    @Test
+    public void theHelpCentreAnswersAQuestionAndCountsItHot() {
+        Activity faq = SettingsTest.open(SettingsTest.settings(jobs, "5550201"), "set_feedback");
+        String read = "How do I open my own room?";
+        awaitShown(faq, read);
+        StartJobs.clickRow(faq, "recycler_fragment", read);
+        awaitShown(Screens.start(Screens.awaitStarted(Duration.ofSeconds(2))), "Each account has one room.");
+
+        StartJobs.clickRow(faq, "recycler_faq_type", faq.getString(R.string.faq_type_hot));
+        awaitShown(faq, read);
+        assertTrue(Screens.visibleText(faq).toString(), !Screens.visibleText(faq).contains("How does my room level up?"));
+    }
 }

@@ -59,8 +59,9 @@ class ActivityPosterActivity : AppCompatActivity() {
         val params = RequestParamsBuilder().put("op", "create")
             .put("theme", theme)
             .put("review", review)
-            .put("start_time", time)
-            .put("duration", duration)
+            // the screen picks the start in milliseconds and the length in hours; the API takes seconds and minutes
+            .put("start_time", time / 1000)
+            .put("duration", duration * 60)
             .put("room_id", intent.getStringExtra("roomId"))
             .put("column_id", intent.getStringExtra("columnId"))
             .put("activity_type", intent.getStringExtra("activity_type"))
