@@ -42,8 +42,6 @@ final class StartOps {
     private static final int FAQ_PAGE = 20;
     /** How often each question was opened. */
     private final Map<String, Integer> faqReads = new HashMap<>();
-    /** The account that answers the help centre; made on the first question for it. */
-    private static final String SERVICE_ACCOUNT = "service@help";
     private final Store store;
 
     StartOps(Store store) {
@@ -131,10 +129,7 @@ final class StartOps {
                 }
 
                 case "index_center_service/question_official_room": {
-                    String serviceId = store.accounts.get(SERVICE_ACCOUNT);
-                    Map<String, Object> service = serviceId != null ? store.users.get(serviceId)
-                            : store.register(SERVICE_ACCOUNT, Long.toHexString(System.nanoTime()), "");
-                    service.put("nickname", "Customer service");
+                    Map<String, Object> service = store.serviceAccount(Store.SERVICE_IDS.get(0));
                     Map<String, Object> official = new HashMap<>();
                     official.put("room_id", service.get("room_id"));
                     official.put("user_id", service.get("user_id"));
