@@ -15,7 +15,8 @@ import java.util.Set;
 final class GiftOps {
     static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
     private static final Set<String> OPS = Set.of("room/gift_list", "room/gift_give_new", "video/send_gift_video",
-            "video/video_backpack_gift", "room/ranking_list", "user_basic/gift_wall_list");
+            "video/video_backpack_gift", "room/ranking_list", "user_basic/gift_wall_list",
+            "list/gift_partition_list_v2", "room_live/get_info", "room/room_reward_detail");
     /** How many of each gift (by index) each user received: their gift wall. */
     private final Map<String, Map<Integer, Integer>> walls = new HashMap<>();
     /** Coins each user gave in gifts in each room: the room's contribution ranking. */
@@ -61,6 +62,25 @@ final class GiftOps {
                 int page = Math.max(1, number(p.getOrDefault("page_index", "1")));
                 int from = Math.min(wall.size(), (page - 1) * 20);
                 return FormApi.ok(new ArrayList<>(wall.subList(from, Math.min(wall.size(), from + 20))));
+            }
+            if (op.equals("room_reward_detail")) {
+                // the room's rewards: a tenth of the coins given in gifts in it (the stand-in's rebate rate)
+                long given = 0;
+                for (long v : roomGiving.getOrDefault(p.getOrDefault("room_id", ""), Map.of()).values()) given += v;
+                return FormApi.ok(Map.of("total_rebate", String.valueOf(given / 10)));
+            }
+            if (op.equals("get_info")) {
+                // the gift panel's balance: the coins gifts are paid from (credit5 is what a live's panel reads)
+                long coins = store.balanceOf(uid);
+                return FormApi.ok(Map.of("credit1", coins, "credit5", coins));
+            }
+            if (op.equals("gift_partition_list_v2")) {
+                // the panel's tab of one gift type, one page: every gift on sale is of type 0
+                List<Map<String, Object>> gifts = new ArrayList<>();
+                if ("1".equals(p.getOrDefault("page", "1"))) {
+                    for (int i = 1; i <= PRICES.length; i++) if (gift(i).get("type").equals(p.getOrDefault("type", "0"))) gifts.add(gift(i));
+                }
+                return FormApi.ok(gifts);
             }
             if (op.equals("gift_list")) {
                 List<Map<String, Object>> gifts = new ArrayList<>();

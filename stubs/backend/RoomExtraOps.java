@@ -24,6 +24,7 @@ final class RoomExtraOps {
                     return FormApi.ok(new ArrayList<>());
                 }
             case "room/bag_list":
+            case "backpack/backpack_v2":
                 // the gifts in the user's backpack: nothing here hands out backpack gifts, so it holds none
                 if (me == null) return FormApi.error(6, "Please log in again");
                 return FormApi.ok(new ArrayList<>());

@@ -16,7 +16,8 @@ final class SeatOps {
     private static final Set<String> OPS = Set.of("room/chat_room_up_seat", "room/seat_status_change",
             "room/seat_mic_status_change", "room/kill_out_of_seat", "vote/start_vote", "room/new_chat_room_admin_set",
             "room/new_chat_room_member_set", "room/chat_room_auth_cancel", "room/give_up_role", "room/giveuprole",
-            "room/user_permission", "room/UserAuth", "room/chat_room_member_list", "room/current_actvity");
+            "room/user_permission", "room/UserAuth", "room/chat_room_member_list", "room/current_actvity",
+            "room/chat_room_new_member_list", "room/seat_voice_status_change");
     private final Store store;
     /** The running vote of each room: when it ends. */
     private final Map<String, Long> votes = new HashMap<>();
@@ -58,6 +59,7 @@ final class SeatOps {
                     Integer mine = store.seatOf(roomId, uid);
                     if (mine != null) seats.remove(mine);
                     seats.put(seat, uid);
+                    store.mutedVoices.computeIfAbsent(roomId, k -> new HashSet<>()).remove(seat);
                     if (mine != null) pushSeat(store, roomId, mine);
                     pushSeat(store, roomId, seat);
                     return FormApi.ok("");
@@ -71,6 +73,15 @@ final class SeatOps {
                             : store.lockedMics.computeIfAbsent(roomId, k -> new HashSet<>());
                     if (open) set.remove(seat); else set.add(seat);
                     if (!open && op.equals("seat_status_change")) seats.remove(seat);
+                    pushSeat(store, roomId, seat);
+                    return FormApi.ok("");
+                }
+                case "seat_voice_status_change": {
+                    // a seated user turns their voice on or off; the owner and admins do it for anyone on a seat
+                    if (!target.equals(uid) && !owner) return FormApi.error(403, "Only the room's owner can turn others' voice off");
+                    if (!target.equals(seats.get(seat))) return FormApi.error(404, "This user is not on that seat");
+                    Set<Integer> muted = store.mutedVoices.computeIfAbsent(roomId, k -> new HashSet<>());
+                    if ("true".equals(p.get("is_open"))) muted.remove(seat); else muted.add(seat);
                     pushSeat(store, roomId, seat);
                     return FormApi.ok("");
                 }
@@ -143,9 +154,15 @@ final class SeatOps {
                     return FormApi.ok(store.roleIn(roomId, target.isEmpty() ? uid : target));
                 case "UserAuth":
                     return FormApi.ok(store.roleIn(roomId, p.getOrDefault("other_id", "").isEmpty() ? uid : p.get("other_id")));
-                case "chat_room_member_list": {
+                case "chat_room_member_list":
+                case "chat_room_new_member_list": {
+                    // the new list asks for one role (its type is the user_type) and pages; all fit on page 1
                     java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
-                    for (Map.Entry<String, Integer> m : store.rolesOf(roomId).entrySet()) {
+                    if (!"1".equals(p.getOrDefault("page", "1"))) return FormApi.ok(list);
+                    Map<String, Integer> roles = new java.util.LinkedHashMap<>(store.rolesOf(roomId));
+                    if (op.startsWith("chat_room_new") && store.roomInfo.containsKey(roomId)) roles.put((String) store.roomInfo.get(roomId).get("user_id"), 4);
+                    for (Map.Entry<String, Integer> m : roles.entrySet()) {
+                        if (op.startsWith("chat_room_new") && !String.valueOf(m.getValue()).equals(p.getOrDefault("type", ""))) continue;
                         Map<String, Object> u = store.users.get(m.getKey());
                         Map<String, Object> member = new HashMap<>();
                         for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex"}) member.put(k, u.get(k));
@@ -163,7 +180,7 @@ final class SeatOps {
 
     /**
      * A seat as the room's socket tells it ("MsdInfoUpdateEvent"): its position and its member as JSON text
-     * (user, name, avatar; status 1 taken, 2 closed, 0 free; seat_voice_status 1 when its mic is locked).
+     * (user, name, avatar; status 1 taken, 2 closed, 0 free; voice_status 1 when its voice is off; seat_voice_status 1 when its mic is locked).
      */
     static Map<String, Object> seatEvent(Store store, String roomId, int position) {
         Map<String, Object> member = new HashMap<>();
@@ -180,6 +197,7 @@ final class SeatOps {
         }
         boolean closed = store.closedSeats.getOrDefault(roomId, Set.of()).contains(position);
         member.put("status", closed ? 2 : uid == null ? 0 : 1);
+        member.put("voice_status", store.mutedVoices.getOrDefault(roomId, Set.of()).contains(position) ? 1 : 0);
         member.put("seat_voice_status", store.lockedMics.getOrDefault(roomId, Set.of()).contains(position) ? 1 : 0);
         Map<String, Object> event = new HashMap<>();
         event.put("position", position);

@@ -304,8 +304,12 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
                 .add(R.string.chat_room_operation_auth_member_auth, ChatRoomDetailMemberFragment.class)
                 .add(R.string.activity, ChatRoomDetailActivityFragment.class)
                 .create();
-        // The context must be an AppCompatActivity, or this cast throws.
-        pagerAdapter = new FragmentPagerItemAdapter(((AppCompatActivity) context).getSupportFragmentManager(), pages);
+        // The context must be an AppCompatActivity, or this cast throws. The pages live in a
+        // fragment of the activity whose view is this dialog's content, where they find the pager.
+        PagesHost host = new PagesHost();
+        host.content = binding.getRoot();
+        ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction().add(host, null).commitNowAllowingStateLoss();
+        pagerAdapter = new FragmentPagerItemAdapter(host.getChildFragmentManager(), pages);
         //设置Adapter
         binding.detailViewPager.setAdapter(pagerAdapter);
         // 绑定和 TabLayout 绑定
@@ -375,6 +379,16 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         // Posted so sizes are applied once the tabs exist, since no page-selected event fires for
         // the initial page.
         binding.tabLayout.post(this::refreshTabTextSizes);
+    }
+
+    /** The fragment that holds the dialog's pages: its view is the dialog's content. */
+    public static class PagesHost extends Fragment {
+        private View content;
+
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+            return content;
+        }
     }
 
     @Override

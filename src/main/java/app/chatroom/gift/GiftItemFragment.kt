@@ -34,7 +34,7 @@ class GiftItemFragment : Fragment() {
         val listAdapter = GiftListAdapter(requireContext(), type)
         adapter = listAdapter
         listAdapter.loadMoreModule.setOnLoadMoreListener { load(listAdapter.page) }
-        view.findViewById<RecyclerView>(R.id.gift_page_list).apply {
+        view.findViewById<RecyclerView>(R.id.gift_list).apply {
             layoutManager = GridLayoutManager(context, 4)
             adapter = listAdapter
         }

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.turtalk.ziya.R;
@@ -21,7 +22,16 @@ public final class DialogGiftPanelBinding implements ViewBinding {
   public final TextView giftTarget;
 
   @NonNull
-  public final RecyclerView giftList;
+  public final TextView giftBalance;
+
+  @NonNull
+  public final LinearLayout giftMembers;
+
+  @NonNull
+  public final TabLayout giftTabs;
+
+  @NonNull
+  public final ViewPager2 giftPager;
 
   @NonNull
   public final TextView giftCount;
@@ -29,10 +39,13 @@ public final class DialogGiftPanelBinding implements ViewBinding {
   @NonNull
   public final TextView giftSend;
 
-  private DialogGiftPanelBinding(@NonNull LinearLayout rootView, @NonNull TextView giftTarget, @NonNull RecyclerView giftList, @NonNull TextView giftCount, @NonNull TextView giftSend) {
+  private DialogGiftPanelBinding(@NonNull LinearLayout rootView, @NonNull TextView giftTarget, @NonNull TextView giftBalance, @NonNull LinearLayout giftMembers, @NonNull TabLayout giftTabs, @NonNull ViewPager2 giftPager, @NonNull TextView giftCount, @NonNull TextView giftSend) {
     this.rootView = rootView;
     this.giftTarget = giftTarget;
-    this.giftList = giftList;
+    this.giftBalance = giftBalance;
+    this.giftMembers = giftMembers;
+    this.giftTabs = giftTabs;
+    this.giftPager = giftPager;
     this.giftCount = giftCount;
     this.giftSend = giftSend;
   }
@@ -68,9 +81,27 @@ public final class DialogGiftPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.gift_list;
-      RecyclerView giftList = ViewBindings.findChildViewById(rootView, id);
-      if (giftList == null) {
+      id = R.id.gift_balance;
+      TextView giftBalance = ViewBindings.findChildViewById(rootView, id);
+      if (giftBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_members;
+      LinearLayout giftMembers = ViewBindings.findChildViewById(rootView, id);
+      if (giftMembers == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_tabs;
+      TabLayout giftTabs = ViewBindings.findChildViewById(rootView, id);
+      if (giftTabs == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_pager;
+      ViewPager2 giftPager = ViewBindings.findChildViewById(rootView, id);
+      if (giftPager == null) {
         break missingId;
       }
 
@@ -86,7 +117,7 @@ public final class DialogGiftPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogGiftPanelBinding((LinearLayout) rootView, giftTarget, giftList, giftCount, giftSend);
+      return new DialogGiftPanelBinding((LinearLayout) rootView, giftTarget, giftBalance, giftMembers, giftTabs, giftPager, giftCount, giftSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

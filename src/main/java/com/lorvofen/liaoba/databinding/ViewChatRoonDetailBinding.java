@@ -22,7 +22,7 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView baseContent;
+  public final LinearLayout baseContent;
 
   @NonNull
   public final ImageView chatRoomAvatar;
@@ -51,7 +51,7 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
   @NonNull
   public final SmartTabLayout tabLayout;
 
-  private ViewChatRoonDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView baseContent, @NonNull ImageView chatRoomAvatar, @NonNull View chatRoomMore, @NonNull TextView chatRoomName, @NonNull View chatRoomShare, @NonNull ViewPager detailViewPager, @NonNull DragLayout dragLayout, @NonNull TextView roomMemberNumber, @NonNull TextView roomNumber, @NonNull SmartTabLayout tabLayout) {
+  private ViewChatRoonDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout baseContent, @NonNull ImageView chatRoomAvatar, @NonNull View chatRoomMore, @NonNull TextView chatRoomName, @NonNull View chatRoomShare, @NonNull ViewPager detailViewPager, @NonNull DragLayout dragLayout, @NonNull TextView roomMemberNumber, @NonNull TextView roomNumber, @NonNull SmartTabLayout tabLayout) {
     this.rootView = rootView;
     this.baseContent = baseContent;
     this.chatRoomAvatar = chatRoomAvatar;
@@ -91,7 +91,7 @@ public final class ViewChatRoonDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.base_content;
-      TextView baseContent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout baseContent = ViewBindings.findChildViewById(rootView, id);
       if (baseContent == null) {
         break missingId;
       }

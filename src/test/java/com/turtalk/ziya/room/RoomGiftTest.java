@@ -13,13 +13,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
 
 import network.Jobs;
 
-/** Jobs 45 and 55: the owner gives a seated member a gift from their card; the member sees it, and the room's ranking lists the giver. */
+/**
+ * Jobs 45 and 55: the owner opens the gift panel from the bottom bar, gives the member on a seat a gift; the member
+ * sees it, the panel shows the balance less its price, and the room's ranking lists the giver.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
     private final Jobs jobs = new Jobs();
@@ -41,13 +45,15 @@ public class RoomGiftTest {
         Activity room = RoomScreens.open(roomId);
         RoomScreens.await(room, String.valueOf(guest.user.get("nickname")));
 
-        RoomScreens.clickSeat(room, 2);
-        RoomScreens.clickText("Send a gift");
-        RoomScreens.awaitAny("Gift 2");
+        Screens.click(room, "chat_room_bottom_gift");
+        RoomScreens.awaitAny("Balance: 1000");
+        RoomScreens.clickText("Send");
+        assertEquals("Choose a gift", ShadowToast.getTextOfLatestToast());
         RoomScreens.clickText("Gift 2");
         RoomScreens.clickText("Send");
         Map<String, Object> gift = guest.next("SendToChatRoom");
         assertEquals(2.0, gift.get("message_type"));
+        RoomScreens.awaitAny("Balance: 950");
 
         Screens.click(room, "chat_room_billboard_tv");
         Intent ranking = Screens.awaitStarted(Duration.ofSeconds(5));

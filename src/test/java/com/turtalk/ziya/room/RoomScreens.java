@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -215,6 +216,16 @@ final class RoomScreens {
         for (View root : windows()) collect(root, new ArrayList<>(), text, found);
         if (found.isEmpty()) throw new AssertionError("no " + text + " shown; shown: " + allText());
         View v = found.get(found.size() - 1);
+        // an item of a list (an alert's choices) is picked through its list
+        for (View item = v; item.getParent() instanceof View; item = (View) item.getParent()) {
+            if (item.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) item.getParent();
+                int position = list.getPositionForView(item);
+                list.performItemClick(item, position, list.getItemIdAtPosition(position));
+                Screens.idle(Duration.ofSeconds(1));
+                return;
+            }
+        }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         Screens.idle(Duration.ofSeconds(1));

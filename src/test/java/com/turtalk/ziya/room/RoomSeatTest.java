@@ -1,9 +1,11 @@
 package com.turtalk.ziya.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+
 
 import com.turtalk.ziya.start.Screens;
 
@@ -16,7 +18,7 @@ import java.util.Map;
 
 import network.Jobs;
 
-/** Jobs 40 and 41: the owner takes a seat of their room from its menu, and another member sees it taken; then closes a seat. */
+/** Job 40: the owner takes a seat of their room from its menu, and another member sees it taken; then turns the voice off from the room's tools. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSeatTest {
     private final Jobs jobs = new Jobs();
@@ -39,6 +41,13 @@ public class RoomSeatTest {
         RoomScreens.clickText("Up seat");
         assertEquals("3", String.valueOf(guest.next("MsdInfoUpdateEvent").get("position")).replace(".0", ""));
         RoomScreens.await(room, String.valueOf(owner.get("nickname")));
+
+        Screens.click(room, "chat_room_bottom_mute");
+        RoomScreens.clickId(room, "radio_button_mic");
+        // the seat's updates until its voice is off (taking it may send one more with the voice on)
+        String seat = String.valueOf(guest.next("MsdInfoUpdateEvent").get("data"));
+        for (int i = 0; i < 2 && !seat.contains("\"voice_status\":1"); i++) seat = String.valueOf(guest.next("MsdInfoUpdateEvent").get("data"));
+        assertTrue(seat, seat.contains("\"voice_status\":1"));
         guest.close();
     }
 }

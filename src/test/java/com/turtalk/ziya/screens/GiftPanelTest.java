@@ -50,6 +50,7 @@ public class GiftPanelTest {
         panel.chooseMemberAndShow(new ChatRoomUser((String) guest.get("user_id"), (String) guest.get("nickname"), ""));
 
         int listId = room.getResources().getIdentifier("gift_list", "id", room.getPackageName());
+        Screens.idle(Duration.ofMillis(500));
         ViewGroup gifts = panel.findViewById(listId);
         for (int i = 0; i < 20 && gifts.getChildCount() == 0; i++) Screens.idle(Duration.ofMillis(500));
         gifts.getChildAt(0).performClick();
