@@ -21,7 +21,7 @@ final class ProfileOps {
     private static final int PAGE = 20;
     private static final Set<String> OPS = Set.of("user_basic/task_list", "user_basic/task_reward",
             "user_basic/task_sign_info", "user_basic/task_sign", "shop/medals_wall", "shop/active_medal",
-            "game/game_center_list", "game/game_level_info", "user_basic/special_relation", "special/special_info",
+            "game/game_center_list", "game/game_level_info", "user_basic/special_relation", "special/special_relationship", "special/special_info",
             "special/propose_list", "shop/props", "shop/prop_buy", "user_basic/accept_special_invite",
             "user_basic/refuse_special_invite", "special/special_cabin", "special/use_ring", "special/bless_message",
             "special/bless_list", "special/love_list", "special/bless_message_list", "special/cp_ring_rank",
@@ -40,6 +40,8 @@ final class ProfileOps {
             {1, 1, "PK", new long[]{10, 50, 100}}};
     /** Game levels 1 to 8 and the points each needs; a game played counts its points. */
     private static final int[] GAME_LEVEL_POINTS = {0, 10, 50, 100, 300, 1000, 3000, 10000, 30000};
+    /** The points each couple level (0 to 5) needs. */
+    private static final int[] CP_LEVEL_POINTS = {0, 0, 300, 1000, 5000, 20000};
     /** The rings (prop type 12): the engagement ring proposes, the others are given to one's couple. */
     private static final Object[][] RINGS = {{"1201", "Engagement ring", 99}, {"1202", "Silver ring", 199}, {"1203", "Gold ring", 520},
             {"1204", "Diamond ring", 1314}};
@@ -51,6 +53,12 @@ final class ProfileOps {
     /** Relations: id, user_id (who asked), other_id, type (1 couple), status 0 asked 1 accepted, rings, blessings. */
     private final List<Map<String, Object>> relations = new ArrayList<>();
     private int nextId = 1;
+    /** The sheep and snake PK matches: match_id, game (the module), creator_id, acceptor_id, status 1 waiting 2 matched, create_time. */
+    private final List<Map<String, Object>> matches = new ArrayList<>();
+    /** The ops of the PK matches, under the module of each game. */
+    private static final Set<String> MATCH_OPS = Set.of("sheep_match", "sheep_accept", "match_confirm", "match_robot");
+    /** Seconds a match waits for its second player, as the app counts them. */
+    private static final long MATCH_WAIT = 31;
 
     ProfileOps(Store store) {
         this.store = store;
@@ -84,10 +92,12 @@ final class ProfileOps {
 
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
         String key = module + "/" + op;
-        if (!OPS.contains(key)) return null;
+        boolean match = (module.equals("sheep") || module.equals("snake")) && MATCH_OPS.contains(op);
+        if (!OPS.contains(key) && !match) return null;
         if (me == null) return FormApi.error(6, "Please log in again");
         String uid = (String) me.get("user_id");
         synchronized (store) {
+            if (match) return match(module, op, p, uid);
             switch (key) {
                 case "user_basic/task_list": {
                     Map<String, Object> detail = new HashMap<>();
@@ -168,8 +178,10 @@ final class ProfileOps {
                 }
                 case "game/game_level_info":
                     return FormApi.ok(gameLevels(uid));
-                case "user_basic/special_relation": {
-                    String who = p.getOrDefault("user_id", "").isEmpty() ? uid : p.get("user_id");
+                case "user_basic/special_relation":
+                case "special/special_relationship": {
+                    String asked = p.getOrDefault(op.equals("special_relation") ? "user_id" : "other_id", "");
+                    String who = asked.isEmpty() ? uid : asked;
                     Map<String, Object> info = new HashMap<>();
                     List<Map<String, Object>> list = new ArrayList<>();
                     for (Map<String, Object> r : relations) {
@@ -305,7 +317,11 @@ final class ProfileOps {
                         info.put("cp_level_end_time", "0");
                         privilege.put("cp_info", info);
                     }
-                    privilege.put("con_info", new ArrayList<>());
+                    List<Map<String, Object>> levels = new ArrayList<>();
+                    for (int level = 0; level < CP_LEVEL_POINTS.length; level++) {
+                        levels.add(Map.of("level", String.valueOf(level), "point", String.valueOf(CP_LEVEL_POINTS[level])));
+                    }
+                    privilege.put("con_info", levels);
                     List<Map<String, Object>> top = new ArrayList<>();
                     for (Map<String, Object> c : rankedCouples()) top.add(rankRow(c));
                     privilege.put("top_list", top);
@@ -507,9 +523,94 @@ final class ProfileOps {
         return value;
     }
 
+    /**
+     * A public match (sheep_match) joins the oldest other player's waiting match of the game, else opens one that
+     * waits; an invitation (match_confirm) opens one for the asked user, who joins it by its id (sheep_accept).
+     * On joining, the creator is told on the socket (GroupState type 45 sheep, 52 snake). The game itself is the
+     * game's H5 page and server, not rebuilt: its page address is given, no round is played here.
+     */
+    private Map<String, Object> match(String game, String op, Map<String, String> p, String uid) {
+        long now = System.currentTimeMillis() / 1000;
+        matches.removeIf(m -> (Integer) m.get("status") == 1 && (Long) m.get("create_time") + MATCH_WAIT < now);
+        switch (op) {
+            case "sheep_match": {
+                for (Map<String, Object> m : matches) {
+                    if (m.get("game").equals(game) && (Integer) m.get("status") == 1 && m.get("acceptor_id") == null
+                            && m.get("invited_id") == null && !uid.equals(m.get("creator_id"))) return FormApi.ok(join(m, uid));
+                    if (m.get("game").equals(game) && uid.equals(m.get("creator_id")) && (Integer) m.get("status") == 1) {
+                        return FormApi.ok(matchView(m, 0));
+                    }
+                }
+                Map<String, Object> opened = openMatch(game, uid, null);
+                Map<String, Object> view = matchView(opened, 0);
+                view.put("status", 0);
+                return FormApi.ok(view);
+            }
+            case "match_confirm":
+                return FormApi.ok(matchView(openMatch(game, uid, p.get("accepter")), 0));
+            case "sheep_accept":
+            case "match_robot":
+                for (Map<String, Object> m : matches) {
+                    if (!String.valueOf(m.get("match_id")).equals(p.get("match_id"))) continue;
+                    if (op.equals("match_robot")) return FormApi.ok("");
+                    if (uid.equals(m.get("creator_id"))) return FormApi.error(422, "This is your own match");
+                    if ((Integer) m.get("status") != 1) return FormApi.error(615, "This match has ended");
+                    return FormApi.ok(join(m, uid));
+                }
+                return FormApi.error(615, "This match has ended");
+            default:
+                return null;
+        }
+    }
+
+    private Map<String, Object> openMatch(String game, String uid, String acceptor) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("match_id", String.valueOf(nextId++));
+        m.put("game", game);
+        m.put("creator_id", uid);
+        if (acceptor != null && !acceptor.isEmpty()) m.put("invited_id", acceptor);
+        m.put("status", 1);
+        m.put("create_time", System.currentTimeMillis() / 1000);
+        matches.add(m);
+        return m;
+    }
+
+    private Map<String, Object> join(Map<String, Object> m, String uid) {
+        m.put("acceptor_id", uid);
+        m.put("status", 2);
+        Map<String, Object> told = new HashMap<>();
+        told.put("type", m.get("game").equals("sheep") ? 45 : 52);
+        told.put("extension", BackendStandIn.GSON.toJson(matchView(m, 1)));
+        store.userPush.send((String) m.get("creator_id"), "GroupState", told);
+        return matchView(m, 1);
+    }
+
+    /** A match as the app's DorvaNoMatchInfo reads it; type 1 is a player joining. */
+    private Map<String, Object> matchView(Map<String, Object> m, int type) {
+        Map<String, Object> v = new HashMap<>();
+        v.put("match_id", m.get("match_id"));
+        v.put("status", m.get("status"));
+        v.put("type", type);
+        v.put("create_time", ((Long) m.get("create_time")).intValue());
+        v.put("game_url", "h5/" + m.get("game") + "?match_id=" + m.get("match_id"));
+        v.put("channel_name", m.get("game") + "_" + m.get("match_id"));
+        for (String side : new String[]{"creator", "acceptor"}) {
+            Map<String, Object> u = store.users.get((String) m.get(side + "_id"));
+            if (u == null) continue;
+            v.put(side + "_id", u.get("user_id"));
+            v.put(side + "_no", u.get("user_no"));
+            v.put(side + "_name", u.get("nickname"));
+            v.put(side + "_avatar", u.get("avatar"));
+            v.put(side + "_sex", Integer.parseInt(String.valueOf(u.getOrDefault("sex", "1"))));
+        }
+        return v;
+    }
+
+    /** A couple's level (1 to 5) is the highest whose points its value reaches. */
     private static int cpLevel(Map<String, Object> cp) {
-        long value = cpValue(cp);
-        return value >= 5000 ? 4 : value >= 1000 ? 3 : value >= 300 ? 2 : 1;
+        int level = 1;
+        while (level + 1 < CP_LEVEL_POINTS.length && cpValue(cp) >= CP_LEVEL_POINTS[level + 1]) level++;
+        return level;
     }
 
     private List<Map<String, Object>> rankedCouples() {
@@ -532,6 +633,7 @@ final class ProfileOps {
         row.put("accepter_nickname", b.get("nickname"));
         row.put("accepter_avatar", b.get("avatar"));
         row.put("cp_level", cpLevel(cp));
+        row.put("level", String.valueOf(cpLevel(cp)));
         row.put("value", (double) cpValue(cp));
         row.put("month_value", (double) cpValue(cp));
         row.put("type", 1);

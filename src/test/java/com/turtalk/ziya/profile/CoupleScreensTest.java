@@ -23,6 +23,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager;
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity;
 import com.lorvofen.liaoba.view.mine.activity.CoupleProposeActivity;
 import com.lorvofen.liaoba.view.mine.activity.CoupleRingBoxActivity;
+import com.lorvofen.liaoba.view.mine.activity.CpPrivilegeActivity;
 import com.lorvofen.liaoba.view.mine.activity.CpRankListActivity;
 import com.lorvofen.liaoba.view.mine.activity.SpecialRelationActivity;
 import com.turtalk.ziya.start.Screens;
@@ -87,7 +88,7 @@ public class CoupleScreensTest {
         assertEquals(bobId, Jobs.Companion.await(ObservableUtils.getUserCenterOnservable(null, annId)).getCp_info().getAccepter_id());
     }
 
-    /** Jobs 144, 145, 146: both see their couple house; a ring bought in the ring box shows there and in the ranking. */
+    /** Jobs 144, 145, 146: both see their couple house; a ring bought in the ring box shows there, in the ranking and in the points. */
     @Test
     public void aCoupleSeesItsHouseRingsAndRanking() {
         becomeCouple();
@@ -111,6 +112,9 @@ public class CoupleScreensTest {
         assertEquals(2, ringsShown(annHouse));
         Activity ranking = Screens.start(new Intent(Screens.app(), CpRankListActivity.class));
         awaitShown(ranking, ranking.getString(com.turtalk.ziya.R.string.cp_house_ring_ranking_num, "2"));
+        // the rings' worth (99 and 199 coins) is the couple's points on its privilege page
+        Activity privilege = Screens.start(new Intent(Screens.app(), CpPrivilegeActivity.class).putExtra("otherUid", annId));
+        awaitShown(privilege, "298");
     }
 
     /** Job 142: the couple is the first of Ann's special relations. */

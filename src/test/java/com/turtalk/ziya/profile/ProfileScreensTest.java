@@ -11,7 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.lorvofen.base.widget.CommonToolbar;
+import com.lorvofen.liaoba.model.community.PostCreateLogic;
 import com.lorvofen.liaoba.view.mine.activity.MedalsActivity;
 import com.lorvofen.liaoba.view.mine.activity.MyInfoTextEditActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -31,6 +35,8 @@ import java.util.Map;
 
 import app.home.MineFragment;
 import network.Jobs;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** The Me tab, another user's profile, following, fans, levels, medals and the nickname edit, through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +67,36 @@ public class ProfileScreensTest {
         Screens.click(host, "mine_fans_count");
         Activity fans = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
         awaitShown(fans, (String) ann.get("nickname"));
+    }
+
+    /** Job 135: another user's profile has a page with their posts. */
+    @Test
+    public void aProfileShowsTheUsersPosts() {
+        jobs.actAs(bob);
+        Jobs.Companion.await(new PostCreateLogic().createPost(RequestBody.Companion.create("{\"content\":\"Bob was here\"}",
+                MediaType.Companion.get("application/json; charset=utf-8"))));
+        jobs.actAs(ann);
+        Activity profile = Screens.start(new Intent(Screens.app(), UserDetailActivity.class).putExtra("target_id", (String) bob.get("user_id")));
+        ((ViewPager2) Screens.byId(profile, "view_pager")).setCurrentItem(2, false);
+        awaitShown(profile, "Bob was here");
+    }
+
+    /** Job 137: Ann reports Bob from the menu of his profile; the report screen sends it and says so. */
+    @Test
+    public void aUserIsReportedFromTheProfileMenu() {
+        jobs.actAs(ann);
+        Activity profile = Screens.start(new Intent(Screens.app(), UserDetailActivity.class).putExtra("target_id", (String) bob.get("user_id")));
+        awaitShown(profile, (String) bob.get("nickname"));
+        ((CommonToolbar) Screens.byId(profile, "toolbar")).getRightView().performClick();
+        Screens.idle(Duration.ofMillis(500));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.report)).performClick();
+        Activity report = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        assertEquals(bob.get("user_id"), report.getIntent().getStringExtra("report_user_id"));
+        Screens.type(report, "feed_back_content", "Spam in the chat");
+        Screens.click(report, "confirm");
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(report.getString(R.string.feed_back_report_sent), ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
     }
 
     /** Jobs 140, 141: coins spent raise the giver level; the coins received earn the receiver a medal to take. */

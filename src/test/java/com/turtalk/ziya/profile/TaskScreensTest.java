@@ -9,9 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.liaoba.api.CommonApi;
+import com.lorvofen.liaoba.api.GamesApi;
+import com.lorvofen.liaoba.bean.games.DorvaNoMatchInfo;
+import com.lorvofen.liaoba.model.RequestParamsBuilder;
 import com.lorvofen.liaoba.model.UserParamsMapUtils;
 import com.lorvofen.liaoba.model.chatRoom.TreasureLogic;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
@@ -23,6 +27,7 @@ import com.turtalk.ziya.start.Screens;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +36,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.home.HomeGamesFragment;
 import network.ApiClient;
 import network.Jobs;
 
@@ -100,6 +106,24 @@ public class TaskScreensTest {
         for (int i = 0; i < 20 && gamesShown(center) < 2; i++) Screens.idle(Duration.ofMillis(500));
         assertEquals(2, gamesShown(center));
         awaitShown(center, "Game level 2");
+    }
+
+    /** Job 150: Bob waits for a sheep PK player; Ann taps the game on the Games page and is matched with him. */
+    @Test
+    public void aSheepMatchPairsTheTwoWhoWait() {
+        jobs.actAs(bob);
+        DorvaNoMatchInfo waiting = Jobs.Companion.await(ApiClient.getInstance().create(GamesApi.class)
+                .getDorvaNoMatchInfo(new RequestParamsBuilder().put("op", "sheep_match").buildParam("sheep")).compose(new ResultTransformer<>()));
+        assertEquals(0, waiting.getStatus());
+
+        jobs.actAs(ann);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeGamesFragment()).commitNow();
+        Screens.idle(Duration.ofMillis(500));
+        ((RecyclerView) Screens.byId(home, "recycler_h5_game")).getChildAt(0).performClick();
+        Activity match = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        awaitShown(match, (String) bob.get("nickname"));
+        assertEquals(ann.get("nickname"), ((android.widget.TextView) Screens.byId(match, "name_red")).getText().toString());
     }
 
     private void played(String userId, int gameType, int points) {

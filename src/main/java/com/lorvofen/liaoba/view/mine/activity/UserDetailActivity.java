@@ -64,6 +64,7 @@ import com.lorvofen.liaoba.view.chatRoom.adapter.BannedTypeSelectAdapter;
 import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity;
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
+import com.lorvofen.liaoba.view.community.fragment.UserPostListFragment;
 import com.lorvofen.liaoba.view.common.adapter.TabPagerAdapter;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager;
@@ -1340,18 +1341,21 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     }
 
     private void initViewPager() {
-        // Both pages receive the same Bundle instance carrying the target user id.
+        // Every page receives the same Bundle instance carrying the target user id.
         Bundle bundle = new Bundle();
         bundle.putString("user_id", targetUserId);
         List<Class<? extends Fragment>> fragmentClassList = new ArrayList<>();
         fragmentClassList.add(UserDetailsPageFragment.class);
         fragmentClassList.add(UserDetailFragment.class);
+        fragmentClassList.add(UserPostListFragment.class);
         List<Bundle> args = new ArrayList<>();
+        args.add(bundle);
         args.add(bundle);
         args.add(bundle);
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.user_info));
         titles.add(getString(R.string.fragment_home_tab_discovery_props));
+        titles.add(getString(R.string.post));
         FragmentManager manager = getSupportFragmentManager();
         Lifecycle lifecycle = getLifecycle();
         TabPagerAdapter adapter = new TabPagerAdapter(fragmentClassList, manager, lifecycle, args, titles);

@@ -76,6 +76,8 @@ public abstract class BasePickerDialog<M extends BaseModel, P extends BasePresen
             getContext().getTheme().applyStyle(mPickerOptions.themeRes, true);
         }
         contentContainer = new FrameLayout(context);
+        // the window's own, which setContentView gives it again; a content hook may read or change them first
+        contentContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         onPrepare();
         onCreateContent();
     }
