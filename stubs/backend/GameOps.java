@@ -36,6 +36,14 @@ final class GameOps {
     /** Coins won (less stakes lost) and rounds played, per game type and user: the game rankings. */
     private final Map<Integer, Map<String, long[]>> results = new HashMap<>();
     private int nextGame = 1;
+    /** The lucky wheel's thresholds of coins staked in settled rounds, one draw each, and its prizes. */
+    private static final long[] LUCK_LEVELS = {50, 200, 1000};
+    private static final String[] LUCK_PRIZES = {"10", "20", "30", "50", "80", "100"};
+    /** Per user: coins staked in settled rounds not yet spent on a draw, and the draws made. */
+    private final Map<String, long[]> luck = new HashMap<>();
+    private final java.util.Random random = new java.util.Random();
+    /** The finger-guessing challenges by id: the challenger, the room, the hand (1-3), the gift and how many. */
+    private final Map<String, Map<String, Object>> challenges = new HashMap<>();
 
     GameOps(Store store) {
         this.store = store;
@@ -45,17 +53,23 @@ final class GameOps {
         String key = module + "/" + op;
         if (key.equals("deploy/get_hot_game")) return FormApi.ok(hotGames());
         boolean lobby = OPS.contains(op) && (module.equals("room") || module.equals("third_game") || MODULE_TYPES.containsKey(module));
-        if (!lobby && !key.equals("game/game_rank")) return null;
+        if (!lobby && !key.equals("game/game_rank") && !key.equals("find/invite_game") && !key.startsWith("game/game_luck_")
+                && !key.equals("room/finger_guessing_gift_list") && !key.equals("room/to_finger_guessing_game")) return null;
         if (me == null) return FormApi.error(6, "Please log in again");
         String uid = (String) me.get("user_id");
         synchronized (store) {
             if (key.equals("game/game_rank")) return FormApi.ok(ranking(number(p.get("type")), uid));
+            if (key.equals("game/game_luck_info")) return FormApi.ok(luckInfo(uid));
+            if (key.equals("game/game_luck_get")) return drawLuck(uid, number(p.get("level")));
+            if (key.equals("room/finger_guessing_gift_list")) return FormApi.ok(fingerGifts());
+            if (key.equals("room/to_finger_guessing_game")) return challenge(p, uid);
             if (op.equals("create_game") || op.equals("game_create")) return create(module, p, me);
             // "room" and "duck" read a plain answer beside create; the others read the game
             boolean plain = module.equals("room") || module.equals("duck");
             Map<String, Object> game = games.get(p.getOrDefault("game_id", p.getOrDefault("zero_id", "")));
             if (game == null) game = games.get(roomGame.getOrDefault(p.getOrDefault("room_id", ""), ""));
             if (game == null) return FormApi.error(404, "This game is over");
+            if (key.equals("find/invite_game")) return invite(game, me);
             List<Map<String, Object>> members = members(game);
             int status = (Integer) game.get("status");
             switch (op) {
@@ -155,6 +169,31 @@ final class GameOps {
         return FormApi.ok(view(game));
     }
 
+    /** The creator invites their fans (those who follow them) to the open game, each on their socket (type 33). */
+    private Map<String, Object> invite(Map<String, Object> game, Map<String, Object> me) {
+        String uid = (String) me.get("user_id");
+        if (!uid.equals(game.get("creator"))) return FormApi.error(403, "Only the creator invites to the game");
+        if ((Integer) game.get("status") != 0) return FormApi.error(422, "The game has started");
+        Map<String, Object> invite = new HashMap<>();
+        invite.put("type", game.get("game_type"));
+        invite.put("room_id", game.get("room_id"));
+        invite.put("room_number", Integer.parseInt((String) game.get("room_id")));
+        invite.put("user_id", uid);
+        invite.put("user_name", me.get("nickname"));
+        invite.put("avatar", me.get("avatar"));
+        invite.put("sex", me.getOrDefault("sex", 0));
+        Map<String, Object> message = new HashMap<>();
+        message.put("type", 33);
+        message.put("extension", BackendStandIn.GSON.toJson(invite));
+        int invited = 0;
+        for (Map.Entry<String, Set<String>> f : store.follows.entrySet()) {
+            if (!f.getValue().contains(uid)) continue;
+            store.userPush.send(f.getKey(), "GroupState", message);
+            invited++;
+        }
+        return FormApi.ok(String.valueOf(invited));
+    }
+
     /** A player leaves: before the start their stake comes back; once it runs they forfeit it. */
     private boolean leave(Map<String, Object> game, String who, String sender) {
         List<Map<String, Object>> members = members(game);
@@ -191,6 +230,7 @@ final class GameOps {
             m.put("score", won ? 1 : 0);
             m.put("rank", won ? 1 : lost++);
             m.put("is_win", won ? 2 : 0);
+            luck.computeIfAbsent(id, k -> new long[2])[0] += gold;
             long[] r = results.computeIfAbsent(type, k -> new HashMap<>()).computeIfAbsent(id, k -> new long[2]);
             r[0] += change;
             r[1]++;
@@ -293,6 +333,71 @@ final class GameOps {
         return page;
     }
 
+    /** The lucky wheel of a user: the coins staked toward the next level, the levels, and the draws made. */
+    private Map<String, Object> luckInfo(String uid) {
+        long[] mine = luck.getOrDefault(uid, new long[2]);
+        List<Long> levels = new ArrayList<>();
+        for (long l : LUCK_LEVELS) levels.add(l);
+        Map<String, Object> info = new HashMap<>();
+        info.put("bet_gold", mine[0]);
+        info.put("level_info", levels);
+        info.put("current_level", mine[1] < LUCK_LEVELS.length ? mine[1] : -1);
+        info.put("get_level", mine[1]);
+        info.put("price_list", List.of(LUCK_PRIZES));
+        return info;
+    }
+
+    /** A draw of the next level (1-based) once its threshold is staked: a prize of the wheel, paid in coins. */
+    private Map<String, Object> drawLuck(String uid, int level) {
+        long[] mine = luck.computeIfAbsent(uid, k -> new long[2]);
+        if (level != mine[1] + 1 || level > LUCK_LEVELS.length) return FormApi.error(422, "This draw is not open");
+        long need = LUCK_LEVELS[level - 1];
+        if (mine[0] < need) return FormApi.error(422, "Stake " + (need - mine[0]) + " more coins in games to draw");
+        mine[0] -= need;
+        mine[1]++;
+        String prize = LUCK_PRIZES[random.nextInt(LUCK_PRIZES.length)];
+        store.credit(uid, Long.parseLong(prize));
+        return FormApi.ok(prize);
+    }
+
+    /** The gifts a finger-guessing challenge stakes: the three cheapest of the gift list, one each. */
+    private static List<Map<String, Object>> fingerGifts() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            Map<String, Object> g = new HashMap<>();
+            g.put("id", String.valueOf(i));
+            g.put("number", 1);
+            g.put("gift_thumb", "");
+            list.add(g);
+        }
+        return list;
+    }
+
+    /** A challenge in a room: its hand kept for the one who takes it up, its gifts paid by the challenger. */
+    private Map<String, Object> challenge(Map<String, String> p, String uid) {
+        String roomId = p.getOrDefault("room_id", "");
+        int gift = number(p.get("gift_id"));
+        int count = Math.max(1, number(p.get("chose_number")));
+        int hand = number(p.get("chose_type"));
+        if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
+        if (hand < 1 || hand > 3) return FormApi.error(422, "Choose rock, paper or scissors");
+        if (gift < 1 || gift > 3) return FormApi.error(404, "No such gift");
+        if (!store.spend(uid, (long) GiftOps.PRICES[gift - 1] * count)) return FormApi.error(405, "Not enough coins");
+        String id = String.valueOf(challenges.size() + 1);
+        Map<String, Object> c = new HashMap<>();
+        c.put("user_id", uid);
+        c.put("room_id", roomId);
+        c.put("hand", hand);
+        c.put("gift_id", gift);
+        c.put("gift_number", count);
+        challenges.put(id, c);
+        Map<String, Object> result = new HashMap<>();
+        result.put("mora_id", id);
+        result.put("gift_thumb", "");
+        result.put("gift_number", count);
+        return FormApi.ok(result);
+    }
+
     /** The games panel: the room games by their ids. */
     private static List<Map<String, Object>> hotGames() {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -302,6 +407,20 @@ final class GameOps {
             g.put("item_type", 0);
             g.put("style_type", 2);
             g.put("rate", 1);
+            g.put("icon", "");
+            list.add(g);
+        }
+        // the lucky games (style 3) are H5 pages of their own servers, played in the panel's web view
+        for (String name : new String[] {"lucky_fruit", "lucky_box"}) {
+            Map<String, Object> g = new HashMap<>();
+            g.put("game_id", 0);
+            g.put("item_type", 0);
+            g.put("style_type", 3);
+            g.put("rate", 0.6);
+            g.put("url", "https://h5.example/games/" + name + ".html");
+            g.put("full_screen", false);
+            g.put("theme_color", "#FF2E2A4A");
+            g.put("game_banner", "");
             g.put("icon", "");
             list.add(g);
         }

@@ -14,7 +14,7 @@ final class RoomOps {
     private static final int PAGE = 20;
     /** chat_room_info_edit's type, as ChatRoomSettingActivity.editSuccess applies it, to the room field. */
     private static final Map<String, String> EDIT_FIELDS = Map.of("1", "room_avatar", "2", "room_name", "3", "room_report",
-            "5", "seat_auth", "6", "text_auth", "7", "picture_auth", "8", "finger_game_on_seat");
+            "5", "seat_auth", "6", "text_auth", "7", "picture_auth", "8", "finger_game_on_seat", "9", "dice_count");
     private static final Set<String> OPS = Set.of("index_collect_room/room_list",
             "index_collect_room/delete_recently",
             "find/search_room",

@@ -35,6 +35,8 @@ import room.RoomNavigator;
 /** A room's games as its owner reaches them: logged in, the room opened from RoomNavigator, its games button. */
 final class GameScreens {
     private static final Gson GSON = new Gson();
+    /** The other users' sockets opened by socketOf, closed by leave. */
+    private static final List<okhttp3.WebSocket> sockets = new ArrayList<>();
 
     private GameScreens() {
     }
@@ -47,7 +49,13 @@ final class GameScreens {
     /** Logs the user in (with coins for the stakes), connects the socket and opens the room. */
     static Activity openRoom(Jobs jobs, Map<String, Object> owner, String roomId) {
         jobs.getBackend().store().credit((String) owner.get("user_id"), 5000);
+        return enter(jobs, owner, roomId);
+    }
+
+    /** Logs the user in as they are (at wealth level 6, which the games' stakes need), connects the socket and opens the room. */
+    static Activity enter(Jobs jobs, Map<String, Object> owner, String roomId) {
         jobs.actAs(owner);
+        app.util.UserHelper.putInt("user_wealth_level", 6);
         NetWorkApi.initServer();
         ChatSocketManager.Companion.getInstance().start(Screens.app());
         org.robolectric.Shadows.shadowOf(Screens.app()).grantPermissions("android.permission.RECORD_AUDIO");
@@ -63,6 +71,8 @@ final class GameScreens {
         // the room is left even when its join had not finished, so the next test joins anew
         ChatRoomManager.getInstance().exitRoom();
         ChatSocketManager.Companion.getInstance().release();
+        for (okhttp3.WebSocket socket : sockets) socket.close(1000, null);
+        sockets.clear();
     }
 
     /** Opens the games panel from the room's bottom bar and taps the game of that id. */
@@ -201,6 +211,8 @@ final class GameScreens {
     }
     /** Creates the game with a stake of 50 (taking a seat when asked), as the room's user. */
     static void create(Activity room) {
+        int gold = room.getResources().getIdentifier("start_gold", "id", room.getPackageName());
+        for (int i = 0; i < 10 && !"0".equals(String.valueOf(((TextView) find(gold)).getText())); i++) click(room, "start_less");
         click(room, "start_add");
         click(room, "start_create");
         clickText("Sure");
@@ -241,5 +253,85 @@ final class GameScreens {
         click(room, "start");
         for (Map<String, Object> other : others) callAs(jobs, other, module, "cancel_game", "room_id", roomId, idKey, "1");
         Screens.idle(Duration.ofSeconds(1));
+    }
+
+    /** Taps the row of the list of that id name whose texts hold the text (an empty text: the first row with none). */
+    static void clickRow(Activity activity, String list, String text) {
+        RecyclerView rows = (RecyclerView) find(activity.getResources().getIdentifier(list, "id", activity.getPackageName()));
+        if (rows == null) throw new AssertionError("no " + list + " shown; shown: " + allText());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(rows.getChildAt(i), texts);
+            if (text.isEmpty() ? texts.isEmpty() : texts.contains(text)) {
+                rows.getChildAt(i).performClick();
+                Screens.idle(Duration.ofSeconds(1));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + list + "; shown: " + allText());
+    }
+
+    /** Another user's socket, logged in, as their app keeps it open elsewhere: the frames it receives, decoded. */
+    static java.util.concurrent.BlockingQueue<String> socketOf(Jobs jobs, Map<String, Object> user) {
+        java.util.concurrent.BlockingQueue<String> received = new java.util.concurrent.LinkedBlockingQueue<>();
+        okhttp3.WebSocket socket = new OkHttpClient().newWebSocket(new Request.Builder().url(jobs.getBackend().websocketUrl()).build(),
+                new okhttp3.WebSocketListener() {
+                    @Override
+                    public void onMessage(okhttp3.WebSocket webSocket, String text) {
+                        received.add(BaseModuleApp.decode(text));
+                    }
+                });
+        com.lorvofen.liaoba.socket.bean.BaseBeanData login = new com.lorvofen.liaoba.socket.bean.BaseBeanData();
+        login.setMessage_id("Login");
+        login.setData("{\"user_id\":" + user.get("user_id") + ",\"token\":\"" + user.get("token") + "\"}");
+        login.setTime(String.valueOf(System.nanoTime()));
+        socket.send(GSON.toJson(login));
+        sockets.add(socket);
+        return received;
+    }
+
+    /** Another user's socket that has joined the room, as a member listening there. */
+    static java.util.concurrent.BlockingQueue<String> socketIn(Jobs jobs, Map<String, Object> user, String roomId) {
+        java.util.concurrent.BlockingQueue<String> received = socketOf(jobs, user);
+        awaitText(received, "\"result\":1");
+        com.lorvofen.liaoba.socket.bean.BaseBeanData join = new com.lorvofen.liaoba.socket.bean.BaseBeanData();
+        join.setMessage_id("JoinRoom");
+        join.setData("{\"room_id\":" + roomId + ",\"command\":1}");
+        join.setTime(String.valueOf(System.nanoTime()));
+        sockets.get(sockets.size() - 1).send(GSON.toJson(join));
+        awaitText(received, "\"command\":1");
+        return received;
+    }
+
+    /** The first frame the socket received (within 5 s) that, unescaped, holds the part. */
+    static String awaitText(java.util.concurrent.BlockingQueue<String> frames, String part) {
+        long end = System.currentTimeMillis() + 5000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                String frame = frames.poll(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                if (frame != null && frame.replace("\\", "").contains(part)) return frame.replace("\\", "");
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no frame with " + part);
+    }
+
+    /** The data of the first frame of that name the socket received (within 5 s) whose data has that type. */
+    static org.json.JSONObject awaitFrame(java.util.concurrent.BlockingQueue<String> frames, String name, int type) {
+        long end = System.currentTimeMillis() + 5000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                String frame = frames.poll(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                if (frame == null) continue;
+                com.lorvofen.liaoba.socket.bean.receive.MessageBean m = GSON.fromJson(frame, com.lorvofen.liaoba.socket.bean.receive.MessageBean.class);
+                if (!name.equals(m.getMessage_id()) || m.getData() == null) continue;
+                org.json.JSONObject data = new org.json.JSONObject(m.getData());
+                if (data.optInt("type") == type) return data;
+            }
+        } catch (InterruptedException | org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no " + name + " of type " + type);
     }
 }

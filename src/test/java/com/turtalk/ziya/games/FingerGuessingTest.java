@@ -1,0 +1,51 @@
+package com.turtalk.ziya.games;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+
+import network.Jobs;
+
+/**
+ * Job 64: in a room with finger guessing on, the owner opens it from the tools panel, is told to choose a hand
+ * first, then challenges with a hand and the first gift: the gift is paid and the challenge reaches a member's
+ * room as a chat line.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FingerGuessingTest {
+    private final Jobs jobs = new Jobs();
+
+    @After
+    public void stop() {
+        GameScreens.leave();
+        jobs.stop();
+    }
+
+    @Test
+    public void aChallengeIsPaidAndReachesTheRoom() {
+        Map<String, Object> owner = jobs.user("5551701");
+        Map<String, Object> member = jobs.user("5551702");
+        String roomId = (String) owner.get("room_id");
+        GameScreens.callAs(jobs, owner, "room", "chat_room_info_edit", "room_id", roomId, "type", "8", "content", "1");
+        Activity room = GameScreens.openOwnRoom(jobs, owner);
+        BlockingQueue<String> memberSocket = GameScreens.socketIn(jobs, member, roomId);
+        GameScreens.click(room, "chat_room_bottom_more_tools");
+        GameScreens.clickText("Finger guessing game");
+        GameScreens.click(room, "to_play");
+        assertEquals("Chat room game chose finger hint", ShadowToast.getTextOfLatestToast());
+        GameScreens.click(room, "finger_b");
+        GameScreens.clickRow(room, "gift_recycler", "x1");
+        GameScreens.click(room, "to_play");
+        GameScreens.awaitText(memberSocket, "Finger guessing game");
+        assertEquals(4990L, GameScreens.balance(jobs, owner));
+    }
+}
