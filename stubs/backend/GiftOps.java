@@ -16,7 +16,8 @@ final class GiftOps {
     static final int[] PRICES = {10, 50, 100, 500, 1000, 5000};
     private static final Set<String> OPS = Set.of("room/gift_list", "room/gift_give_new", "video/send_gift_video",
             "video/video_backpack_gift", "room/ranking_list", "user_basic/gift_wall_list",
-            "list/gift_partition_list_v2", "room_live/get_info", "room/room_reward_detail");
+            "list/gift_partition_list_v2", "room_live/get_info", "room/room_reward_detail",
+            "room_set/room_level", "room_set/set_room_number");
     /** How many of each gift (by index) each user received: their gift wall. */
     private final Map<String, Map<Integer, Integer>> walls = new HashMap<>();
     /** Coins each user gave in gifts in each room: the room's contribution ranking. */
@@ -62,6 +63,28 @@ final class GiftOps {
                 int page = Math.max(1, number(p.getOrDefault("page_index", "1")));
                 int from = Math.min(wall.size(), (page - 1) * 20);
                 return FormApi.ok(new ArrayList<>(wall.subList(from, Math.min(wall.size(), from + 20))));
+            }
+            if (op.equals("room_level")) {
+                // the room's experience is the coins given in it (the stand-in measures no time on the mic)
+                Map<String, Long> giving = roomGiving.getOrDefault(p.getOrDefault("room_id", ""), Map.of());
+                long given = 0;
+                for (long v : giving.values()) given += v;
+                Map<String, Object> room = store.roomInfo.getOrDefault(p.getOrDefault("room_id", ""), Map.of());
+                Map<String, Object> level = new HashMap<>();
+                for (String k : new String[] {"gift_exp", "gift_exp_2", "daily_exp", "daily_exp_2", "room_exp_2"}) level.put(k, String.valueOf(given));
+                level.put("mic_exp", "0");
+                level.put("mic_exp_2", "0");
+                level.put("my_exp", String.valueOf(giving.getOrDefault(uid, 0L)));
+                level.put("room_create_time", room.getOrDefault("add_time", 0));
+                return FormApi.ok(level);
+            }
+            if (op.equals("set_room_number")) {
+                // from room level 10 the owner's room takes the owner's own number
+                Map<String, Object> room = store.roomInfo.get(p.getOrDefault("room_id", ""));
+                if (room == null || !uid.equals(room.get("user_id"))) return FormApi.error(403, "Only the room's owner can do this");
+                if (((Number) room.get("room_level")).intValue() < 10) return FormApi.error(403, "The room needs level 10");
+                room.put("room_number", me.get("user_no"));
+                return FormApi.ok("");
             }
             if (op.equals("room_reward_detail")) {
                 // the room's rewards: a tenth of the coins given in gifts in it (the stand-in's rebate rate)

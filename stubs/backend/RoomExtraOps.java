@@ -7,6 +7,8 @@ import java.util.Map;
 
 /** Answers from the store's rooms and from what it keeps here per room; null for another op. */
 final class RoomExtraOps {
+    /** How long a meeting mode runs once started. */
+    private static final long MEETING_SECONDS = 2 * 3600;
     private final Store store;
 
     RoomExtraOps(Store store) {
@@ -26,6 +28,60 @@ final class RoomExtraOps {
             case "room/bag_list":
             case "backpack/backpack_v2":
                 // the gifts in the user's backpack: nothing here hands out backpack gifts, so it holds none
+                if (me == null) return FormApi.error(6, "Please log in again");
+                return FormApi.ok(new ArrayList<>());
+            case "room/RoomMute":
+            case "room/RoomMeeting": {
+                // the owner or an admin stops (type 1) or allows (2) text on the room's screen, or starts (11) or ends (12)
+                // the meeting mode; the room's members are told by a room message
+                if (me == null) return FormApi.error(6, "Please log in again");
+                synchronized (store) {
+                    Map<String, Object> room = store.roomInfo.get(roomId);
+                    if (room == null) return FormApi.error(404, "This room does not exist");
+                    if (store.roleIn(roomId, (String) me.get("user_id")) < 3) return FormApi.error(403, "Only the room's owner and admins can do this");
+                    String type = p.getOrDefault("type", "");
+                    Map<String, Object> data = new java.util.HashMap<>();
+                    int messageType;
+                    if (op.equals("RoomMute")) {
+                        room.put("mute", "1".equals(type));
+                        data.put("enable", "1".equals(type));
+                        messageType = 6;
+                    } else {
+                        boolean on = "11".equals(type);
+                        long end = on ? System.currentTimeMillis() / 1000 + MEETING_SECONDS : 0;
+                        room.put("meeting_on", on);
+                        room.put("meeting_countdown", on ? MEETING_SECONDS : 0);
+                        data.put("open", on);
+                        data.put("countdown", on ? MEETING_SECONDS : 0);
+                        data.put("meeting_end_time", end);
+                        messageType = 13;
+                    }
+                    Map<String, Object> message = new java.util.HashMap<>();
+                    message.put("room_id", Integer.parseInt(roomId));
+                    message.put("send_user_id", Integer.parseInt((String) me.get("user_id")));
+                    message.put("message_type", messageType);
+                    message.put("data", BackendStandIn.GSON.toJson(data));
+                    store.roomPush.send(Integer.parseInt(roomId), "SendToChatRoom", message);
+                    return FormApi.ok(op.equals("RoomMute") ? "" : data);
+                }
+            }
+            case "room_set/room_operate_record": {
+                // what the owner and admins did to members, newest first (type 0 all), 20 a page
+                if (me == null) return FormApi.error(6, "Please log in again");
+                synchronized (store) {
+                    if (store.roleIn(roomId, (String) me.get("user_id")) < 3) return FormApi.error(403, "Only the room's owner and admins can see this");
+                    java.util.List<Map<String, Object>> list = new ArrayList<>();
+                    String type = p.getOrDefault("type", "0");
+                    for (Map<String, Object> r : store.roomOperations.getOrDefault(roomId, java.util.List.of())) {
+                        if ("0".equals(type) || type.equals(String.valueOf(r.get("type")))) list.add(0, r);
+                    }
+                    int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                    int from = Math.min(list.size(), (page - 1) * 20);
+                    return FormApi.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20))));
+                }
+            }
+            case "room/dynamic_emoji_list":
+                // the room's animated emojis beside the app's own: none are uploaded to this stand-in
                 if (me == null) return FormApi.error(6, "Please log in again");
                 return FormApi.ok(new ArrayList<>());
             case "friends/operation_follow": {

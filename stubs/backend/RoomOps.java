@@ -124,6 +124,7 @@ final class RoomOps {
                     if (!store.users.containsKey(target) || target.equals(uid)) return FormApi.error(404, "No such member");
                     long minutes = Long.parseLong(p.getOrDefault("kill_time", "0").isEmpty() ? "0" : p.get("kill_time"));
                     store.blackOf(roomId).put(target, minutes == 0 ? 0 : System.currentTimeMillis() / 1000 + minutes * 60);
+                    store.recordOperation(roomId, target, uid, 1);
                     Set<Integer> online = store.rooms.get(Integer.parseInt(roomId));
                     if (online != null) online.remove(Integer.valueOf(target));
                     // a removed member leaves their seat too

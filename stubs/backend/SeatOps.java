@@ -91,6 +91,7 @@ final class SeatOps {
                     Integer on = store.seatOf(roomId, target);
                     if (on == null) return FormApi.error(404, "This user is not on a seat");
                     seats.remove(on);
+                    if (!target.equals(uid)) store.recordOperation(roomId, target, uid, 2);
                     pushSeat(store, roomId, on);
                     return FormApi.ok("");
                 }
@@ -144,6 +145,7 @@ final class SeatOps {
                     if (!store.users.containsKey(target) || target.equals(room.get("user_id"))) return FormApi.error(404, "No such member");
                     if (mine < 3 || Math.max(role, store.roleIn(roomId, target)) >= mine) return FormApi.error(403, "You cannot give this role");
                     if (role == 0) store.rolesOf(roomId).remove(target); else store.rolesOf(roomId).put(target, role);
+                    store.recordOperation(roomId, target, uid, 3);
                     return FormApi.ok("");
                 }
                 case "give_up_role":

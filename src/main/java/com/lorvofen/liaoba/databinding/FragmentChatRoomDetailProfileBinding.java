@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import androidx.core.widget.NestedScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import com.turtalk.ziya.R;
 /** View binding for fragment_chat_room_detail_profile. */
 public final class FragmentChatRoomDetailProfileBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final android.widget.ImageView countryFlag;
@@ -32,7 +33,7 @@ public final class FragmentChatRoomDetailProfileBinding implements ViewBinding {
   @NonNull
   public final TextView tvCountryState;
 
-  private FragmentChatRoomDetailProfileBinding(@NonNull LinearLayout rootView, @NonNull android.widget.ImageView countryFlag, @NonNull RecyclerView groupRecycler, @NonNull View groupSort, @NonNull LinearLayout llGroup, @NonNull TextView tvCountryState) {
+  private FragmentChatRoomDetailProfileBinding(@NonNull NestedScrollView rootView, @NonNull android.widget.ImageView countryFlag, @NonNull RecyclerView groupRecycler, @NonNull View groupSort, @NonNull LinearLayout llGroup, @NonNull TextView tvCountryState) {
     this.rootView = rootView;
     this.countryFlag = countryFlag;
     this.groupRecycler = groupRecycler;
@@ -43,7 +44,7 @@ public final class FragmentChatRoomDetailProfileBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -96,7 +97,7 @@ public final class FragmentChatRoomDetailProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentChatRoomDetailProfileBinding((LinearLayout) rootView, countryFlag, groupRecycler, groupSort, llGroup, tvCountryState);
+      return new FragmentChatRoomDetailProfileBinding((NestedScrollView) rootView, countryFlag, groupRecycler, groupSort, llGroup, tvCountryState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Map;
 
+import chatroom.ChatRoomManager;
 import network.Jobs;
 
 /** Job 47: a visitor opens the room's profile from its avatar, sees the room and its owner, and follows the room from its menu. */
@@ -41,6 +42,7 @@ public class RoomProfileTest {
         assertTrue(RoomScreens.allText().toString(), RoomScreens.allText().contains(String.valueOf(owner.get("nickname"))));
         RoomScreens.clickId(room, "chat_room_more");
         RoomScreens.clickText("Follow");
+        for (int i = 0; i < 20 && ChatRoomManager.getInstance().getChatRoomRef().getIs_follow() != 1; i++) Screens.idle(Duration.ofMillis(500));
         RoomScreens.clickId(room, "chat_room_more");
         RoomScreens.awaitAny("User data cancel follow");
     }

@@ -25,6 +25,8 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+
 import chat.socket.ChatSocketManager;
 import chat.socket.SocketClient;
 import chatroom.ChatRoomManager;
@@ -58,14 +60,20 @@ final class RoomScreens {
         Intent opened = Screens.awaitStarted(Duration.ofSeconds(5));
         assertNotNull("the room screen was not started", opened);
         Activity room = Screens.start(opened);
+        openedRoom = room;
         await(room, "1");
         for (int i = 0; i < 20 && !ChatRoomManager.isJoined; i++) Screens.idle(Duration.ofMillis(500));
         if (!ChatRoomManager.isJoined) throw new AssertionError("the room did not join its socket");
         return room;
     }
 
+    /** The room screen the test opened: it stops listening to the app's event bus when the test ends. */
+    private static Activity openedRoom;
+
     /** Leaves the room and the socket, so the next test starts outside any room. */
     static void leave() {
+        if (openedRoom != null && EventBus.getDefault().isRegistered(openedRoom)) EventBus.getDefault().unregister(openedRoom);
+        openedRoom = null;
         if (ChatRoomManager.getInstance().isInRoom()) ChatRoomManager.getInstance().exitRoom();
         ChatRoomManager.isJoined = false;
         ChatSocketManager.Companion.getInstance().release();

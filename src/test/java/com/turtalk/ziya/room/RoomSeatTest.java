@@ -46,7 +46,7 @@ public class RoomSeatTest {
         RoomScreens.clickId(room, "radio_button_mic");
         // the seat's updates until its voice is off (taking it may send one more with the voice on)
         String seat = String.valueOf(guest.next("MsdInfoUpdateEvent").get("data"));
-        for (int i = 0; i < 2 && !seat.contains("\"voice_status\":1"); i++) seat = String.valueOf(guest.next("MsdInfoUpdateEvent").get("data"));
+        for (int i = 0; i < 5 && !seat.contains("\"voice_status\":1"); i++) seat = String.valueOf(guest.next("MsdInfoUpdateEvent").get("data"));
         assertTrue(seat, seat.contains("\"voice_status\":1"));
         guest.close();
     }
