@@ -25,6 +25,7 @@ final class FormApi {
     private final BroadcastOps broadcasts;
     private final ActivityOps activities;
     private final RoomExtraOps roomExtras;
+    private final RoomFunOps roomFun;
     private final StartOps start;
     private final HomeOps home;
     private final GameOps games;
@@ -44,6 +45,7 @@ final class FormApi {
         this.broadcasts = new BroadcastOps(store);
         this.activities = new ActivityOps(store);
         this.roomExtras = new RoomExtraOps(store);
+        this.roomFun = new RoomFunOps(store);
         this.start = new StartOps(store);
         this.home = new HomeOps(store, broadcasts, activities);
         this.games = new GameOps(store);
@@ -224,6 +226,7 @@ final class FormApi {
                 if (answer == null) answer = broadcasts.answer(module, op, p, me);
                 if (answer == null) answer = activities.answer(module, op, p, me);
                 if (answer == null) answer = roomExtras.answer(module, op, p, me);
+                if (answer == null) answer = roomFun.answer(module, op, p, me);
                 if (answer == null) answer = home.answer(module, op, p, me);
                 if (answer != null) lives.given(module, op, p, me, answer);
                 if (answer != null && "message/share_message".equals(module + "/" + op)) CommunityOps.shared(store, p);

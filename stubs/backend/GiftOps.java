@@ -82,7 +82,7 @@ final class GiftOps {
             for (String id : to) {
                 store.receive(id, each);
                 walls.computeIfAbsent(id, k -> new HashMap<>()).merge(index, number, Integer::sum);
-                store.giftsGiven.add(new HashMap<>(Map.of("sender_id", uid, "accept_id", id, "gift_url", "", "number", number)));
+                store.giftsGiven.add(new HashMap<>(Map.of("sender_id", uid, "accept_id", id, "gift_url", "", "number", number, "room_id", roomId, "coins", each, "time", System.currentTimeMillis())));
             }
             if (!roomId.isEmpty()) roomGiving.computeIfAbsent(roomId, k -> new HashMap<>()).merge(uid, each * to.size(), Long::sum);
             Map<String, Object> accepter = store.users.get(to.get(0));
@@ -131,6 +131,7 @@ final class GiftOps {
         g.put("double_price", PRICES[index - 1]);
         g.put("gift_gold", PRICES[index - 1]);
         g.put("type", "0");
+        g.put("num", 1);
         g.put("thumb", "");
         return g;
     }

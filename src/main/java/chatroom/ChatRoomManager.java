@@ -2760,6 +2760,7 @@ public class ChatRoomManager implements RtcEventListener {
     public void exitRoom() {
         isExiting = true;
         isConnectionLost = false;
+        room.ChatRoomService.stop(BaseApplication.getContext());
         if (rtcSession != null) RoomStateHelper.clearRoomState(rtcSession.getRoomKey());
         if (getRtcEngine() != null)
             getRtcEngine().stopAudioMixing();
@@ -2871,6 +2872,7 @@ public class ChatRoomManager implements RtcEventListener {
         try {
             SocketClient.Companion.getInstance().joinRoom(Integer.valueOf(chatRoom.getRoom_id()));
             Analytics.getInstance().logEvent("SC_Socket_Join_Channel", null);
+            room.ChatRoomService.start(BaseApplication.getContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -187,7 +187,7 @@ class TreasureCreateDialog(context: Context) :
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) return
-        when (tab.view?.id) {
+        when (tab.parent?.id) {
             R.id.tab_treasure_type -> onTypeTabSelected(tab)
             R.id.tab_treasure_gold -> onGoldTabSelected(tab)
             // A null tab text gives 0. Text that is not a number makes toInt throw.
@@ -356,7 +356,7 @@ class TreasureCreateDialog(context: Context) :
                 }
                 presenter?.run {
                     val roomId = ChatRoomManager.getInstance().roomId
-                    createTreasure(roomId, treasureType, goldAmount, count, countIndex)
+                    createTreasure(roomId, goldAmount, count, countIndex, treasureType)
                 }
             }
             R.id.text_rule -> {

@@ -36,14 +36,14 @@ import okhttp3.WebSocketListener;
 import room.RoomNavigator;
 
 /** The voice room as a user reaches it: logged in, the chat socket started as the launcher does, the room opened by RoomNavigator. */
-final class RoomScreens {
+public final class RoomScreens {
     private static final Gson GSON = new Gson();
 
     private RoomScreens() {
     }
 
     /** Makes the app act as the user and connects its chat socket, as GuideActivity does after a login. */
-    static void logIn(Jobs jobs, Map<String, Object> user) {
+    public static void logIn(Jobs jobs, Map<String, Object> user) {
         jobs.actAs(user);
         NetWorkApi.initServer();
         ChatSocketManager.Companion.getInstance().start(Screens.app());
@@ -52,7 +52,7 @@ final class RoomScreens {
     }
 
     /** Opens a room through RoomNavigator and waits until the room has joined and drawn its seats. */
-    static Activity open(String roomId) {
+    public static Activity open(String roomId) {
         RoomNavigator.enterRoom(Screens.app(), roomId);
         Intent opened = Screens.awaitStarted(Duration.ofSeconds(5));
         assertNotNull("the room screen was not started", opened);
@@ -64,7 +64,7 @@ final class RoomScreens {
     }
 
     /** Leaves the room and the socket, so the next test starts outside any room. */
-    static void leave() {
+    public static void leave() {
         if (ChatRoomManager.getInstance().isInRoom()) ChatRoomManager.getInstance().exitRoom();
         ChatRoomManager.isJoined = false;
         ChatSocketManager.Companion.getInstance().release();
@@ -74,7 +74,7 @@ final class RoomScreens {
     }
 
     /** Waits up to 10 s until the screen shows the text. */
-    static void await(Activity screen, String text) {
+    public static void await(Activity screen, String text) {
         for (int i = 0; i < 20; i++) {
             if (Screens.visibleText(screen).contains(text)) return;
             Screens.idle(Duration.ofMillis(500));
@@ -83,7 +83,7 @@ final class RoomScreens {
     }
 
     /** Waits up to 10 s until some shown text contains the part. */
-    static void awaitPart(Activity screen, String part) {
+    public static void awaitPart(Activity screen, String part) {
         for (int i = 0; i < 20; i++) {
             for (String t : Screens.visibleText(screen)) if (t.contains(part)) return;
             Screens.idle(Duration.ofMillis(500));
@@ -92,13 +92,13 @@ final class RoomScreens {
     }
 
     /** A second member of the room on a plain websocket: what the room's socket sends it. */
-    static final class Peer {
-        final Map<String, Object> user;
+    public static final class Peer {
+        public final Map<String, Object> user;
         final String baseUrl;
         final WebSocket socket;
         final BlockingQueue<MessageBean> received = new LinkedBlockingQueue<>();
 
-        Peer(Jobs jobs, String mobile, String roomId) {
+        public Peer(Jobs jobs, String mobile, String roomId) {
             user = jobs.user(mobile);
             baseUrl = jobs.getBackend().baseUrl();
             socket = new OkHttpClient().newWebSocket(new Request.Builder().url(jobs.getBackend().websocketUrl()).build(), new WebSocketListener() {
@@ -113,7 +113,7 @@ final class RoomScreens {
             next("JoinRoom");
         }
 
-        void send(String name, String data) {
+        public void send(String name, String data) {
             BaseBeanData bean = new BaseBeanData();
             bean.setMessage_id(name);
             bean.setData(data);
@@ -123,7 +123,7 @@ final class RoomScreens {
 
         /** The next message of that name the peer receives (5 s at most), its data as a map. */
         @SuppressWarnings("unchecked")
-        Map<String, Object> next(String name) {
+        public Map<String, Object> next(String name) {
             try {
                 long end = System.currentTimeMillis() + 5000;
                 while (System.currentTimeMillis() < end) {
@@ -141,7 +141,7 @@ final class RoomScreens {
         }
 
         /** Sends a form request to the backend as this member ("do=room&op=..."); the answer's JSON. */
-        String form(String query) {
+        public String form(String query) {
             try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder()
                     .url(baseUrl + "/app/index.php?" + query + "&token=" + user.get("token")).build()).execute()) {
                 return r.body().string();
@@ -150,7 +150,7 @@ final class RoomScreens {
             }
         }
 
-        void close() {
+        public void close() {
             socket.close(1000, "done");
         }
     }
@@ -172,7 +172,7 @@ final class RoomScreens {
     }
 
     /** The shown views of every window (the screen, its dialogs and sheets), topmost window last. */
-    static List<View> windows() {
+    public static List<View> windows() {
         List<View> roots = new ArrayList<>();
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
@@ -183,14 +183,14 @@ final class RoomScreens {
     }
 
     /** The texts shown in every window. */
-    static List<String> allText() {
+    public static List<String> allText() {
         List<String> texts = new ArrayList<>();
         for (View root : windows()) collect(root, texts, null, null);
         return texts;
     }
 
     /** Waits up to 10 s until some window shows a text containing the part. */
-    static void awaitAny(String part) {
+    public static void awaitAny(String part) {
         for (int i = 0; i < 20; i++) {
             for (String t : allText()) if (t.contains(part)) return;
             Screens.idle(Duration.ofMillis(500));
@@ -199,7 +199,7 @@ final class RoomScreens {
     }
 
     /** Clicks the topmost shown view with the given id name in any window, then lets the app run. */
-    static void clickId(Activity screen, String name) {
+    public static void clickId(Activity screen, String name) {
         int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
         List<View> found = new ArrayList<>();
         for (View root : windows()) findAll(root, id, found);
@@ -210,7 +210,7 @@ final class RoomScreens {
     }
 
     /** Clicks the topmost shown view whose text is the given one (or its nearest clickable parent), then lets the app run. */
-    static void clickText(String text) {
+    public static void clickText(String text) {
         List<View> found = new ArrayList<>();
         for (View root : windows()) collect(root, new ArrayList<>(), text, found);
         if (found.isEmpty()) throw new AssertionError("no " + text + " shown; shown: " + allText());

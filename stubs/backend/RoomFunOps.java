@@ -1,0 +1,461 @@
+// Stand-in for the app's backend: the voice room's pastimes beside seats and gifts: the charm calculation,
+// watching videos together, the gift lottery, treasures, the crystal, party moments and the room music.
+package backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Answers from the store's rooms, users and gifts and from what it keeps here per room; what changes in a room
+ * goes to its socket members as a room message (SendToChatRoom with GiftManager's message_type) or under the
+ * socket name the app's handler reads. Null for another op.
+ */
+final class RoomFunOps {
+    /** The crystal's levels: the coins a room's gifts must reach for each. */
+    private static final long[] CRYSTAL_LEVELS = {1000, 5000, 20000, 50000, 100000};
+    private final Store store;
+    private final Random random = new Random();
+    private int nextId = 1;
+    /** The running charm calculation of each room. */
+    private final Map<String, Map<String, Object>> charms = new HashMap<>();
+    /** Each room's video list, oldest first. */
+    private final Map<String, List<Map<String, Object>>> videos = new HashMap<>();
+    /** The video each room plays. */
+    private final Map<String, Map<String, Object>> playing = new HashMap<>();
+    /** Each room's lottery, the latest. */
+    private final Map<String, Map<String, Object>> lotteries = new HashMap<>();
+    /** Every treasure by red_id, and who took how much of it. */
+    private final Map<String, Map<String, Object>> treasures = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> takers = new HashMap<>();
+
+    RoomFunOps(Store store) {
+        this.store = store;
+    }
+
+    Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        String key = module + "/" + op;
+        if (!key.startsWith("room/") && !key.startsWith("index_youtube/") && !key.startsWith("room_lottery/")
+                && !key.startsWith("crystal/") && !key.startsWith("room_task/")) return null;
+        String roomId = p.getOrDefault("room_id", "");
+        synchronized (store) {
+            switch (key) {
+                case "room/start_charm_calculation": return startCharm(roomId, p, me);
+                case "room/end_charm_calculation": return endCharm(roomId, me);
+                case "room/charm_calculation_info": return charmInfo(roomId, me);
+                case "index_youtube/upload_video": return upload(roomId, p, me);
+                case "index_youtube/video_list": return videoList(roomId, p, me);
+                case "index_youtube/del_video": return deleteVideo(roomId, p, me);
+                case "room/operate_room_youtube": return operateVideo(p, me);
+                case "room_lottery/lottery_create": return createLottery(roomId, p, me);
+                case "room/treasure_create": return createTreasure(roomId, p, me);
+                case "room/open_treasure": return openTreasure(p, me);
+                case "room/treasure_receive_info": return treasureTakers(p, me);
+                case "crystal/crystal_info": return crystalInfo(roomId, me);
+                case "room_task/get_room_party_moment": return partyMoments(roomId, p, me);
+                default: return null;
+            }
+        }
+    }
+
+    // ---- the charm calculation: the seated members' charm from the gifts given while it runs
+
+    private Map<String, Object> startCharm(String roomId, Map<String, String> p, Map<String, Object> me) {
+        Map<String, Object> refused = refuseUnlessRoomStaff(roomId, me);
+        if (refused != null) return refused;
+        String title = p.getOrDefault("title", "").trim();
+        if (title.isEmpty()) return FormApi.error(422, "Enter a theme");
+        if (charms.containsKey(roomId)) return FormApi.error(409, "A charm calculation is already running");
+        Map<String, Object> charm = new HashMap<>();
+        charm.put("active_id", String.valueOf(nextId++));
+        charm.put("room_id", roomId);
+        charm.put("title", title);
+        charm.put("minutes", number(p.get("type")));
+        charm.put("start", System.currentTimeMillis());
+        charm.put("nickname", me.get("nickname"));
+        charms.put(roomId, charm);
+        pushCharm(roomId, 1, charm, me);
+        return FormApi.ok("");
+    }
+
+    private Map<String, Object> endCharm(String roomId, Map<String, Object> me) {
+        Map<String, Object> refused = refuseUnlessRoomStaff(roomId, me);
+        if (refused != null) return refused;
+        Map<String, Object> charm = charms.remove(roomId);
+        if (charm == null) return FormApi.error(404, "No charm calculation is running");
+        pushCharm(roomId, 0, charm, me);
+        return FormApi.ok("");
+    }
+
+    private Map<String, Object> charmInfo(String roomId, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        Map<String, Object> charm = charms.get(roomId);
+        if (charm == null) return FormApi.error(404, "No charm calculation is running");
+        long since = (Long) charm.get("start");
+        Map<String, Long> charmOf = new HashMap<>();
+        Map<String, Long> costOf = new HashMap<>();
+        for (Map<String, Object> g : store.giftsGiven) {
+            if (!roomId.equals(g.get("room_id")) || (Long) g.get("time") < since) continue;
+            charmOf.merge((String) g.get("accept_id"), (Long) g.get("coins"), Long::sum);
+            costOf.merge((String) g.get("sender_id"), (Long) g.get("coins"), Long::sum);
+        }
+        long total = 0;
+        for (long v : charmOf.values()) total += v;
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("active_title", charm.get("title"));
+        detail.put("active_total_charm", total);
+        detail.put("total_user", costOf.size());
+        detail.put("time", charm.get("minutes") + " min");
+        detail.put("remain_time", Math.max(0, (Integer) charm.get("minutes") * 60L - (System.currentTimeMillis() - since) / 1000));
+        String topCharm = top(charmOf);
+        String topCost = top(costOf);
+        if (topCharm != null) detail.put("charm_info", userWith(topCharm, "charm_value", charmOf.get(topCharm)));
+        if (topCost != null) detail.put("cost_info", userWith(topCost, "cost_value", costOf.get(topCost)));
+        return FormApi.ok(detail);
+    }
+
+    private void pushCharm(String roomId, int op, Map<String, Object> charm, Map<String, Object> me) {
+        Map<String, Object> bean = new HashMap<>();
+        bean.put("op", op);
+        bean.put("type", op);
+        bean.put("room_id", roomId);
+        bean.put("active_id", charm.get("active_id"));
+        bean.put("nickname", me.get("nickname"));
+        bean.put("total_time", (Integer) charm.get("minutes") * 60);
+        roomMessage(roomId, me, 14, bean);
+    }
+
+    // ---- videos watched together: the room's list, and what it plays goes to every member
+
+    private Map<String, Object> upload(String roomId, Map<String, String> p, Map<String, Object> me) {
+        Map<String, Object> refused = refuseUnlessRoomStaff(roomId, me);
+        if (refused != null) return refused;
+        String url = p.getOrDefault("video_url", "").trim();
+        String videoId = videoIdOf(url);
+        if (videoId.isEmpty()) return FormApi.error(422, "Enter a correct video link");
+        Map<String, Object> video = new HashMap<>();
+        video.put("id", String.valueOf(nextId++));
+        video.put("video_id", videoId);
+        video.put("video_url", url);
+        video.put("current_time", 0);
+        video.put("live", "0");
+        video.put("status", "0");
+        videos.computeIfAbsent(roomId, k -> new ArrayList<>()).add(video);
+        return FormApi.ok("");
+    }
+
+    private Map<String, Object> videoList(String roomId, Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        List<Map<String, Object>> list = new ArrayList<>();
+        if ("1".equals(p.get("type"))) {
+            // the hot videos: every room's videos, the most added first
+            Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
+            Map<String, Integer> count = new HashMap<>();
+            for (List<Map<String, Object>> room : videos.values()) {
+                for (Map<String, Object> v : room) {
+                    byId.putIfAbsent((String) v.get("video_id"), v);
+                    count.merge((String) v.get("video_id"), 1, Integer::sum);
+                }
+            }
+            list.addAll(byId.values());
+            list.sort((a, b) -> count.get((String) b.get("video_id")) - count.get((String) a.get("video_id")));
+        } else {
+            list.addAll(videos.getOrDefault(roomId, List.of()));
+        }
+        return FormApi.ok(page(list, number(p.getOrDefault("page", "1"))));
+    }
+
+    private Map<String, Object> deleteVideo(String roomId, Map<String, String> p, Map<String, Object> me) {
+        Map<String, Object> refused = refuseUnlessRoomStaff(roomId, me);
+        if (refused != null) return refused;
+        boolean removed = videos.getOrDefault(roomId, new ArrayList<>()).removeIf(v -> v.get("id").equals(p.get("id")));
+        return removed ? FormApi.ok("") : FormApi.error(404, "No such video");
+    }
+
+    /** operation 1 plays the video (by its id in the list), 2 pauses or goes on, 3 closes, 5 goes on. */
+    private Map<String, Object> operateVideo(Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String roomId = roomOf((String) me.get("user_id"));
+        Map<String, Object> refused = refuseUnlessRoomStaff(roomId, me);
+        if (refused != null) return refused;
+        int operation = number(p.get("operation"));
+        Map<String, Object> video = null;
+        if (operation == 1) {
+            for (Map<String, Object> v : videos.getOrDefault(roomId, List.of())) if (v.get("id").equals(p.get("video_id"))) video = v;
+            if (video == null) return FormApi.error(404, "No such video");
+            playing.put(roomId, video);
+        } else {
+            video = operation == 3 ? playing.remove(roomId) : playing.get(roomId);
+            if (video == null) return FormApi.error(404, "No video is playing");
+        }
+        Map<String, Object> bean = new HashMap<>(video);
+        bean.put("type", operation);
+        bean.put("room_id", roomId);
+        bean.put("current_time", number(p.getOrDefault("option", "0")));
+        roomMessage(roomId, me, 15, bean);
+        return FormApi.ok("");
+    }
+
+    // ---- the gift lottery: the room's members join by sending its gift; winners are drawn when it ends
+
+    private Map<String, Object> createLottery(String roomId, Map<String, String> p, Map<String, Object> me) {
+        Map<String, Object> refused = refuseUnlessRoomStaff(roomId, me);
+        if (refused != null) return refused;
+        Map<String, Object> running = lotteries.get(roomId);
+        if (running != null && Integer.valueOf(1).equals(running.get("status"))) return FormApi.error(409, "A lottery is already running");
+        int type = number(p.get("type"));
+        int gift = number(p.get("gift_id"));
+        if (gift < 1 || gift > GiftOps.PRICES.length) return FormApi.error(422, "Choose the gift to join with");
+        int winners = number(p.get("total_num"));
+        if (winners < 1) return FormApi.error(422, "Choose how many win");
+        Map<String, Object> lottery = new HashMap<>();
+        lottery.put("id", String.valueOf(nextId++));
+        lottery.put("status", 1);
+        lottery.put("type", type);
+        lottery.put("creater", me.get("user_id"));
+        lottery.put("user_name", me.get("nickname"));
+        lottery.put("nickname", me.get("nickname"));
+        lottery.put("user_avatar", me.get("avatar"));
+        lottery.put("avatar", me.get("avatar"));
+        lottery.put("user_no", me.get("user_no"));
+        lottery.put("send_gift_id", String.valueOf(gift));
+        lottery.put("send_gift_thumb", "");
+        lottery.put("send_gift_gold", GiftOps.PRICES[gift - 1]);
+        lottery.put("remain_time", number(p.get("time")) * 60);
+        lottery.put("reward_mem_num", winners);
+        lottery.put("luck_num", winners);
+        if (type == 1) {
+            // the creator pays the gold prizes now: each winner gets the given amount
+            long gold = number(p.get("param"));
+            if (gold < 10 || gold > 200) return FormApi.error(422, "The gold prize is 10 to 200");
+            if (!store.spend((String) me.get("user_id"), gold * winners)) return FormApi.error(402, "Not enough coins");
+            lottery.put("gold_num", gold);
+        } else if (type == 3) {
+            lottery.put("customize", p.getOrDefault("customize", ""));
+        }
+        lottery.put("join_mem_num", 0);
+        lottery.put("gift_received_num", 0);
+        lottery.put("list", new ArrayList<>());
+        lotteries.put(roomId, lottery);
+        store.roomPush.send(Integer.parseInt(roomId), "WinningAlert", lottery);
+        return FormApi.ok("");
+    }
+
+    // ---- treasures: a member puts coins in, the room's members open it and share them out at random
+
+    private Map<String, Object> createTreasure(String roomId, Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
+        int gold = number(p.get("gold"));
+        int num = number(p.get("num"));
+        if (gold < 1 || num < 1) return FormApi.error(422, "Choose the coins and how many share them");
+        if (num > gold) return FormApi.error(422, "Each share needs a coin at least");
+        if (!store.spend((String) me.get("user_id"), gold)) return FormApi.error(402, "Not enough coins");
+        String redId = String.valueOf(nextId++);
+        Map<String, Object> t = new HashMap<>();
+        t.put("red_id", redId);
+        t.put("room_id", roomId);
+        t.put("text_room", store.roomInfo.get(roomId).get("text_room"));
+        t.put("type", number(p.getOrDefault("type", "1")));
+        t.put("target", number(p.getOrDefault("soldier_type", "1")));
+        t.put("gold", gold);
+        t.put("total_gold", gold);
+        t.put("number", num);
+        t.put("creator", me.get("user_id"));
+        t.put("sender_name", me.get("nickname"));
+        t.put("sender_no", me.get("user_no"));
+        t.put("sender_avatar", me.get("avatar"));
+        t.put("nickname", me.get("nickname"));
+        t.put("region", 3);
+        t.put("continueTime", 60);
+        t.put("time", System.currentTimeMillis());
+        treasures.put(redId, t);
+        takers.put(redId, new ArrayList<>());
+        store.roomPush.send(Integer.parseInt(roomId), "RedPackEvent", t);
+        return FormApi.ok(t);
+    }
+
+    private Map<String, Object> openTreasure(Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        Map<String, Object> t = treasures.get(p.getOrDefault("red_id", ""));
+        if (t == null) return FormApi.error(404, "No such treasure");
+        List<Map<String, Object>> took = takers.get((String) t.get("red_id"));
+        String uid = (String) me.get("user_id");
+        for (Map<String, Object> r : took) if (uid.equals(r.get("user_id"))) return FormApi.error(575, "You opened this treasure already");
+        int left = (Integer) t.get("number") - took.size();
+        if (left <= 0) return FormApi.error(575, "The treasure is empty");
+        int goldLeft = (Integer) t.get("total_gold");
+        for (Map<String, Object> r : took) goldLeft -= Integer.parseInt((String) r.get("gold"));
+        // the last share takes what is left; another takes 1 to twice the average of what is left
+        int gold = left == 1 ? goldLeft : Math.max(1, Math.min(goldLeft - (left - 1), 1 + random.nextInt(Math.max(1, 2 * goldLeft / left))));
+        store.credit(uid, gold);
+        Map<String, Object> r = new HashMap<>();
+        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar"}) r.put(k, me.get(k));
+        r.put("gold", String.valueOf(gold));
+        r.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        r.put("status", 1);
+        took.add(r);
+        return FormApi.ok(String.valueOf(gold));
+    }
+
+    private Map<String, Object> treasureTakers(Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        Map<String, Object> t = treasures.get(p.getOrDefault("red_id", ""));
+        if (t == null) return FormApi.error(404, "No such treasure");
+        List<Map<String, Object>> took = takers.get((String) t.get("red_id"));
+        int total = 0;
+        for (Map<String, Object> r : took) total += Integer.parseInt((String) r.get("gold"));
+        Map<String, Object> info = new HashMap<>();
+        info.put("list", page(took, number(p.getOrDefault("pno", "1"))));
+        info.put("total", total);
+        info.put("send_id", t.get("creator"));
+        return FormApi.ok(info);
+    }
+
+    // ---- the crystal: it grows with the coins given in the room, level by level
+
+    private Map<String, Object> crystalInfo(String roomId, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
+        Map<String, Long> given = new HashMap<>();
+        long total = 0;
+        for (Map<String, Object> g : store.giftsGiven) {
+            if (!roomId.equals(g.get("room_id"))) continue;
+            given.merge((String) g.get("sender_id"), (Long) g.get("coins"), Long::sum);
+            total += (Long) g.get("coins");
+        }
+        List<String> top = new ArrayList<>(given.keySet());
+        top.sort((a, b) -> Long.compare(given.get(b), given.get(a)));
+        List<Map<String, Object>> crystals = new ArrayList<>();
+        for (int level = 0; level < CRYSTAL_LEVELS.length; level++) {
+            Map<String, Object> c = new HashMap<>();
+            c.put("crystal_type", level + 1);
+            c.put("crystal_current_count", Math.min(total, CRYSTAL_LEVELS[level]));
+            c.put("crystal_total_count", CRYSTAL_LEVELS[level]);
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (String id : top.subList(0, Math.min(3, top.size()))) {
+                Map<String, Object> u = store.users.get(id);
+                users.add(Map.of("user_id", id, "user_name", u.get("nickname"), "avatar", u.get("avatar")));
+            }
+            c.put("top_user_info", users);
+            c.put("prize_info", List.of(Map.of("icon", "", "name", "Gift " + (level + 1), "number", (int) (CRYSTAL_LEVELS[level] / 1000))));
+            crystals.add(c);
+        }
+        return FormApi.ok(crystals);
+    }
+
+    // ---- party moments: the gifts and treasures given, in this room (type 2) or in every room (1)
+
+    private Map<String, Object> partyMoments(String roomId, Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        boolean here = "2".equals(p.get("type"));
+        List<Map<String, Object>> moments = new ArrayList<>();
+        for (Map<String, Object> g : store.giftsGiven) {
+            String room = (String) g.get("room_id");
+            if (room == null || room.isEmpty() || (here && !room.equals(roomId))) continue;
+            Map<String, Object> m = moment(4, room, (String) g.get("sender_id"), (Long) g.get("time"));
+            Map<String, Object> to = store.users.get((String) g.get("accept_id"));
+            m.put("accept_avatar", to == null ? "" : to.get("avatar"));
+            m.put("gift_img_url", g.get("gift_url"));
+            m.put("gift_num", g.get("number"));
+            moments.add(m);
+        }
+        for (Map<String, Object> t : treasures.values()) {
+            if (here && !t.get("room_id").equals(roomId)) continue;
+            Map<String, Object> m = moment((Integer) t.get("type") == 2 ? 2 : 1, (String) t.get("room_id"), (String) t.get("creator"), (Long) t.get("time"));
+            m.put("param", String.valueOf(t.get("total_gold")));
+            moments.add(m);
+        }
+        moments.sort((a, b) -> Long.compare((Long) b.get("time_sort"), (Long) a.get("time_sort")));
+        for (Map<String, Object> m : moments) m.remove("time_sort");
+        return FormApi.ok(page(moments, number(p.getOrDefault("page", "1"))));
+    }
+
+    private Map<String, Object> moment(int type, String roomId, String userId, long time) {
+        Map<String, Object> u = store.users.get(userId);
+        Map<String, Object> m = new HashMap<>();
+        m.put("type", type);
+        m.put("room_id", roomId);
+        m.put("user_id", userId);
+        m.put("avatar", u == null ? "" : u.get("avatar"));
+        m.put("s_vip_level", 0);
+        m.put("time_sort", time);
+        return m;
+    }
+
+    // ---- helpers
+
+    /** A room message from the user to the room's socket members, as GiftManager reads it. */
+    private void roomMessage(String roomId, Map<String, Object> me, int type, Map<String, Object> data) {
+        Map<String, Object> sender = new HashMap<>();
+        sender.put("id", me.get("user_id"));
+        sender.put("nickname", me.get("nickname"));
+        sender.put("name", me.get("nickname"));
+        sender.put("avatar", me.get("avatar"));
+        Map<String, Object> message = new HashMap<>();
+        message.put("room_id", Integer.parseInt(roomId));
+        message.put("send_user_id", Integer.parseInt((String) me.get("user_id")));
+        message.put("message_type", type);
+        message.put("message_content", Map.of("user", sender));
+        message.put("data", BackendStandIn.GSON.toJson(data));
+        store.roomPush.send(Integer.parseInt(roomId), "SendToChatRoom", message);
+    }
+
+    /** Null when the user owns or runs the room (user_type 4 or 3), else the refusal. */
+    private Map<String, Object> refuseUnlessRoomStaff(String roomId, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
+        if (store.roleIn(roomId, (String) me.get("user_id")) < 3) return FormApi.error(403, "Only the room's owner and admins can do this");
+        return null;
+    }
+
+    /** The room the user's socket is in, or their own room. */
+    private String roomOf(String userId) {
+        int uid = Integer.parseInt(userId);
+        for (Map.Entry<Integer, java.util.Set<Integer>> r : store.rooms.entrySet()) {
+            if (r.getValue().contains(uid) && store.roomInfo.containsKey(String.valueOf(r.getKey()))) return String.valueOf(r.getKey());
+        }
+        Object own = store.users.get(userId).get("room_id");
+        return own == null ? "" : String.valueOf(own);
+    }
+
+    private Map<String, Object> userWith(String userId, String field, long value) {
+        Map<String, Object> u = store.users.get(userId);
+        Map<String, Object> r = new HashMap<>();
+        for (String k : new String[] {"user_id", "nickname", "avatar", "sex"}) r.put(k, u.get(k));
+        r.put(field, value);
+        return r;
+    }
+
+    private static String top(Map<String, Long> values) {
+        String best = null;
+        for (Map.Entry<String, Long> e : values.entrySet()) if (best == null || e.getValue() > values.get(best)) best = e.getKey();
+        return best;
+    }
+
+    /** The id of a video link: its v= parameter, or its last path part. */
+    private static String videoIdOf(String url) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) return "";
+        int v = url.indexOf("v=");
+        String id = v >= 0 ? url.substring(v + 2) : url.substring(url.lastIndexOf('/') + 1);
+        int end = id.indexOf('&');
+        id = end >= 0 ? id.substring(0, end) : id;
+        return id.matches("[A-Za-z0-9_-]{6,}") ? id : "";
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, int page) {
+        int from = Math.min(all.size(), (Math.max(1, page) - 1) * 20);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + 20)));
+    }
+
+    private static int number(String v) {
+        try {
+            return Integer.parseInt(v == null ? "" : v.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+}
