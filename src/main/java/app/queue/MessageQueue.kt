@@ -6,10 +6,11 @@ import java.util.LinkedList
 
 /**
  * A queue of things to show one at a time (banners, crystal and gift effects). The listener gets
- * one item, the queue is then busy until next() says the item was shown, and only then does the
- * following item go out. Delivery waits for start() unless autoNext is on, and stops while paused.
- * Muted, items are taken off the queue without being shown; disabled, nothing is queued.
- * Items go to the listener on the main thread.
+ * one item, the queue is then busy until next() says the item was shown, and next() sends the
+ * following item out. Items go out on their own (when queued, started, resumed) only once started
+ * or with autoNext on, and not while paused; next() sends one out either way. Muted, the items go
+ * out without their sound (the listener's business); disabled, nothing is queued. Items go to the
+ * listener on the main thread.
  */
 class MessageQueue<T> {
 
@@ -43,10 +44,10 @@ class MessageQueue<T> {
         dispatch()
     }
 
-    /** The item shown last is done; the next one goes out. */
+    /** The item shown last is done; the next one goes out, paused or not. */
     fun next() {
         busy = false
-        dispatch()
+        dispatch(true)
     }
 
     fun setPaused(paused: Boolean) {
@@ -56,7 +57,6 @@ class MessageQueue<T> {
 
     fun setMuted(muted: Boolean) {
         this.muted = muted
-        if (muted) clear()
     }
 
     fun setAutoNext(autoNext: Boolean) {
@@ -83,12 +83,12 @@ class MessageQueue<T> {
 
     fun isEmpty(): Boolean = synchronized(items) { items.isEmpty() }
 
-    private fun dispatch() {
+    private fun dispatch(asked: Boolean = false) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            mainHandler.post { dispatch() }
+            mainHandler.post { dispatch(asked) }
             return
         }
-        if (busy || paused || muted || !(started || autoNext)) return
+        if (busy || !asked && (paused || !(started || autoNext))) return
         val target = listener ?: return
         val item = synchronized(items) { items.poll() } ?: return
         busy = true

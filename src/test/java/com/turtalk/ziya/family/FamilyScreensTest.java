@@ -2,6 +2,7 @@ package com.turtalk.ziya.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -180,5 +181,79 @@ public class FamilyScreensTest {
         Activity ranking = Screens.start(new Intent(Screens.app(), FamilyRankingActivity.class));
         awaitShown(ranking, "Night owls");
         awaitShown(ranking, "2");
+    }
+
+    /** The Family tab as the user now sees it. */
+    private static FragmentActivity familyTab() {
+        FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, GuildMainFragment.Companion.newInstance()).commitNow();
+        return tab;
+    }
+
+    /** Job 153: a second user opens the family page and joins; the page's member list then shows both. */
+    @Test
+    public void aUserJoinsOnTheFamilyPageAndItsMembersShowBoth() {
+        String id = createFamily("Night owls", true);
+        jobs.actAs(member);
+        UserHelper.removeKey("user_family_id");
+        Intent open = new Intent(Screens.app(), FamilyDetailsActivity.class).putExtra("family_id", id);
+        Activity page = Screens.start(open);
+        awaitShown(page, "Night owls");
+        Screens.click(page, "btn_join");
+        confirm(null);
+        awaitShown(page, page.getString(R.string.under_review));
+
+        Activity again = Screens.start(open);
+        awaitShown(again, "2/50");
+        RecyclerView members = membersList(Screens.byId(again, "view_pager"));
+        members.scrollToPosition(members.getAdapter().getItemCount() - 1);
+        awaitShown(again, (String) owner.get("nickname"));
+        awaitShown(again, (String) member.get("nickname"));
+    }
+
+    /** Job 152's menu: the owner can't disband while a member is in; once the member has left, the owner's menu disbands it. */
+    @Test
+    public void theOwnerDisbandsFromTheMenuOnceTheMemberLeft() {
+        String id = createFamily("Night owls", true);
+        jobs.actAs(member);
+        FamilyDetailsViewModel membership = new FamilyDetailsViewModel();
+        membership.setFamilyId(id);
+        membership.joinFamily();
+        Jobs.Companion.waitFor(() -> membership.getJoinSuccess().getValue());
+        disbandFromTheMenu(id);
+        assertEquals(Screens.app().getString(R.string.not_meet_the_condition), ShadowToast.getTextOfLatestToast());
+
+        jobs.actAs(member);
+        membership.leaveFamily();
+        Jobs.Companion.waitFor(() -> membership.getLeaveSuccess().getValue());
+        disbandFromTheMenu(id);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(Screens.app().getString(R.string.dismiss_guild_hint, "")));
+        assertTrue(Jobs.Companion.await(new FamilySquareLogic().getRecommendFamilyList(1, 1)).getList().isEmpty());
+    }
+
+    /** The list of the page's first tab (the pager's own list aside). */
+    private static RecyclerView membersList(View view) {
+        if (view instanceof RecyclerView && !(view.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = membersList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The owner's Family tab: the menu's dismiss, its warning, then the confirmation. */
+    private void disbandFromTheMenu(String id) {
+        jobs.actAs(owner);
+        UserHelper.putString("user_family_id", id);
+        FragmentActivity tab = familyTab();
+        awaitShown(tab, "Night owls");
+        Screens.click(tab, "btn_option");
+        Screens.idle(Duration.ofMillis(300));
+        clickInDialog(tab.getString(R.string.guild_dismiss_title));
+        clickInDialog(tab.getString(R.string.dismiss));
+        clickInDialog(tab.getString(R.string.sure));
+        Screens.idle(Duration.ofMillis(500));
     }
 }

@@ -1,6 +1,8 @@
 package com.turtalk.ziya.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +12,10 @@ import android.webkit.WebView;
 import com.lorvofen.liaoba.common.jsbridge.BridgeWebView;
 import com.lorvofen.liaoba.view.common.activity.VideoPlayerActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
+import com.lorvofen.liaoba.view.common.wedget.broadcastbanner.DebugActivity;
 import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.turtalk.ziya.R;
 import com.turtalk.ziya.start.Screens;
 
 import org.junit.After;
@@ -23,11 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import app.format.Router;
 import network.Jobs;
 
-/** A web page's bridge call opens the family page; a video opens in the player. */
+/** A web page's bridge call opens the family page; a video opens in the player; the banner test screen shows its banners. */
 @RunWith(RobolectricTestRunner.class)
 public class WebMediaScreensTest {
     private final Jobs jobs = new Jobs();
@@ -58,5 +63,22 @@ public class WebMediaScreensTest {
         GSYBaseVideoPlayer video = (GSYBaseVideoPlayer) Screens.byId(player, "video_player");
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, video.getCurrentState());
         assertEquals(VideoPlayerActivity.class, player.getClass());
+    }
+
+    /** Job 179: the banner test screen posts a gift banner and an all-guests one; the second shows once the first is gone. */
+    @Test
+    public void theBannerScreenShowsItsBannersOneAfterTheOther() {
+        jobs.actAs(jobs.user("5550923"));
+        Activity debug = Screens.start(new Intent(Screens.app(), DebugActivity.class));
+        Screens.click(debug, "r_gift");
+        Screens.click(debug, "show");
+        Screens.click(debug, "r_all_guest");
+        Screens.click(debug, "show");
+        Screens.idle(Duration.ofMillis(500));
+        assertTrue(Screens.visibleText(debug).contains("Send receiver name gift x100"));
+        Screens.idle(Duration.ofSeconds(5));
+        List<String> shown = Screens.visibleText(debug);
+        assertFalse(shown.contains("Send receiver name gift x100"));
+        assertTrue(shown.contains("Send " + debug.getString(R.string.all_mic) + " gift x100") || shown.contains("Send " + debug.getString(R.string.all_online) + " gift x100"));
     }
 }
