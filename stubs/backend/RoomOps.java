@@ -14,7 +14,7 @@ final class RoomOps {
     private static final int PAGE = 20;
     /** chat_room_info_edit's type, as ChatRoomSettingActivity.editSuccess applies it, to the room field. */
     private static final Map<String, String> EDIT_FIELDS = Map.of("1", "room_avatar", "2", "room_name", "3", "room_report",
-            "5", "seat_auth", "6", "text_auth", "7", "picture_auth", "8", "finger_game_on_seat");
+            "5", "seat_auth", "6", "text_auth", "7", "picture_auth", "8", "finger_game_on_seat", "9", "dice_count");
     private static final Set<String> OPS = Set.of("index_collect_room/room_list",
             "index_collect_room/delete_recently",
             "find/search_room",
@@ -343,6 +343,10 @@ final class RoomOps {
         List<Map<String, Object>> rooms = new ArrayList<>();
         for (String id : ids) if (store.roomInfo.containsKey(id)) rooms.add(store.roomView(id, uid));
         if (!"4".equals(type) && !"3".equals(type)) rooms.sort(Comparator.comparingInt(r -> -(Integer) r.get("online_num")));
+        // a user who has not opened their room yet gets the item that creates it (item_type 2) first
+        if ("4".equals(type) && !store.roomInfo.containsKey(String.valueOf(store.users.get(uid).get("room_id")))) {
+            rooms.add(0, new HashMap<>(Map.of("item_type", 2, "room_id", "")));
+        }
         return rooms;
     }
 
