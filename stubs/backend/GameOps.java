@@ -294,7 +294,7 @@ final class GameOps {
     }
 
     /** The games panel: the room games by their ids. */
-    private static List<Map<String, Object>> hotGames() {
+    static List<Map<String, Object>> hotGames() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int id : ROOM_GAMES) {
             Map<String, Object> g = new HashMap<>();

@@ -1,7 +1,12 @@
 // Stand-in for the app's backend: groups (module "group": create, find, join, a group's page) and their
-// chat rooms (module "group_chat": the room's detail, members online, admins, skill records).
+// chat rooms (module "group_chat": the room's detail, members online, admins, skill records, the history it reads
+// from the IM server).
 package backend;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -17,7 +22,7 @@ import java.util.Set;
 final class GroupOps {
     private static final Set<String> OPS = Set.of("group/create_group", "group/group_show_list", "group/recommend_group",
             "group/add_group_member", "group/group_info", "group_chat/group_info", "group_chat/group_online_list",
-            "group_chat/group_admin_list", "group_chat/fun_list");
+            "group_chat/group_admin_list", "group_chat/fun_list", "group_chat/chat_message_list", "group_chat/group_hot_game");
     private final Store store;
     private final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> members = new HashMap<>();
@@ -102,11 +107,44 @@ final class GroupOps {
                     detail.put("list", page > 1 ? new ArrayList<>() : list);
                     return FormApi.ok(detail);
                 }
+                case "chat_message_list": {
+                    // the group's messages up to msg_seq (0: the latest), 20 at most, oldest first, as the IM's REST API
+                    // gives them (a JSON text); the IM server here is the in-memory one
+                    if (!in.contains(uid)) return FormApi.error(403, "Join the group first");
+                    long upTo = Long.parseLong(p.getOrDefault("msg_seq", "0"));
+                    List<Map<String, Object>> page = new ArrayList<>();
+                    for (V2TIMMessage m : V2TIMManager.getMessageManager().groupMessages(id)) {
+                        if (upTo <= 0 || m.getSeq() <= upTo) page.add(restMessage(m));
+                    }
+                    return FormApi.ok(new com.google.gson.Gson().toJson(page.subList(Math.max(0, page.size() - 20), page.size())));
+                }
+                case "group_hot_game":
+                    // the games a group can play: the rooms' hot games
+                    return FormApi.ok(GameOps.hotGames());
                 default:
                     // fun_list: the skill records of the group's members; no skill has been used here yet
                     return FormApi.ok(new ArrayList<>());
             }
         }
+    }
+
+    /** A message as the IM's REST API lists it: sender, sequence, time and its one text or custom element. */
+    private static Map<String, Object> restMessage(V2TIMMessage m) {
+        Map<String, Object> content = new HashMap<>();
+        boolean text = m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT;
+        if (text) content.put("Text", m.getTextElem().getText());
+        else content.put("Data", new String(m.getCustomElem().getData(), StandardCharsets.UTF_8));
+        Map<String, Object> body = new HashMap<>();
+        body.put("MsgType", text ? "TIMTextElem" : "TIMCustomElem");
+        body.put("MsgContent", content);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("From_Account", m.getSender());
+        r.put("MsgSeq", m.getSeq());
+        r.put("MsgRandom", 0);
+        r.put("MsgTimeStamp", m.getTimestamp());
+        r.put("cloudCustomString", m.getCloudCustomData() == null ? "" : m.getCloudCustomData());
+        r.put("MsgBody", List.of(body));
+        return r;
     }
 
     /** A group as a GroupBean reads it; identity 1 the owner, 3 a member, 0 anyone else. */

@@ -126,6 +126,11 @@ public class V2TIMMessageManager {
         return "c2c_" + (me.compareTo(peer) < 0 ? me + "|" + peer : peer + "|" + me);
     }
 
+    /** A group's messages, oldest first, as the IM server keeps them (the app's backend reads them to serve a group's history). */
+    public synchronized List<V2TIMMessage> groupMessages(String groupID) {
+        return new ArrayList<>(history.getOrDefault(key(true, groupID), Collections.emptyList()));
+    }
+
     synchronized void forget(V2TIMConversation conversation) {
         history.remove(key(conversation.getType() == V2TIMConversation.V2TIM_GROUP,
                 conversation.getType() == V2TIMConversation.V2TIM_GROUP ? conversation.getGroupID() : conversation.getUserID()));

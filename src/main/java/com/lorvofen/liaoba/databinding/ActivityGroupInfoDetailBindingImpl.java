@@ -17,12 +17,12 @@ public class ActivityGroupInfoDetailBindingImpl extends ActivityGroupInfoDetailB
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // the group's top, activity and member parts are included layouts, bound by their own bindings
+    // the group's top, activity and member parts are included layouts (in the layout's order), bound by their own bindings
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     sIncludes.setIncludes(0,
-        new String[] {"view_group_info_detail_active", "view_group_info_detail_top", "view_group_info_detail_member"},
-        new int[] {1, 2, 4},
-        new int[] {R.layout.view_group_info_detail_active, R.layout.view_group_info_detail_top, R.layout.view_group_info_detail_member});
+        new String[] {"view_group_info_detail_top", "view_group_info_detail_active", "view_group_info_detail_member"},
+        new int[] {2, 1, 4},
+        new int[] {R.layout.view_group_info_detail_top, R.layout.view_group_info_detail_active, R.layout.view_group_info_detail_member});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.join, 3);
     sViewsWithIds.put(R.id.share, 5);
@@ -64,6 +64,9 @@ public class ActivityGroupInfoDetailBindingImpl extends ActivityGroupInfoDetailB
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
+    activeInfo.invalidateAll();
+    groupInfo.invalidateAll();
+    memberInfo.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +77,7 @@ public class ActivityGroupInfoDetailBindingImpl extends ActivityGroupInfoDetailB
         return true;
       }
     }
-    return false;
+    return activeInfo.hasPendingBindings() || groupInfo.hasPendingBindings() || memberInfo.hasPendingBindings();
   }
 
   @Override
@@ -110,6 +113,14 @@ public class ActivityGroupInfoDetailBindingImpl extends ActivityGroupInfoDetailB
     }
     notifyPropertyChanged(24);
     super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    activeInfo.setLifecycleOwner(lifecycleOwner);
+    groupInfo.setLifecycleOwner(lifecycleOwner);
+    memberInfo.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -115,8 +115,12 @@ public class MessagesTabTest {
         jobs.getBackend().store().followsOf(other).add(one);
     }
 
-    /** Starts the main screen as the user, on its Messages tab. */
     private MainActivity messagesOf(Map<String, Object> user) {
+        return messagesOf(jobs, user);
+    }
+
+    /** Starts the main screen as the user, on its Messages tab. */
+    static MainActivity messagesOf(Jobs jobs, Map<String, Object> user) {
         jobs.actAs(user);
         IMManager.getInstance().login((String) user.get("user_id"), "");
         MainActivity main = (MainActivity) Screens.start(new Intent(Screens.app(), MainActivity.class));
@@ -135,7 +139,7 @@ public class MessagesTabTest {
         throw new AssertionError(text + " not shown; shown: " + Screens.visibleText(screen));
     }
 
-    private static TextView find(View view, String text) {
+    static TextView find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
         if (view instanceof ViewGroup) {

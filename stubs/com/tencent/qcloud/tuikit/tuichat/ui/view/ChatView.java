@@ -53,7 +53,7 @@ public class ChatView extends LinearLayout {
 
     /** Loads the newest page of the chat. */
     public void initDefault() {
-        if (presenter != null) presenter.loadMessage(0, null, null);
+        if (presenter != null) presenter.loadMessage(0, null, data -> { });
     }
 
     public void setPresenter(ChatPresenter presenter) {
@@ -64,7 +64,7 @@ public class ChatView extends LinearLayout {
     public void setChatInfo(ChatInfo chatInfo) {
         titleBar.setText(chatInfo.getChatName());
         inputLayout.setChatInfo(chatInfo);
-        if (presenter != null && presenter.getLoadedMessageInfoList().isEmpty()) presenter.loadMessage(0, null, null);
+        if (presenter != null && presenter.getLoadedMessageInfoList().isEmpty()) presenter.loadMessage(0, null, data -> { });
     }
 
     public void setToBottomDrawable(Drawable drawable) {
