@@ -13,7 +13,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorvofen.base.widget.CommonToolbar;
+import com.lorvofen.liaoba.api.CommonApi;
+import com.lorvofen.liaoba.model.UserParamsMapUtils;
+import com.lorvofen.liaoba.rxjava2.ResultTransformer;
+import com.lorvofen.liaoba.view.mine.activity.AccountDetailActivity;
 import com.lorvofen.liaoba.model.community.PostCreateLogic;
 import com.lorvofen.liaoba.view.mine.activity.MedalsActivity;
 import com.lorvofen.liaoba.view.mine.activity.MyInfoTextEditActivity;
@@ -31,9 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import app.home.MineFragment;
+import network.ApiClient;
 import network.Jobs;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -97,6 +105,30 @@ public class ProfileScreensTest {
         Screens.idle(Duration.ofSeconds(1));
         assertEquals(report.getString(R.string.feed_back_report_sent), ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
+    }
+
+    /** Job 139: on the recharge page Ann picks a friend among those she follows; the friend row then shows the one picked. */
+    @Test
+    public void aFollowedUserIsPickedOnTheRechargePage() {
+        Map<String, Object> cy = jobs.user("5551003");
+        jobs.actAs(ann);
+        for (Map<String, Object> followed : List.of(bob, cy)) {
+            Jobs.Companion.await(ApiClient.getInstance().build().create(CommonApi.class)
+                    .followUser(UserParamsMapUtils.getFollowParams((String) followed.get("user_id"), true)).compose(new ResultTransformer<>()));
+        }
+        Activity wallet = Screens.start(new Intent(Screens.app(), AccountDetailActivity.class));
+        Screens.idle(Duration.ofMillis(500));
+        Screens.click(wallet, "ll_chose_user");
+        Intent asked = Screens.awaitStarted(Duration.ofSeconds(5));
+        Activity pick = Screens.start(asked);
+        awaitShown(pick, (String) bob.get("nickname"));
+        View row = find(pick.getWindow().getDecorView(), (String) cy.get("nickname"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(pick.isFinishing());
+        org.robolectric.Shadows.shadowOf(wallet).receiveResult(asked, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(pick).getResultIntent());
+        Screens.idle(Duration.ofMillis(500));
+        assertEquals(cy.get("nickname"), ((TextView) Screens.byId(wallet, "friend_name")).getText().toString());
     }
 
     /** Jobs 140, 141: coins spent raise the giver level; the coins received earn the receiver a medal to take. */
