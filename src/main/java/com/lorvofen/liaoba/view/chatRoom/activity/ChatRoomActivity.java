@@ -3669,6 +3669,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void chatRoomSeatOperations(final RoomUserEntry message) {
             switch (message.getTarget()) {
+                case THEME:
+                    ChatRoomThemesActivity.start(this);
+                    break;
                 case UP_SEAT://自己上麦
                     if (ChatRoomManager.getInstance().localAudioEnabled) {
                         // Taking a seat is refused while the RTC connection cannot be ensured. The
