@@ -48,9 +48,11 @@ final class RoomFunOps {
                 case "room/charm_calculation_info": return charmInfo(roomId, me);
                 case "index_youtube/upload_video": return upload(roomId, p, me);
                 case "index_youtube/video_list": return videoList(roomId, p, me);
+                case "index_youtube/video_online_list": return videoList(roomId, Map.of("type", "1", "page", p.getOrDefault("page", "1")), me);
                 case "index_youtube/del_video": return deleteVideo(roomId, p, me);
                 case "room/operate_room_youtube": return operateVideo(p, me);
                 case "room_lottery/lottery_create": return createLottery(roomId, p, me);
+                case "room_lottery/lottery_list": return lotteryEntries(p, me);
                 case "room/treasure_create": return createTreasure(roomId, p, me);
                 case "room/open_treasure": return openTreasure(p, me);
                 case "room/treasure_receive_info": return treasureTakers(p, me);
@@ -242,6 +244,19 @@ final class RoomFunOps {
         lotteries.put(roomId, lottery);
         store.roomPush.send(Integer.parseInt(roomId), "WinningAlert", lottery);
         return FormApi.ok("");
+    }
+
+    /** The lottery with that id and one page of those who joined it. */
+    private Map<String, Object> lotteryEntries(Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        for (Map<String, Object> lottery : lotteries.values()) {
+            if (!lottery.get("id").equals(p.get("id"))) continue;
+            Map<String, Object> page = new HashMap<>(lottery);
+            @SuppressWarnings("unchecked") List<Map<String, Object>> joined = (List<Map<String, Object>>) lottery.get("list");
+            page.put("list", page(joined, number(p.getOrDefault("page", "1"))));
+            return FormApi.ok(page);
+        }
+        return FormApi.error(404, "No such lottery");
     }
 
     // ---- treasures: a member puts coins in, the room's members open it and share them out at random

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import app.util.UserHelper;
 import chatroom.ChatRoomManager;
 import network.Jobs;
 import room.ChatRoomService;
@@ -75,6 +76,80 @@ public class RoomFunTest {
         RoomScreens.clickId(room, "btn_create");
         RoomScreens.awaitAny("Calculation open user name format " + owner.get("nickname"));
         assertTrue(guest.next("SendToChatRoom").get("data").toString().contains("\"total_time\":3600"));
+        guest.close();
+    }
+
+    /** Job 57: the owner adds a video link to the room's list (a wrong link is refused) and the list shows it. */
+    @Test
+    public void job57VideosTogether() {
+        Activity room = openRoom("5552571", "5552572");
+        UserHelper.putInt("user_wealth_level", 10);
+        Screens.click(room, "chat_room_bottom_more_tools");
+        RoomScreens.clickText("Video");
+        RoomScreens.clickId(room, "m_tv_add_video");
+        type(room, "m_et_input", "not a link");
+        RoomScreens.clickId(room, "m_iv_send");
+        assertEquals("Room youtube correct url", ShadowToast.getTextOfLatestToast());
+        type(room, "m_et_input", "https://www.youtube.com/watch?v=abcdEFG1234");
+        RoomScreens.clickId(room, "m_iv_send");
+        RoomScreens.awaitAny("https://www.youtube.com/watch?v=abcdEFG1234");
+        guest.close();
+    }
+
+    /** Job 61: the owner sets up a gift lottery (entry gift, gold prize: 5 is refused, 50 taken); the room counts down to the draw. */
+    @Test
+    public void job61GiftLottery() {
+        Activity room = openRoom("5552611", "5552612");
+        jobs.getBackend().store().credit((String) owner.get("user_id"), 1000);
+        Screens.click(room, "chat_room_bottom_more_tools");
+        RoomScreens.clickText("Chat room lottery");
+        RoomScreens.clickId(room, "item_gift_select");
+        Screens.start(Screens.nextStarted());
+        RoomScreens.awaitAny("5000");
+        RoomScreens.clickText("10");
+        RoomScreens.clickId(room, "item_gold_reward_num");
+        type(room, "input_edit", "5");
+        RoomScreens.clickText("Sure");
+        assertEquals("Chat room lottery gold edit hint", ShadowToast.getTextOfLatestToast());
+        type(room, "input_edit", "50");
+        RoomScreens.clickText("Sure");
+        RoomScreens.clickId(room, "btn_create");
+        assertEquals(50.0, guest.next("WinningAlert").get("gold_num"));
+        RoomScreens.awaitAny("Chat room lottery sys hint1 " + owner.get("nickname"));
+        RoomScreens.awaitAny("50 x 5");
+        guest.close();
+    }
+
+    /** Job 62: a member of wealth level 5 puts 3000 coins in a room treasure; a lower level is told so first. */
+    @Test
+    public void job62Treasure() {
+        Activity room = openRoom("5552621", "5552622");
+        jobs.getBackend().store().credit((String) owner.get("user_id"), 5000);
+        Screens.click(room, "chat_room_bottom_more_tools");
+        RoomScreens.clickText("Chat room icon treasure");
+        RoomScreens.clickText("3000");
+        RoomScreens.clickId(room, "btn_start_treasure");
+        RoomScreens.awaitAny("Auth wealth level 5");
+        RoomScreens.clickText("OK");
+        UserHelper.putInt("user_wealth_level", 5);
+        RoomScreens.clickId(room, "btn_start_treasure");
+        assertEquals("Action success tips", ShadowToast.getTextOfLatestToast());
+        assertEquals(3000.0, guest.next("RedPackEvent").get("total_gold"));
+        Screens.idle(java.time.Duration.ofSeconds(1));
+        assertEquals(3000, ChatRoomManager.getInstance().getCurrentTreasureRef().getTotalGold());
+        guest.close();
+    }
+
+    /** Job 88: after a member's gift the room's party moments show it, in every room's list and in this room's. */
+    @Test
+    public void job88PartyMoments() {
+        Activity room = openRoom("5552881", "5552882");
+        jobs.getBackend().store().credit((String) guest.user.get("user_id"), 1000);
+        guest.form("do=room&op=gift_give_new&room_id=" + owner.get("room_id") + "&gift_id=2&number=3&target_id=" + owner.get("user_id"));
+        RoomScreens.clickId(room, "top_task");
+        RoomScreens.awaitAny("x3");
+        RoomScreens.clickText("This room");
+        RoomScreens.awaitAny("x3");
         guest.close();
     }
 
