@@ -125,6 +125,13 @@ final class GameScreens {
         throw new AssertionError(part + " not shown; shown: " + allText());
     }
 
+    /** The texts the rows of the shown list of that id name hold. */
+    static List<String> rowTexts(Activity activity, String list) {
+        List<String> texts = new ArrayList<>();
+        collect(find(activity.getResources().getIdentifier(list, "id", activity.getPackageName())), texts);
+        return texts;
+    }
+
     /** A form call to the backend as another user (their own app, elsewhere). */
     @SuppressWarnings("unchecked")
     static Map<String, Object> callAs(Jobs jobs, Map<String, Object> user, String module, String op, String... pairs) {
@@ -144,8 +151,15 @@ final class GameScreens {
         for (View root : windows()) withText(root, text, found);
         if (found.isEmpty()) throw new AssertionError("no " + text + " shown; shown: " + allText());
         View v = found.get(found.size() - 1);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        if (v.getParent() instanceof android.widget.AdapterView) {
+            // an item of a list (an options dialog's): tapped as the list takes it
+            android.widget.AdapterView<?> items = (android.widget.AdapterView<?>) v.getParent();
+            int position = items.getPositionForView(v);
+            items.performItemClick(v, position, items.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         Screens.idle(Duration.ofSeconds(1));
     }
 
