@@ -128,6 +128,7 @@ public class CoupleScreensTest {
 
     /** Clicks the list row that shows the text. */
     private static void clickRow(Activity screen, String text) {
+        awaitShown(screen, text);
         View row = ProfileScreensTest.find(screen.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
