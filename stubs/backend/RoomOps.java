@@ -124,6 +124,7 @@ final class RoomOps {
                     if (!store.users.containsKey(target) || target.equals(uid)) return FormApi.error(404, "No such member");
                     long minutes = Long.parseLong(p.getOrDefault("kill_time", "0").isEmpty() ? "0" : p.get("kill_time"));
                     store.blackOf(roomId).put(target, minutes == 0 ? 0 : System.currentTimeMillis() / 1000 + minutes * 60);
+                    store.recordOperation(roomId, target, uid, 1);
                     Set<Integer> online = store.rooms.get(Integer.parseInt(roomId));
                     if (online != null) online.remove(Integer.valueOf(target));
                     // a removed member leaves their seat too
@@ -343,6 +344,10 @@ final class RoomOps {
         List<Map<String, Object>> rooms = new ArrayList<>();
         for (String id : ids) if (store.roomInfo.containsKey(id)) rooms.add(store.roomView(id, uid));
         if (!"4".equals(type) && !"3".equals(type)) rooms.sort(Comparator.comparingInt(r -> -(Integer) r.get("online_num")));
+        // a user who has not opened their room yet gets the item that creates it (item_type 2) first
+        if ("4".equals(type) && !store.roomInfo.containsKey(String.valueOf(store.users.get(uid).get("room_id")))) {
+            rooms.add(0, new HashMap<>(Map.of("item_type", 2, "room_id", "")));
+        }
         return rooms;
     }
 

@@ -11,7 +11,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvofen.base.widget.CommonToolbar;
+import com.lorvofen.liaoba.api.CommonApi;
+import com.lorvofen.liaoba.model.UserParamsMapUtils;
+import com.lorvofen.liaoba.rxjava2.ResultTransformer;
+import com.lorvofen.liaoba.view.mine.activity.AccountDetailActivity;
+import com.lorvofen.liaoba.model.community.PostCreateLogic;
 import com.lorvofen.liaoba.view.mine.activity.MedalsActivity;
 import com.lorvofen.liaoba.view.mine.activity.MyInfoTextEditActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
@@ -24,13 +33,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import app.home.MineFragment;
+import network.ApiClient;
 import network.Jobs;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** The Me tab, another user's profile, following, fans, levels, medals and the nickname edit, through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +75,60 @@ public class ProfileScreensTest {
         Screens.click(host, "mine_fans_count");
         Activity fans = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
         awaitShown(fans, (String) ann.get("nickname"));
+    }
+
+    /** Job 135: another user's profile has a page with their posts. */
+    @Test
+    public void aProfileShowsTheUsersPosts() {
+        jobs.actAs(bob);
+        Jobs.Companion.await(new PostCreateLogic().createPost(RequestBody.Companion.create("{\"content\":\"Bob was here\"}",
+                MediaType.Companion.get("application/json; charset=utf-8"))));
+        jobs.actAs(ann);
+        Activity profile = Screens.start(new Intent(Screens.app(), UserDetailActivity.class).putExtra("target_id", (String) bob.get("user_id")));
+        ((ViewPager2) Screens.byId(profile, "view_pager")).setCurrentItem(2, false);
+        awaitShown(profile, "Bob was here");
+    }
+
+    /** Job 137: Ann reports Bob from the menu of his profile; the report screen sends it and says so. */
+    @Test
+    public void aUserIsReportedFromTheProfileMenu() {
+        jobs.actAs(ann);
+        Activity profile = Screens.start(new Intent(Screens.app(), UserDetailActivity.class).putExtra("target_id", (String) bob.get("user_id")));
+        awaitShown(profile, (String) bob.get("nickname"));
+        ((CommonToolbar) Screens.byId(profile, "toolbar")).getRightView().performClick();
+        Screens.idle(Duration.ofMillis(500));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.report)).performClick();
+        Activity report = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        assertEquals(bob.get("user_id"), report.getIntent().getStringExtra("report_user_id"));
+        Screens.type(report, "feed_back_content", "Spam in the chat");
+        Screens.click(report, "confirm");
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(report.getString(R.string.feed_back_report_sent), ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
+    }
+
+    /** Job 139: on the recharge page Ann picks a friend among those she follows; the friend row then shows the one picked. */
+    @Test
+    public void aFollowedUserIsPickedOnTheRechargePage() {
+        Map<String, Object> cy = jobs.user("5551003");
+        jobs.actAs(ann);
+        for (Map<String, Object> followed : List.of(bob, cy)) {
+            Jobs.Companion.await(ApiClient.getInstance().build().create(CommonApi.class)
+                    .followUser(UserParamsMapUtils.getFollowParams((String) followed.get("user_id"), true)).compose(new ResultTransformer<>()));
+        }
+        Activity wallet = Screens.start(new Intent(Screens.app(), AccountDetailActivity.class));
+        Screens.idle(Duration.ofMillis(500));
+        Screens.click(wallet, "ll_chose_user");
+        Intent asked = Screens.awaitStarted(Duration.ofSeconds(5));
+        Activity pick = Screens.start(asked);
+        awaitShown(pick, (String) bob.get("nickname"));
+        View row = find(pick.getWindow().getDecorView(), (String) cy.get("nickname"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(pick.isFinishing());
+        org.robolectric.Shadows.shadowOf(wallet).receiveResult(asked, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(pick).getResultIntent());
+        Screens.idle(Duration.ofMillis(500));
+        assertEquals(cy.get("nickname"), ((TextView) Screens.byId(wallet, "friend_name")).getText().toString());
     }
 
     /** Jobs 140, 141: coins spent raise the giver level; the coins received earn the receiver a medal to take. */
