@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorvofen.liaoba.bean.friend.FriendSquareBean;
+import com.lorvofen.liaoba.model.message.ChatLogic;
 import com.lorvofen.liaoba.tencentIM.IMManager;
 import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.turtalk.ziya.R;
 import com.turtalk.ziya.start.Screens;
 
 import org.junit.After;
@@ -29,7 +31,7 @@ import java.util.Map;
 
 import network.Jobs;
 
-/** The Messages tab: conversations, contacts and greetings (jobs 102, 103, 118). */
+/** The Messages tab: conversations, contacts, notices and greetings (jobs 102, 103, 116, 118). */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
     private final Jobs jobs = new Jobs();
@@ -109,6 +111,25 @@ public class MessagesTabTest {
         assertTrue(jobs.getBackend().store().followsOf(aId).contains(bId));
     }
 
+    /** Job 116: B asks A to be friends; A's notices (the Messages tab's header) list the request, and A agrees: they are friends. */
+    @Test
+    public void aFriendRequestIsAgreedInTheNotices() {
+        Map<String, Object> a = jobs.user("5551731");
+        Map<String, Object> b = jobs.user("5551732");
+        String aId = (String) a.get("user_id"), bId = (String) b.get("user_id");
+        jobs.actAs(b);
+        Jobs.Companion.await(new ChatLogic().addFriendRequest(aId, "Shall we be friends?"));
+
+        MainActivity main = messagesOf(a);
+        Screens.click(main, "view_guild");
+        Activity notices = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        awaitText(notices, (String) b.get("nickname"));
+        awaitText(notices, notices.getString(R.string.agree)).performClick();
+        awaitText(notices, notices.getString(R.string.approved));
+        assertTrue(jobs.getBackend().store().followsOf(aId).contains(bId));
+        assertTrue(jobs.getBackend().store().followsOf(bId).contains(aId));
+    }
+
     /** Friends follow each other (buddy/buddy_list). */
     private void befriend(String one, String other) {
         jobs.getBackend().store().followsOf(one).add(other);
@@ -120,7 +141,7 @@ public class MessagesTabTest {
     }
 
     /** Starts the main screen as the user, on its Messages tab. */
-    static MainActivity messagesOf(Jobs jobs, Map<String, Object> user) {
+    public static MainActivity messagesOf(Jobs jobs, Map<String, Object> user) {
         jobs.actAs(user);
         IMManager.getInstance().login((String) user.get("user_id"), "");
         MainActivity main = (MainActivity) Screens.start(new Intent(Screens.app(), MainActivity.class));

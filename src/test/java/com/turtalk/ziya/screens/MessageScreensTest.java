@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.lorvofen.liaoba.tencentIM.IMManager;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 
-import com.lorvofen.liaoba.view.news.activity.SystemMessageActivity;
 import com.turtalk.ziya.start.Screens;
 
 import org.junit.After;
@@ -31,12 +30,13 @@ public class MessageScreensTest {
         jobs.stop();
     }
 
-    /** Job 117: the system messages screen shows the welcome message the backend holds for a new user. */
+    /** Job 117: the system messages (from the Messages tab's header) show the welcome message the backend holds for a new user. */
     @Test
     public void systemMessagesShowTheWelcome() {
         Map<String, Object> me = jobs.user("5550721");
-        jobs.actAs(me);
-        Activity screen = Screens.start(new Intent(Screens.app(), SystemMessageActivity.class));
+        Activity main = com.turtalk.ziya.msg.MessagesTabTest.messagesOf(jobs, me);
+        Screens.click(main, "view_system");
+        Activity screen = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
         HomeScreensTest.awaitShown(screen, "Welcome, " + me.get("nickname"));
     }
 
