@@ -115,6 +115,8 @@ class CommunityScreensTest {
         Screens.click(detail, "send_comment")
         awaitShown(detail, "Nice one")
 
+        // the like's request may still be on its way
+        awaitTrue { Jobs.await(PostDetailLogic().getPostDetail(json("{\"id\":${post.id}}"))).totalLike == 1 }
         val seen = Jobs.await(PostDetailLogic().getPostDetail(json("{\"id\":${post.id}}")))
         assertEquals(1, seen.totalLike)
         assertEquals(1, seen.totalComment)

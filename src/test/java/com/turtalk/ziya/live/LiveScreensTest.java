@@ -87,6 +87,8 @@ public class LiveScreensTest {
         assertEquals(hostRoom, listed.getRoom_id());
         assertEquals(host.get("user_id"), listed.getUser_id());
 
+        // the live screen knows its user is the broadcaster (who must confirm) once the live's info is in
+        await(() -> isBroadcaster(fragment(live, ChatLiveFragment.class)));
         Screens.click(live, "m_iv_live_exit");
         DialogFragment confirm = (DialogFragment) fragment(live, ChatLiveFragment.class).getChildFragmentManager().findFragmentByTag("LiveConfirmDialog");
         clickText(confirm.requireDialog().getWindow().getDecorView(), live.getString(R.string.confirm));
@@ -405,6 +407,16 @@ public class LiveScreensTest {
             if (condition.get()) return;
         }
         assertTrue("not reached in time", condition.get());
+    }
+
+    private static boolean isBroadcaster(Fragment liveScreen) {
+        try {
+            java.lang.reflect.Field field = ChatLiveFragment.class.getDeclaredField("isBroadcaster");
+            field.setAccessible(true);
+            return field.getBoolean(liveScreen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The list row a view sits in. */
