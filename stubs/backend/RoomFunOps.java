@@ -48,7 +48,7 @@ final class RoomFunOps {
                 case "room/charm_calculation_info": return charmInfo(roomId, me);
                 case "index_youtube/upload_video": return upload(roomId, p, me);
                 case "index_youtube/video_list": return videoList(roomId, p, me);
-                case "index_youtube/video_online_list": return videoList(roomId, Map.of("type", "1", "page", p.getOrDefault("page", "1")), me);
+                case "index_youtube/video_online_list": return roomsPlaying(p, me);
                 case "index_youtube/del_video": return deleteVideo(roomId, p, me);
                 case "room/operate_room_youtube": return operateVideo(p, me);
                 case "room_lottery/lottery_create": return createLottery(roomId, p, me);
@@ -167,6 +167,30 @@ final class RoomFunOps {
         } else {
             list.addAll(videos.getOrDefault(roomId, List.of()));
         }
+        return FormApi.ok(page(list, number(p.getOrDefault("page", "1"))));
+    }
+
+    /** The rooms playing a video now, the most members on the socket first, with those members' avatars. */
+    private Map<String, Object> roomsPlaying(Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String roomId : playing.keySet()) {
+            Map<String, Object> room = store.roomInfo.get(roomId);
+            if (room == null) continue;
+            List<String> avatars = new ArrayList<>();
+            for (int uid : store.rooms.getOrDefault(Integer.parseInt(roomId), java.util.Set.of())) {
+                Map<String, Object> u = store.users.get(String.valueOf(uid));
+                if (u != null) avatars.add(String.valueOf(u.get("avatar")));
+            }
+            Map<String, Object> r = new HashMap<>();
+            r.put("room_id", roomId);
+            r.put("pic", room.get("room_avatar"));
+            r.put("title", room.get("room_name"));
+            r.put("avatar_list", avatars);
+            r.put("count", avatars.size());
+            list.add(r);
+        }
+        list.sort((a, b) -> (Integer) b.get("count") - (Integer) a.get("count"));
         return FormApi.ok(page(list, number(p.getOrDefault("page", "1"))));
     }
 

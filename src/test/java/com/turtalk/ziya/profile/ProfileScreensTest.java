@@ -163,6 +163,39 @@ public class ProfileScreensTest {
         assertEquals("Ann", org.robolectric.Shadows.shadowOf(edit).getResultIntent().getStringExtra("content"));
     }
 
+    /** Job 151: Bob's room plays a video; Ann's Me tab video image lists it among the hot rooms and a tap enters it. */
+    @Test
+    public void aRoomPlayingAVideoShowsInTheHotVideos() throws Exception {
+        String roomId = (String) bob.get("room_id");
+        com.turtalk.ziya.room.RoomScreens.Peer guest = new com.turtalk.ziya.room.RoomScreens.Peer(jobs, "5551510", roomId);
+        bobSends("do=index_youtube&op=upload_video&room_id=" + roomId + "&video_url="
+                + java.net.URLEncoder.encode("https://www.youtube.com/watch?v=abcdEFG1234", "UTF-8"));
+        String list = bobSends("do=index_youtube&op=video_list&room_id=" + roomId + "&type=2&page=1");
+        java.util.regex.Matcher id = java.util.regex.Pattern.compile("\"id\":\"(\\d+)\"").matcher(list);
+        assertTrue(list, id.find());
+        bobSends("do=room&op=operate_room_youtube&operation=1&video_id=" + id.group(1));
+
+        jobs.actAs(ann);
+        org.robolectric.android.controller.ActivityController<FragmentActivity> tab = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = tab.get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        Screens.click(host, "image_video");
+        Activity hot = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        awaitShown(hot, (String) bob.get("nickname") + "'s room");
+        ((RecyclerView) Screens.byId(hot, "recycler_view")).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(roomId, Screens.awaitStarted(Duration.ofSeconds(5)).getStringExtra("CHAT_ROOM_ID"));
+        guest.close();
+        tab.destroy();
+        app.util.UserHelper.putString("user_info_cache", "");
+    }
+
+    private String bobSends(String query) throws java.io.IOException {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(jobs.getBackend().baseUrl() + "/app/index.php?" + query + "&token=" + bob.get("token")).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
     /** Waits up to 10 s until the screen shows the text. */
     static void awaitShown(Activity screen, String text) {
         for (int i = 0; i < 20; i++) {
