@@ -213,7 +213,7 @@ final class RoomOps {
                 case "user_basic/user_detail":
                 case "user_basic/simple_user_detail": {
                     String who = p.getOrDefault("user_id", "").isEmpty() ? uid : p.get("user_id");
-                    Map<String, Object> u = store.users.get(who);
+                    Map<String, Object> u = Store.SERVICE_IDS.contains(who) ? store.serviceAccount(who) : store.users.get(who);
                     if (u == null) return FormApi.error(404, "No such user");
                     if ("user_basic/user_detail".equals(module + "/" + op)) store.visit(who, uid);
                     Map<String, Object> view = publicView(u);
@@ -370,7 +370,7 @@ final class RoomOps {
 
     private static Map<String, Object> publicView(Map<String, Object> u) {
         Map<String, Object> m = new HashMap<>();
-        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex", "level", "sign", "birthday", "country"}) {
+        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex", "level", "sign", "birthday", "country", "is_super"}) {
             if (u.containsKey(k)) m.put(k, u.get(k));
         }
         return m;
