@@ -42,8 +42,10 @@ final class MineOps {
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
         String key = module + "/" + op;
         if (!OPS.contains(key)) return null;
-        if (me == null) return FormApi.error(6, "Please log in again");
-        String uid = (String) me.get("user_id");
+        // Login feedback comes from someone who cannot log in: it is kept under the contact they give.
+        boolean anonymous = me == null && key.equals("index_center_service/login_feedback");
+        if (me == null && !anonymous) return FormApi.error(6, "Please log in again");
+        String uid = anonymous ? p.getOrDefault("contact", "") : (String) me.get("user_id");
         long now = System.currentTimeMillis() / 1000;
         synchronized (store) {
             switch (key) {
@@ -56,7 +58,7 @@ final class MineOps {
                     f.put("type", op.equals("feedback") ? p.getOrDefault("type", "") : "login");
                     f.put("images", p.getOrDefault("images", ""));
                     f.put("contact", p.getOrDefault("contact", ""));
-                    f.put("user_no", me.get("user_no"));
+                    f.put("user_no", anonymous ? "" : me.get("user_no"));
                     f.put("create_time", (int) now);
                     f.put("read", false);
                     f.put("is_reply", false);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.model.home.FamilySquareLogic;
 import com.lorvofen.liaoba.bean.FamilyBean;
 import com.lorvofen.liaoba.view.main.activity.FamilyCreateActivity;
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import app.home.chatroom.FamilyDetailsViewModel;
@@ -206,9 +209,16 @@ public class FamilyScreensTest {
         Activity again = Screens.start(open);
         awaitShown(again, "2/50");
         RecyclerView members = membersList(Screens.byId(again, "view_pager"));
-        members.scrollToPosition(members.getAdapter().getItemCount() - 1);
-        awaitShown(again, (String) owner.get("nickname"));
-        awaitShown(again, (String) member.get("nickname"));
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) members.getAdapter();
+        for (int i = 0; i < 20 && rows.getData().size() < 2; i++) Screens.idle(Duration.ofMillis(500));
+        // The list is shorter than its header and rows: each row is seen scrolled to.
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < rows.getData().size(); i++) {
+            members.scrollToPosition(rows.getHeaderLayoutCount() + i);
+            Screens.idle(Duration.ofMillis(200));
+            seen.addAll(Screens.visibleText(again));
+        }
+        assertTrue(seen.toString(), seen.contains((String) owner.get("nickname")) && seen.contains((String) member.get("nickname")));
     }
 
     /** Job 152's menu: the owner can't disband while a member is in; once the member has left, the owner's menu disbands it. */

@@ -1,10 +1,14 @@
 package com.turtalk.ziya.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.lorvofen.base.widget.CommonToolbar;
 import com.turtalk.ziya.R;
 
 import org.junit.After;
@@ -56,6 +60,37 @@ public class FeedbackTest {
         assertTrue("no feedback reached the backend", jobs.logged("feedback from"));
         assertTrue(jobs.logged(problem));
         assertTrue(jobs.logged("stored /s3/"));
+    }
+
+    /** 13: someone who cannot log in opens feedback from the phone login and sends it, with a picture, under the account typed. */
+    @Test
+    public void someoneWhoCannotLogInSendsFeedbackFromThePhoneLogin() throws Exception {
+        Screens.start(StartJobs.screen(StartFlowTest.CHOSE_LOGIN));
+        Activity login = Screens.start(StartJobs.screen(StartFlowTest.LOGIN));
+        toolbarOf(login.getWindow().getDecorView()).getRightTextView().performClick();
+        Activity feedback = Screens.start(StartJobs.awaitStarted("LoginFeedbackActivity"));
+        Screens.type(feedback, "feed_back_content", "too short");
+        assertFalse("a short problem can be sent", Screens.byId(feedback, "confirm").isEnabled());
+
+        String problem = "My password is refused since I changed phones";
+        Screens.type(feedback, "feed_back_content", problem);
+        Screens.type(feedback, "number", "5550299");
+        Screens.idle(Duration.ofSeconds(1));
+        StartJobs.pickPicture(() -> StartJobs.clickRow(feedback, "recycler_image", null));
+        Screens.click(feedback, "confirm");
+        for (int i = 0; i < 20 && !feedback.isFinishing(); i++) Screens.idle(Duration.ofMillis(500));
+        assertTrue("the feedback screen stays: " + ShadowToast.getTextOfLatestToast(), feedback.isFinishing());
+        assertTrue(jobs.logged("feedback from 5550299: " + problem));
+        assertTrue(jobs.logged("stored /s3/"));
+    }
+
+    private static CommonToolbar toolbarOf(View view) {
+        if (view instanceof CommonToolbar) return (CommonToolbar) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CommonToolbar toolbar = toolbarOf(((ViewGroup) view).getChildAt(i));
+            if (toolbar != null) return toolbar;
+        }
+        return null;
     }
 
     private static void awaitShown(Activity screen, String text) {

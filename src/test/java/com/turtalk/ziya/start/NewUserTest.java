@@ -117,7 +117,10 @@ public class NewUserTest {
         Screens.click(main, "mine_detail");
         Activity info = Screens.start(StartJobs.awaitStarted("MyInfoActivity"));
         Screens.click(info, "user_country");
-        Activity picker = Screens.start(Screens.awaitStarted(Duration.ofSeconds(2)));
+        Intent asked;
+        // The profile's picker (the one that offers a country outside the area), past any screen started before.
+        do asked = StartJobs.awaitStarted("CountrySelectActivity"); while (!asked.getBooleanExtra("canChangeArea", false));
+        Activity picker = Screens.start(asked);
         Screens.idle(Duration.ofSeconds(2));
         StartJobs.clickRow(picker, "recycler", picker.getString(com.turtalk.ziya.R.string.my_info_change_country));
         Activity change = Screens.start(StartJobs.awaitStarted("ChangeMoreCountryActivity"));

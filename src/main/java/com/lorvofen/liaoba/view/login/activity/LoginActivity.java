@@ -16,6 +16,7 @@ import com.lorvofen.liaoba.databinding.ActivityLoginBinding;
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
+import com.lorvofen.liaoba.view.main.activity.LoginFeedbackActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity;
 import com.turtalk.ziya.R;
@@ -349,6 +350,7 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
 
     @Override
     protected CommonToolbar setToolbar() {
-        return new CommonToolbar.Builder().setTitle(R.string.chose_login_mobile).build(this);
+        return new CommonToolbar.Builder().setTitle(R.string.chose_login_mobile)
+                .showTextRight(R.string.feedback, v -> startActivity(new Intent(this, LoginFeedbackActivity.class))).build(this);
     }
 }
