@@ -38,12 +38,12 @@ public class BindingsInflateTest {
     private static final String PACKAGE = "com.lorvofen.liaoba.databinding";
 
     /**
-     * KNOWN OPEN: layouts that other parts are fixing now (the room's and the messages').
+     * KNOWN OPEN: layouts that other parts are fixing now (the messages').
      * This set only shrinks, as main brings their fixes.
      */
     private static final Set<String> KNOWN_OPEN = new TreeSet<>(Arrays.asList(
-            // the voice room's operation picker and the messages' group info detail
-            "LayoutChatRoomOperationPickerBinding", "ActivityGroupInfoDetailBinding"));
+            // the messages' group info detail
+            "ActivityGroupInfoDetailBinding"));
 
     @Test
     public void everyBindingInflates() throws Exception {
