@@ -16,7 +16,7 @@ import java.util.Random;
  */
 final class RoomFunOps {
     /** The crystal's levels: the coins a room's gifts must reach for each. */
-    private static final long[] CRYSTAL_LEVELS = {1000, 5000, 20000, 50000, 100000};
+    static final long[] CRYSTAL_LEVELS = {1000, 5000, 20000, 50000, 100000};
     private final Store store;
     private final Random random = new Random();
     private int nextId = 1;
@@ -374,8 +374,9 @@ final class RoomFunOps {
             c.put("crystal_type", level + 1);
             c.put("crystal_current_count", Math.min(total, CRYSTAL_LEVELS[level]));
             c.put("crystal_total_count", CRYSTAL_LEVELS[level]);
+            // a level reached names its top givers; one still growing shows its prizes and progress
             List<Map<String, Object>> users = new ArrayList<>();
-            for (String id : top.subList(0, Math.min(3, top.size()))) {
+            for (String id : total < CRYSTAL_LEVELS[level] ? List.<String>of() : top.subList(0, Math.min(3, top.size()))) {
                 Map<String, Object> u = store.users.get(id);
                 users.add(Map.of("user_id", id, "user_name", u.get("nickname"), "avatar", u.get("avatar")));
             }

@@ -110,6 +110,9 @@ public interface ChatRoomInfo {
 
     void onUnreadCountChanged(int unreadCount);
 
+    /** The private messages' unread count (the IM's conversations). */
+    void onUnreadChanged(int count);
+
     void onUserEnter(ChatRoomUser user);
 
     void onUserRemoved(String uid);

@@ -93,6 +93,12 @@ import room.EmojiPlayItem;
 import room.RoomStateHelper;
 import room.RtcTokenUtils;
 
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import io.reactivex.Observable;
@@ -2305,6 +2311,35 @@ public class ChatRoomManager implements RtcEventListener {
 
     public void setRoomListener(ChatRoomInfo listener) {
         roomListener = listener;
+        // the room's inbox button follows the private messages' unread count
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(imUnreadListener);
+        if (listener != null) {
+            V2TIMManager.getMessageManager().addAdvancedMsgListener(imUnreadListener);
+            countImUnread();
+        }
+    }
+
+    private final V2TIMAdvancedMsgListener imUnreadListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            countImUnread();
+        }
+    };
+
+    /** Sums the unread messages of the IM's conversations and hands the count to the room. */
+    private void countImUnread() {
+        V2TIMManager.getConversationManager().getConversationList(0, 1000, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                int count = 0;
+                for (V2TIMConversation conversation : result.getConversationList()) count += conversation.getUnreadCount();
+                if (roomListener != null) roomListener.onUnreadChanged(count);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
     }
 
     public void resetUnreadCount() {

@@ -118,7 +118,8 @@ class CrystalViewController(
 
     private fun notifyRoom() {
         if (activity is ChatRoomActivity) {
-            activity.updateCrystalProgress(ChatRoomManager.getInstance().crystalBean)
+            // no progress has come from the room yet on entry: the float keeps its first level
+            ChatRoomManager.getInstance().crystalBean?.let { activity.updateCrystalProgress(it) }
         }
     }
 

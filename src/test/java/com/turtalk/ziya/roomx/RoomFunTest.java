@@ -21,9 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import app.util.UserHelper;
+import app.util.StarChatCache;
+import com.lorvofen.liaoba.tencentIM.IMManager;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import chatroom.ChatRoomManager;
 import network.Jobs;
 import room.ChatRoomService;
@@ -140,6 +149,23 @@ public class RoomFunTest {
         guest.close();
     }
 
+    /** Job 63: a crystal room opens with its crystal; a member's gifts of 1500 coins fill the first level (its top giver shown), the second grows. */
+    @Test
+    public void job63Crystal() {
+        owner = jobs.user("5552631");
+        String roomId = (String) owner.get("room_id");
+        jobs.getBackend().store().flagCrystalRoom(roomId);
+        guest = new RoomScreens.Peer(jobs, "5552632", roomId);
+        RoomScreens.logIn(jobs, owner);
+        Activity room = RoomScreens.open(roomId);
+        jobs.getBackend().store().credit((String) guest.user.get("user_id"), 2000);
+        guest.form("do=room&op=gift_give_new&room_id=" + roomId + "&gift_id=5&number=1&target_id=" + owner.get("user_id"));
+        guest.form("do=room&op=gift_give_new&room_id=" + roomId + "&gift_id=4&number=1&target_id=" + owner.get("user_id"));
+        RoomScreens.clickId(room, "float_crystal");
+        RoomScreens.awaitAny(String.valueOf(guest.user.get("nickname")));
+        guest.close();
+    }
+
     /** Job 88: after a member's gift the room's party moments show it, in every room's list and in this room's. */
     @Test
     public void job88PartyMoments() {
@@ -150,6 +176,64 @@ public class RoomFunTest {
         RoomScreens.awaitAny("x3");
         RoomScreens.clickText("This room");
         RoomScreens.awaitAny("x3");
+        guest.close();
+    }
+
+    /** Job 89: a friend's private message lights the room's inbox button, which opens the conversations with it. */
+    @Test
+    public void job89InboxInTheRoom() {
+        Activity room = openRoom("5552891", "5552892");
+        String me = (String) owner.get("user_id");
+        IMManager.getInstance().login(me, "");
+        // not the first login, which clears the conversations
+        StarChatCache.getInstance().putBoolean("is_first_login", false);
+        Screens.idle(java.time.Duration.ofSeconds(1));
+        assertEquals(View.GONE, Screens.byId(room, "chat_room_unread").getVisibility());
+        V2TIMManager.getInstance().login((String) guest.user.get("user_id"), "", null);
+        IMManager.getInstance().sendTextMessage(me, 0, "Come to my room later?", null);
+        V2TIMManager.getInstance().login(me, "", null);
+        Screens.idle(java.time.Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, Screens.byId(room, "chat_room_unread").getVisibility());
+        Screens.click(room, "chat_room_unread");
+        RoomScreens.awaitAny("Come to my room later?");
+        guest.close();
+    }
+
+    /** Job 91: the owner shares the room from its share picker with a friend, who finds the invitation in their private messages. */
+    @Test
+    public void job91ShareTheRoom() {
+        Activity room = openRoom("5552911", "5552912");
+        String me = (String) owner.get("user_id"), friend = (String) guest.user.get("user_id");
+        jobs.getBackend().store().followsOf(me).add(friend);
+        jobs.getBackend().store().followsOf(friend).add(me);
+        IMManager.getInstance().login(me, "");
+        Screens.click(room, "top_more");
+        RoomScreens.clickId(room, "chat_room_share");
+        RoomScreens.clickText("fans");
+        Intent pick = Screens.awaitStarted(java.time.Duration.ofSeconds(5));
+        Activity friends = Screens.start(pick);
+        RoomScreens.awaitAny(String.valueOf(guest.user.get("nickname")));
+        RoomScreens.clickText(String.valueOf(guest.user.get("nickname")));
+        Screens.click(friends, "btn_submit");
+        Shadows.shadowOf(room).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(friends).getResultIntent());
+        assertEquals("Share success", ShadowToast.getTextOfLatestToast());
+        Screens.idle(java.time.Duration.ofSeconds(1));
+
+        IMManager.getInstance().login(friend, "");
+        List<V2TIMConversation> got = new ArrayList<>();
+        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                got.addAll(result.getConversationList());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        Screens.idle(java.time.Duration.ofSeconds(1));
+        String invitation = new String(got.get(0).getLastMessage().getCustomElem().getData(), StandardCharsets.UTF_8);
+        assertTrue(invitation, invitation.contains((String) owner.get("room_id")));
         guest.close();
     }
 

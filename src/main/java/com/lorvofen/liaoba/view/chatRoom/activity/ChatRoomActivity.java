@@ -3237,6 +3237,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
 
+    @Override
     public void onUnreadChanged(int count) {
         runOnUiThread(() -> updateUnreadDot(count));
     }
