@@ -22,10 +22,21 @@ import java.util.Set;
 final class GroupOps {
     private static final Set<String> OPS = Set.of("group/create_group", "group/group_show_list", "group/recommend_group",
             "group/add_group_member", "group/group_info", "group_chat/group_info", "group_chat/group_online_list",
-            "group_chat/group_admin_list", "group_chat/fun_list", "group_chat/chat_message_list", "group_chat/group_hot_game");
+            "group_chat/group_admin_list", "group_chat/fun_list", "group_chat/chat_message_list", "group_chat/group_hot_game",
+            "group_chat/group_list", "group_chat/group_top", "group_chat/chat_member_info", "group_chat/group_channel_statistics",
+            "group_chat/group_chat_rank", "group_chat/fun_info", "group_chat/fun_skill_cost", "group_chat/fun_skill_up",
+            "group_chat/fun_skill_use", "group_chat/group_set", "group/edit_group");
+    /** What a skill's proficiency point costs, and a use of an attack (types 1-3) or a rescue (4, 5). */
+    private static final int UPGRADE_GOLD = 500, ATTACK_GOLD = 200, RESCUE_GOLD = 1000;
+    private static final java.util.concurrent.atomic.AtomicInteger numbers = new java.util.concurrent.atomic.AtomicInteger(800000);
     private final Store store;
     private final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
     private final Map<String, Set<String>> members = new HashMap<>();
+    /** Who pinned which group; each user's skills (user/type: level, proficiency); skills used (oldest first); effects on a user (user/type: end ms). */
+    private final Map<String, Set<String>> pins = new HashMap<>();
+    private final Map<String, int[]> skills = new HashMap<>();
+    private final List<Map<String, Object>> skillUses = new ArrayList<>();
+    private final Map<String, Long> effects = new HashMap<>();
 
     GroupOps(Store store) {
         this.store = store;
@@ -40,7 +51,8 @@ final class GroupOps {
                 String name = p.getOrDefault("name", "").trim();
                 if (name.isEmpty()) return FormApi.error(422, "The group needs a name");
                 // the IM group's id (an IM-assigned group id starts with @TGS#) and the number people search by
-                String number = String.valueOf(800000 + groups.size() + 1);
+                // (numbered on from every stand-in run in this process, as the IM server keeps its groups)
+                String number = String.valueOf(numbers.incrementAndGet());
                 String id = "@TGS#" + number;
                 Map<String, Object> g = new LinkedHashMap<>();
                 g.put("group_id", id);
@@ -67,6 +79,27 @@ final class GroupOps {
                 }
                 return FormApi.ok(list);
             }
+            if (op.equals("group_list")) {
+                // the group chat rooms, the most pinned first, 20 a page
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String id : groups.keySet()) list.add(detail(id, uid));
+                list.sort((x, y) -> Integer.parseInt((String) y.get("top_number")) - Integer.parseInt((String) x.get("top_number")));
+                int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                return FormApi.ok(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * 20), Math.min(list.size(), page * 20))));
+            }
+            if (op.equals("fun_skill_cost") || op.equals("fun_skill_up")) {
+                // a proficiency point bought with coins, or a level once the proficiency reaches the next level's
+                int[] skill = skill(uid, Integer.parseInt(p.getOrDefault("type", "1")));
+                if (op.equals("fun_skill_up")) {
+                    if (skill[0] >= 10) return FormApi.error(422, "The skill is at its top level");
+                    if (skill[1] < skill[0] * 3) return FormApi.error(422, "Not enough proficiency");
+                    skill[0]++;
+                    return FormApi.ok(skillView(uid, Integer.parseInt(p.getOrDefault("type", "1"))));
+                }
+                if (!store.spend(uid, UPGRADE_GOLD)) return FormApi.error(501, "Not enough coins");
+                skill[1]++;
+                return FormApi.ok(String.valueOf(skill[1]));
+            }
             String id = p.getOrDefault("group_id", p.getOrDefault("id", ""));
             Map<String, Object> g = groups.get(id);
             if (g == null) return FormApi.error(404, "No such group");
@@ -78,19 +111,132 @@ final class GroupOps {
                 case "group_info":
                     if (module.equals("group")) return FormApi.ok(view(id, uid));
                     if (!in.contains(uid)) return FormApi.error(403, "Join the group first");
-                    Map<String, Object> d = new LinkedHashMap<>();
-                    d.put("group_id", id);
-                    d.put("group_title", g.get("name"));
-                    d.put("group_avatar", g.get("group_avatar"));
-                    d.put("group_introduce", g.get("introduction"));
-                    d.put("role", uid.equals(g.get("owner")) ? 2 : 3);
-                    d.put("chat_limit", 4);
-                    d.put("is_top", 1);
-                    d.put("message_count", in.size());
-                    List<Object> avatars = new ArrayList<>();
-                    for (String m : in) if (avatars.size() < 3) avatars.add(store.users.get(m).get("avatar"));
-                    d.put("rank_avatar_list", avatars);
-                    return FormApi.ok(d);
+                    return FormApi.ok(detail(id, uid));
+                case "group_top": {
+                    // pins the group for the user (again: unpins it)
+                    Set<String> by = pins.computeIfAbsent(id, k -> new LinkedHashSet<>());
+                    if (!by.remove(uid)) by.add(uid);
+                    return FormApi.ok(String.valueOf(by.size()));
+                }
+                case "edit_group":
+                case "group_set": {
+                    // the owner renames the group or changes its introduction, avatar or who may speak
+                    if (!uid.equals(g.get("owner")) && !"1".equals(String.valueOf(me.get("is_super")))) return FormApi.error(403, "Only the group's owner may change it");
+                    if (p.containsKey("speak_type")) g.put("chat_limit", Integer.parseInt(p.get("speak_type")));
+                    String[][] fields = {{"name", "name"}, {"title", "name"}, {"introduction", "introduction"}, {"introduce", "introduction"}, {"face_url", "group_avatar"}, {"avatar", "group_avatar"}};
+                    for (String[] f : fields) if (p.get(f[0]) != null && !p.get(f[0]).isEmpty()) g.put(f[1], p.get(f[0]));
+                    return FormApi.ok(id);
+                }
+                case "chat_member_info": {
+                    // a member's card: who they are in the group, and the skills used on them
+                    String other = p.getOrDefault("other_id", "");
+                    Map<String, Object> u = store.users.get(other);
+                    if (u == null || !in.contains(other)) return FormApi.error(404, "Not a member of the group");
+                    Map<String, Object> m = new HashMap<>();
+                    for (String k : new String[]{"user_id", "nickname", "avatar", "sex", "user_no"}) m.put(k, u.get(k));
+                    m.put("name_in_group", u.get("nickname"));
+                    m.put("conversation_name", u.get("nickname"));
+                    m.put("type", other.equals(g.get("owner")) ? 2 : 3);
+                    m.put("is_fun_freeze", effect(other, 1) > 0 ? 1 : 0);
+                    m.put("is_fun_mute", effect(other, 2) > 0 ? 1 : 0);
+                    List<Map<String, Object>> used = new ArrayList<>();
+                    for (Map<String, Object> r : skillUses) if (id.equals(r.get("group_id")) && other.equals(r.get("user_id"))) used.add(r);
+                    Map<String, Object> card = new HashMap<>();
+                    card.put("member_info", m);
+                    card.put("pk_info", used);
+                    return FormApi.ok(card);
+                }
+                case "group_channel_statistics": {
+                    // this week's (type 1) or last week's (2) messages, skills used and coins spent on skills in the group,
+                    // in all and by each admin (the owner)
+                    long weekStart = java.time.LocalDate.now(java.time.ZoneOffset.UTC).with(java.time.DayOfWeek.MONDAY)
+                            .atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() - ("2".equals(p.get("type")) ? 7 * 86400 : 0);
+                    Map<String, Object> all = weekly(id, null, weekStart), owner = weekly(id, (String) g.get("owner"), weekStart);
+                    Map<String, Object> u = store.users.get((String) g.get("owner"));
+                    for (String k : new String[]{"user_id", "nickname", "avatar"}) owner.put(k, u.get(k));
+                    all.put("admin_list", Integer.parseInt(p.getOrDefault("page", "1")) > 1 ? List.of() : List.of(owner));
+                    return FormApi.ok(all);
+                }
+                case "group_chat_rank": {
+                    // the members by coins spent on skills (codes 4-6, 11), skills used on them (7-9, 12) or messages
+                    // sent (1-3, 10) in the group, of the day, week, month or all time
+                    int code = Integer.parseInt(p.getOrDefault("type", "0"));
+                    int period = code >= 10 ? 3 : (code - 1) % 3;
+                    long since = period == 3 ? 0 : System.currentTimeMillis() / 1000 - new long[]{86400, 7 * 86400, 30 * 86400}[period];
+                    Map<String, Long> score = new HashMap<>();
+                    if (code == 1 || code == 2 || code == 3 || code == 10) {
+                        for (V2TIMMessage m : V2TIMManager.getMessageManager().groupMessages(id)) {
+                            if (m.getTimestamp() >= since && in.contains(m.getSender())) score.merge(m.getSender(), 1L, Long::sum);
+                        }
+                    } else {
+                        boolean wealth = code >= 4 && code <= 6 || code == 11;
+                        for (Map<String, Object> r : skillUses) {
+                            if (id.equals(r.get("group_id")) && (int) r.get("add_time") >= since) {
+                                score.merge((String) r.get(wealth ? "op_id" : "user_id"), wealth ? ((Number) r.get("coins")).longValue() : 1L, Long::sum);
+                            }
+                        }
+                    }
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    score.entrySet().stream().sorted((x, y) -> Long.compare(y.getValue(), x.getValue())).forEach(e -> {
+                        Map<String, Object> u = store.users.get(e.getKey());
+                        Map<String, Object> row = new HashMap<>();
+                        for (String k : new String[]{"user_id", "nickname", "avatar", "sex"}) row.put(k, u.get(k));
+                        row.put("value", e.getValue());
+                        list.add(row);
+                    });
+                    return FormApi.ok(Integer.parseInt(p.getOrDefault("page", "1")) > 1 ? List.of() : list);
+                }
+                case "fun_info": {
+                    // the five skills: the user's level and proficiency, the target's level and what holds them now, the
+                    // uses of today (five a day) and the chance to hit (even levels: half)
+                    String other = p.getOrDefault("other_id", "");
+                    long today = System.currentTimeMillis() / 1000 - 86400;
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (int type = 1; type <= 5; type++) {
+                        Map<String, Object> d = new HashMap<>();
+                        int used = 0;
+                        for (Map<String, Object> r : skillUses) if (uid.equals(r.get("op_id")) && (int) r.get("add_time") > today) used++;
+                        d.put("use_number", used);
+                        d.put("limit_number", 5);
+                        d.put("hold_time", 1);
+                        d.put("mine_info", skillView(uid, type));
+                        if (!other.isEmpty()) {
+                            Map<String, Object> o = skillView(other, type);
+                            o.put("end_time", effect(other, type));
+                            d.put("other_info", o);
+                            d.put("hit_rate", hitRate(uid, other, type));
+                        }
+                        list.add(d);
+                    }
+                    return FormApi.ok(list);
+                }
+                case "fun_skill_use": {
+                    // a skill used on a member, paid with coins: it hits (2; an attack holds them a day) or misses (1)
+                    String other = p.getOrDefault("other_id", "");
+                    int type = Integer.parseInt(p.getOrDefault("type", "1"));
+                    if (!in.contains(other) || other.equals(uid)) return FormApi.error(422, "Choose another member of the group");
+                    int coins = type <= 3 ? ATTACK_GOLD : RESCUE_GOLD;
+                    if (!store.spend(uid, coins)) return FormApi.error(501, "Not enough coins");
+                    boolean hit = hitRate(uid, other, type) >= 50;
+                    if (hit && type <= 3) effects.put(other + "/" + type, System.currentTimeMillis() + 86400_000L);
+                    if (hit && type > 3) for (int t = 1; t <= 3; t++) effects.remove(other + "/" + t);
+                    Map<String, Object> u = store.users.get(other);
+                    Map<String, Object> r = new HashMap<>();
+                    r.put("group_id", id);
+                    r.put("user_id", other);
+                    r.put("nickname", u.get("nickname"));
+                    r.put("avatar", u.get("avatar"));
+                    r.put("user_no", u.get("user_no"));
+                    r.put("op_id", uid);
+                    r.put("op_avatar", me.get("avatar"));
+                    r.put("type", type);
+                    r.put("level", skill(uid, type)[0]);
+                    r.put("add_time", (int) (System.currentTimeMillis() / 1000));
+                    r.put("hit", hit);
+                    r.put("coins", coins);
+                    skillUses.add(r);
+                    return FormApi.ok(hit ? 2 : 1);
+                }
                 case "group_online_list":
                 case "group_admin_list": {
                     // the members (online: every member, 20 a page), or the admins (the owner)
@@ -121,9 +267,18 @@ final class GroupOps {
                 case "group_hot_game":
                     // the games a group can play: the rooms' hot games
                     return FormApi.ok(GameOps.hotGames());
-                default:
-                    // fun_list: the skill records of the group's members; no skill has been used here yet
-                    return FormApi.ok(new ArrayList<>());
+                default: {
+                    // fun_list: the skills used in the group, latest first: attacks (type 1) or rescues (2), found by
+                    // the member's number or name
+                    boolean attacks = !"2".equals(p.get("type"));
+                    String word = p.getOrDefault("search", "").trim().toLowerCase();
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (Map<String, Object> r : skillUses) {
+                        if (id.equals(r.get("group_id")) && ((int) r.get("type") <= 3) == attacks && (word.isEmpty()
+                                || word.equals(r.get("user_no")) || ((String) r.get("nickname")).toLowerCase().contains(word))) list.add(0, r);
+                    }
+                    return FormApi.ok(Integer.parseInt(p.getOrDefault("page", "1")) > 1 ? new ArrayList<>() : list);
+                }
             }
         }
     }
@@ -145,6 +300,75 @@ final class GroupOps {
         r.put("cloudCustomString", m.getCloudCustomData() == null ? "" : m.getCloudCustomData());
         r.put("MsgBody", List.of(body));
         return r;
+    }
+
+    /** A group's chat room as AVChatRoomDetailBean reads it, for the user. */
+    private Map<String, Object> detail(String id, String uid) {
+        Map<String, Object> g = groups.get(id);
+        Set<String> in = members.get(id), by = pins.getOrDefault(id, Set.of());
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("group_id", id);
+        d.put("group_title", g.get("name"));
+        d.put("group_avatar", g.get("group_avatar"));
+        d.put("group_introduce", g.get("introduction"));
+        d.put("role", uid.equals(g.get("owner")) ? 2 : 3);
+        d.put("chat_limit", g.getOrDefault("chat_limit", 4));
+        d.put("is_top", by.contains(uid) ? 1 : 0);
+        d.put("top_number", String.valueOf(by.size()));
+        d.put("message_count", in.size());
+        d.put("upgrade_gold", UPGRADE_GOLD);
+        d.put("attack_gold", ATTACK_GOLD);
+        d.put("rescue_gold", RESCUE_GOLD);
+        List<Object> avatars = new ArrayList<>();
+        for (String m : in) if (avatars.size() < 3) avatars.add(store.users.get(m).get("avatar"));
+        d.put("rank_avatar_list", avatars);
+        return d;
+    }
+
+    /** A user's skill of a type: level (from 1) and proficiency; the next level takes three points a level. */
+    private int[] skill(String uid, int type) {
+        return skills.computeIfAbsent(uid + "/" + type, k -> new int[]{1, 0});
+    }
+
+    private Map<String, Object> skillView(String uid, int type) {
+        int[] s = skill(uid, type);
+        Map<String, Object> v = new HashMap<>();
+        v.put("type", type);
+        v.put("level", s[0]);
+        v.put("value", s[1]);
+        v.put("current_value", (s[0] - 1) * 3);
+        v.put("next_value", s[0] >= 10 ? 0 : s[0] * 3);
+        return v;
+    }
+
+    /** Seconds left of a skill's effect on a user, 0 when none holds. */
+    private long effect(String uid, int type) {
+        return Math.max(0, (effects.getOrDefault(uid + "/" + type, 0L) - System.currentTimeMillis()) / 1000);
+    }
+
+    /** The chance (percent) that the user's skill hits the other: half at even levels, a tenth more or less a level. */
+    private int hitRate(String uid, String other, int type) {
+        return Math.max(10, Math.min(90, 50 + 10 * (skill(uid, type)[0] - skill(other, type)[0])));
+    }
+
+    /** A week's messages, skills used and coins spent on skills in the group (by one user, or by all when null). */
+    private Map<String, Object> weekly(String id, String who, long from) {
+        long to = from + 7 * 86400, active = 0, used = 0, coins = 0;
+        for (V2TIMMessage m : V2TIMManager.getMessageManager().groupMessages(id)) {
+            if (m.getTimestamp() >= from && m.getTimestamp() < to && (who == null || who.equals(m.getSender()))) active++;
+        }
+        for (Map<String, Object> r : skillUses) {
+            int at = (int) r.get("add_time");
+            if (id.equals(r.get("group_id")) && at >= from && at < to && (who == null || who.equals(r.get("op_id")))) {
+                used++;
+                coins += ((Number) r.get("coins")).longValue();
+            }
+        }
+        Map<String, Object> w = new HashMap<>();
+        w.put("active_value", active);
+        w.put("skill_value", used);
+        w.put("gift_value", coins);
+        return w;
     }
 
     /** A group as a GroupBean reads it; identity 1 the owner, 3 a member, 0 anyone else. */

@@ -35,12 +35,15 @@ public class ActivityAvChatRoomSettingBindingImpl extends ActivityAvChatRoomSett
 
   private long mDirtyFlags = -1L;
 
+  @Nullable
+  private app.group.GroupSettingViewModel mViewModel;
+
   public ActivityAvChatRoomSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityAvChatRoomSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
         , (com.lorvofen.liaoba.common.widget.TextLay) bindings[1]
         , (com.lorvofen.liaoba.common.widget.TextLay) bindings[2]
         , (com.lorvofen.liaoba.common.widget.TextLay) bindings[3]
@@ -76,20 +79,40 @@ public class ActivityAvChatRoomSettingBindingImpl extends ActivityAvChatRoomSett
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    // 1 is the settings screen's view model (AVChatRoomSettingActivity.getVariableId).
+    if (1 != variableId) return false;
+    mViewModel = (app.group.GroupSettingViewModel) variable;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+    return true;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // Slots 0 to 2 are the title, introduction and speak type LiveData; a new value rebinds them.
+    if (fieldId != 0) return false;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    app.group.GroupSettingViewModel viewModel = mViewModel;
+    if (dirtyFlags == 0 || viewModel == null) return;
+    updateLiveDataRegistration(0, viewModel.getTitleText());
+    updateLiveDataRegistration(1, viewModel.getIntroduceText());
+    updateLiveDataRegistration(2, viewModel.getSpeakTypeText());
+    avChatRoomTitle.setContent(viewModel.getTitleText().getValue());
+    groupIntroduction.setText(viewModel.getIntroduceText().getValue());
+    avChatRoomChatLimit.setContent(viewModel.getSpeakTypeText().getValue());
   }
 }
