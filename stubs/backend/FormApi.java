@@ -232,6 +232,7 @@ final class FormApi {
                 if (answer != null && "message/share_message".equals(module + "/" + op)) CommunityOps.shared(store, p);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 else if (op.endsWith("user_detail") && answer.get("data") instanceof Map) profile.addStanding((Map<String, Object>) answer.get("data"));
+                if (answer != null && op.equals("user_detail") && answer.get("data") instanceof Map) groups.addGroups((Map<String, Object>) answer.get("data"));
                 return answer != null ? answer : error(404, "Unknown op " + module + "/" + op);
         }
     }

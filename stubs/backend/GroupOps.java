@@ -25,7 +25,8 @@ final class GroupOps {
             "group_chat/group_admin_list", "group_chat/fun_list", "group_chat/chat_message_list", "group_chat/group_hot_game",
             "group_chat/group_list", "group_chat/group_top", "group_chat/chat_member_info", "group_chat/group_channel_statistics",
             "group_chat/group_chat_rank", "group_chat/fun_info", "group_chat/fun_skill_cost", "group_chat/fun_skill_up",
-            "group_chat/fun_skill_use", "group_chat/group_set", "group/edit_group");
+            "group_chat/fun_skill_use", "group_chat/group_set", "group/edit_group", "group/group_set_info", "group/get_group_member",
+            "group/adjust_group_sort");
     /** What a skill's proficiency point costs, and a use of an attack (types 1-3) or a rescue (4, 5). */
     private static final int UPGRADE_GOLD = 500, ATTACK_GOLD = 200, RESCUE_GOLD = 1000;
     private static final java.util.concurrent.atomic.AtomicInteger numbers = new java.util.concurrent.atomic.AtomicInteger(800000);
@@ -37,6 +38,8 @@ final class GroupOps {
     private final Map<String, int[]> skills = new HashMap<>();
     private final List<Map<String, Object>> skillUses = new ArrayList<>();
     private final Map<String, Long> effects = new HashMap<>();
+    /** The order each user put their groups in (group ids, first shown first). */
+    private final Map<String, List<String>> orders = new HashMap<>();
 
     GroupOps(Store store) {
         this.store = store;
@@ -72,7 +75,7 @@ final class GroupOps {
                 String who = p.getOrDefault("other_id", "").isEmpty() ? uid : p.get("other_id");
                 String word = p.getOrDefault("key_word", "").trim().toLowerCase();
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (String id : groups.keySet()) {
+                for (String id : ordered(who)) {
                     Map<String, Object> g = groups.get(id);
                     boolean found = !word.isEmpty() && (((String) g.get("name")).toLowerCase().contains(word) || word.equals(g.get("group_no")));
                     if (word.isEmpty() ? members.get(id).contains(op.equals("recommend_group") ? uid : who) != op.equals("recommend_group") : found) list.add(view(id, uid));
@@ -86,6 +89,14 @@ final class GroupOps {
                 list.sort((x, y) -> Integer.parseInt((String) y.get("top_number")) - Integer.parseInt((String) x.get("top_number")));
                 int page = Integer.parseInt(p.getOrDefault("page", "1"));
                 return FormApi.ok(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * 20), Math.min(list.size(), page * 20))));
+            }
+            if (op.equals("adjust_group_sort")) {
+                // the user's own order of their groups (as the profile shows them)
+                List<String> order = new ArrayList<>();
+                com.google.gson.JsonArray ids = com.google.gson.JsonParser.parseString(p.getOrDefault("sort_array", "[]")).getAsJsonArray();
+                for (com.google.gson.JsonElement e : ids) if (groups.containsKey(e.getAsString())) order.add(e.getAsString());
+                orders.put(uid, order);
+                return FormApi.ok(String.valueOf(order.size()));
             }
             if (op.equals("fun_skill_cost") || op.equals("fun_skill_up")) {
                 // a proficiency point bought with coins, or a level once the proficiency reaches the next level's
@@ -112,6 +123,17 @@ final class GroupOps {
                     if (module.equals("group")) return FormApi.ok(view(id, uid));
                     if (!in.contains(uid)) return FormApi.error(403, "Join the group first");
                     return FormApi.ok(detail(id, uid));
+                case "group_set_info": {
+                    // the group's settings page: group_type 1 for the owner, 3 for a member; its members
+                    if (!in.contains(uid)) return FormApi.error(403, "Join the group first");
+                    Map<String, Object> v = view(id, uid);
+                    v.put("group_type", uid.equals(g.get("owner")) ? 1 : 3);
+                    v.put("member_list", members(in, ""));
+                    return FormApi.ok(v);
+                }
+                case "get_group_member":
+                    // the members, found by a key word in their name or number, 20 a page
+                    return FormApi.ok(Integer.parseInt(p.getOrDefault("page", "1")) > 1 ? new ArrayList<>() : members(in, p.getOrDefault("key_word", "")));
                 case "group_top": {
                     // pins the group for the user (again: unpins it)
                     Set<String> by = pins.computeIfAbsent(id, k -> new LinkedHashSet<>());
@@ -123,6 +145,7 @@ final class GroupOps {
                     // the owner renames the group or changes its introduction, avatar or who may speak
                     if (!uid.equals(g.get("owner")) && !"1".equals(String.valueOf(me.get("is_super")))) return FormApi.error(403, "Only the group's owner may change it");
                     if (p.containsKey("speak_type")) g.put("chat_limit", Integer.parseInt(p.get("speak_type")));
+                    if ("4".equals(p.get("type")) && module.equals("group")) g.put("announcement", p.getOrDefault("operation", ""));
                     String[][] fields = {{"name", "name"}, {"title", "name"}, {"introduction", "introduction"}, {"introduce", "introduction"}, {"face_url", "group_avatar"}, {"avatar", "group_avatar"}};
                     for (String[] f : fields) if (p.get(f[0]) != null && !p.get(f[0]).isEmpty()) g.put(f[1], p.get(f[0]));
                     return FormApi.ok(id);
@@ -300,6 +323,39 @@ final class GroupOps {
         r.put("cloudCustomString", m.getCloudCustomData() == null ? "" : m.getCloudCustomData());
         r.put("MsgBody", List.of(body));
         return r;
+    }
+
+    /** Members as GroupMemberBean reads them, those whose name or number holds the word. */
+    private List<Map<String, Object>> members(Set<String> in, String word) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String m : in) {
+            Map<String, Object> u = store.users.get(m);
+            if (!word.isEmpty() && !((String) u.get("nickname")).toLowerCase().contains(word.toLowerCase()) && !word.equals(u.get("user_no"))) continue;
+            Map<String, Object> row = new HashMap<>();
+            for (String k : new String[]{"user_id", "nickname", "avatar", "sex", "user_no"}) row.put(k, u.get(k));
+            row.put("conversation_id", m);
+            row.put("conversation_name", u.get("nickname"));
+            row.put("name_in_group", u.get("nickname"));
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** Every group id, the user's own order first (adjust_group_sort), then the rest as created. */
+    private List<String> ordered(String uid) {
+        List<String> ids = new ArrayList<>(orders.getOrDefault(uid, List.of()));
+        for (String id : groups.keySet()) if (!ids.contains(id)) ids.add(id);
+        return ids;
+    }
+
+    /** Adds to a user's detail (user_detail) the first two of their groups in their order, as the profile shows them. */
+    void addGroups(Map<String, Object> detail) {
+        String who = String.valueOf(detail.get("user_id"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (store) {
+            for (String id : ordered(who)) if (members.get(id).contains(who) && list.size() < 2) list.add(view(id, who));
+        }
+        detail.put("group_list", list);
     }
 
     /** A group's chat room as AVChatRoomDetailBean reads it, for the user. */

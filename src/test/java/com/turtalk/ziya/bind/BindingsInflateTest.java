@@ -41,9 +41,7 @@ public class BindingsInflateTest {
      * KNOWN OPEN: layouts that other parts are fixing now (the messages').
      * This set only shrinks, as main brings their fixes.
      */
-    private static final Set<String> KNOWN_OPEN = new TreeSet<>(Arrays.asList(
-            // the messages' group info detail
-            "ActivityGroupInfoDetailBinding"));
+    private static final Set<String> KNOWN_OPEN = new TreeSet<>();
 
     @Test
     public void everyBindingInflates() throws Exception {

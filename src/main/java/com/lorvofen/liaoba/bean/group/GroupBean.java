@@ -177,6 +177,7 @@ public class GroupBean extends androidx.databinding.BaseObservable implements Pa
 
     public void setAnnouncement(String announcement) {
         this.announcement = announcement;
+        notifyPropertyChanged(com.lorvofen.liaoba.BR.announcement);
     }
 
     public String getGroupVerifyForString() {

@@ -37,6 +37,8 @@ class GroupInfoDetailsActivity : ModelMVVMActivity<ActivityGroupInfoDetailBindin
         binding.groupInfo.viewModelChild = viewModel
         binding.join.setOnClickListener(this)
         binding.share.setOnClickListener(this)
+        binding.groupInfo.edit.setOnClickListener(this)
+        binding.groupInfo.memNum.setOnClickListener(this)
         if (intent.getBooleanExtra(EXTRA_FROM_SETTING, false)) {
             binding.viewBottom.visibility = View.GONE
         }
@@ -67,6 +69,9 @@ class GroupInfoDetailsActivity : ModelMVVMActivity<ActivityGroupInfoDetailBindin
                     viewModel.joinGroup()
                 }
             }
+            // the group's settings (GroupSettingActivity shows each role its own rows) and its member list
+            binding.groupInfo.edit -> startActivity(Intent(this, GroupSettingActivity::class.java).putExtra("group_info", group))
+            binding.groupInfo.memNum -> startActivity(Intent(this, GroupMemberActivity::class.java).putExtra("server_group_id", group.id))
             binding.share -> {
                 val intent = Intent().setClassName(this, CHOSE_USER_ACTIVITY)
                 startActivityForResult(intent, REQ_SHARE_FRIENDS)
