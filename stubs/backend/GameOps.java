@@ -44,14 +44,19 @@ final class GameOps {
     private final java.util.Random random = new java.util.Random();
     /** The finger-guessing challenges by id: the challenger, the room, the hand (1-3), the gift and how many. */
     private final Map<String, Map<String, Object>> challenges = new HashMap<>();
+    /** The lucky games played in the app's own dialogs. */
+    private final LuckyOps lucky;
 
     GameOps(Store store) {
         this.store = store;
+        this.lucky = new LuckyOps(store);
     }
 
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
         String key = module + "/" + op;
         if (key.equals("deploy/get_hot_game")) return FormApi.ok(hotGames());
+        Map<String, Object> luckyAnswer = lucky.answer(module, op, p, me);
+        if (luckyAnswer != null) return luckyAnswer;
         boolean lobby = OPS.contains(op) && (module.equals("room") || module.equals("third_game") || MODULE_TYPES.containsKey(module));
         if (!lobby && !key.equals("game/game_rank") && !key.equals("find/invite_game") && !key.startsWith("game/game_luck_")
                 && !key.equals("room/finger_guessing_gift_list") && !key.equals("room/to_finger_guessing_game")) return null;
@@ -421,6 +426,16 @@ final class GameOps {
             g.put("full_screen", false);
             g.put("theme_color", "#FF2E2A4A");
             g.put("game_banner", "");
+            g.put("icon", "");
+            list.add(g);
+        }
+        // the lucky fruit (5) and the lucky box (6), played in the app's own dialogs
+        for (int id : new int[] {5, 6}) {
+            Map<String, Object> g = new HashMap<>();
+            g.put("game_id", id);
+            g.put("item_type", 0);
+            g.put("style_type", 3);
+            g.put("rate", 1);
             g.put("icon", "");
             list.add(g);
         }

@@ -474,7 +474,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         if (childFragmentManager.findFragmentByTag("GameBetConfigDialog") != null) return
         // English locale keeps the amount's digits and separators fixed whatever the device
         // language.
-        val defaultText = StringUtils.format(R.string.lucky_fruit_place_confirm_hint1, Locale.ENGLISH, selectedAmount)
+        val defaultText = StringUtils.formatLocale(R.string.lucky_fruit_place_confirm_hint1, Locale.ENGLISH, selectedAmount)
         val newDialog = FruitPlaceConfirmDialog.newInstance(defaultText)
         // True persists "don't show again"; the bet action runs whether the callback passes true
         // or false.

@@ -266,13 +266,9 @@ class ChatRoomBottomToolsDialog :
                             }
                         }
                     }
-                    5 -> {
-                        ChatRoomManager.getInstance().roleView?.openMemberList()
-                    }
-                    6 -> {
-                        val activity = this.activity as? ChatRoomActivity
-                        activity?.openPkSetting()
-                    }
+                    // the lucky fruit (5) and lucky box (6) entries, as their icons show them
+                    5 -> (activity as? ChatRoomActivity)?.showGalriVanGame()
+                    6 -> (activity as? ChatRoomActivity)?.showElreRexDialog()
                     9 -> DorvaNoMatchActivity.startWithCreateTarget(view.context,
                         1,
                         ChatRoomManager.getInstance().roomId,

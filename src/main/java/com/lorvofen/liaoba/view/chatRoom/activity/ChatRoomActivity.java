@@ -719,7 +719,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // skipped.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("FruitGameDialog");
         if (fragment instanceof GalriVanGameDialog) {
-            ((GalriVanGameDialog) fragment).updateGameInfo(info);
+            // a pushed round change: type 1 a round opened, 2 its result
+            ((GalriVanGameDialog) fragment).onGameStateChanged(info);
         }
     }
 
