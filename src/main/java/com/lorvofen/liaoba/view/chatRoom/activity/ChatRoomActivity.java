@@ -3238,6 +3238,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
 
+    @Override
     public void onUnreadChanged(int count) {
         runOnUiThread(() -> updateUnreadDot(count));
     }
