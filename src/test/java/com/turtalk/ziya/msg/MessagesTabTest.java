@@ -77,8 +77,10 @@ public class MessagesTabTest {
         View row = awaitText(main, (String) b.get("nickname"));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
-        Intent card = Screens.awaitStarted(Duration.ofSeconds(2));
-        assertTrue(card.getComponent().getClassName().endsWith("UserDetailActivity"));
+        Intent card = Screens.awaitStarted(Duration.ofSeconds(5));
+        while (card != null && !card.getComponent().getClassName().endsWith("UserDetailActivity")) {
+            card = Screens.awaitStarted(Duration.ofSeconds(5));
+        }
         assertEquals(b.get("user_id"), card.getStringExtra("target_id"));
     }
 

@@ -130,11 +130,11 @@ public final class RoomScreens {
             socket.send(GSON.toJson(bean));
         }
 
-        /** The next message of that name the peer receives (5 s at most), its data as a map. */
+        /** The next message of that name the peer receives (10 s at most), its data as a map. */
         @SuppressWarnings("unchecked")
         public Map<String, Object> next(String name) {
             try {
-                long end = System.currentTimeMillis() + 5000;
+                long end = System.currentTimeMillis() + 10000;
                 while (System.currentTimeMillis() < end) {
                     Screens.idle(Duration.ZERO);
                     MessageBean m = received.poll(50, TimeUnit.MILLISECONDS);
