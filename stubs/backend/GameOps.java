@@ -59,7 +59,8 @@ final class GameOps {
         if (luckyAnswer != null) return luckyAnswer;
         boolean lobby = OPS.contains(op) && (module.equals("room") || module.equals("third_game") || MODULE_TYPES.containsKey(module));
         if (!lobby && !key.equals("game/game_rank") && !key.equals("find/invite_game") && !key.startsWith("game/game_luck_")
-                && !key.equals("room/finger_guessing_gift_list") && !key.equals("room/to_finger_guessing_game")) return null;
+                && !key.equals("room/finger_guessing_gift_list") && !key.equals("room/to_finger_guessing_game")
+                && !key.equals("room/finger_guessing_vs")) return null;
         if (me == null) return FormApi.error(6, "Please log in again");
         String uid = (String) me.get("user_id");
         synchronized (store) {
@@ -68,6 +69,7 @@ final class GameOps {
             if (key.equals("game/game_luck_get")) return drawLuck(uid, number(p.get("level")));
             if (key.equals("room/finger_guessing_gift_list")) return FormApi.ok(fingerGifts());
             if (key.equals("room/to_finger_guessing_game")) return challenge(p, uid);
+            if (key.equals("room/finger_guessing_vs")) return takeUp(p, me);
             if (op.equals("create_game") || op.equals("game_create")) return create(module, p, me);
             // "room" and "duck" read a plain answer beside create; the others read the game
             boolean plain = module.equals("room") || module.equals("duck");
@@ -401,6 +403,53 @@ final class GameOps {
         result.put("gift_thumb", "");
         result.put("gift_number", count);
         return FormApi.ok(result);
+    }
+
+    /**
+     * A member takes up the open challenge of other_id in the room with a hand (1 beats 2, 2 beats 3, 3 beats 1),
+     * staking the same gifts: the winner gets both stakes in coins, a draw gives each theirs back. The room
+     * hears who won as a chat line.
+     */
+    private Map<String, Object> takeUp(Map<String, String> p, Map<String, Object> me) {
+        String uid = (String) me.get("user_id");
+        String roomId = p.getOrDefault("room_id", "");
+        int hand = number(p.get("chose_type"));
+        String id = null;
+        for (Map.Entry<String, Map<String, Object>> c : challenges.entrySet()) {
+            if (c.getValue().get("user_id").equals(p.get("other_id")) && c.getValue().get("room_id").equals(roomId)
+                    && !c.getValue().containsKey("taken_by")) id = c.getKey();
+        }
+        if (id == null) return FormApi.error(404, "This challenge is over");
+        Map<String, Object> c = challenges.get(id);
+        if (uid.equals(c.get("user_id"))) return FormApi.error(422, "You can't take up your own challenge");
+        if (hand < 1 || hand > 3) return FormApi.error(422, "Choose rock, paper or scissors");
+        long stake = (long) GiftOps.PRICES[(Integer) c.get("gift_id") - 1] * (Integer) c.get("gift_number");
+        if (!store.spend(uid, stake)) return FormApi.error(405, "Not enough coins");
+        c.put("taken_by", uid);
+        int other = (Integer) c.get("hand");
+        String challenger = (String) c.get("user_id");
+        String text;
+        if (other == hand) {
+            store.credit(uid, stake);
+            store.credit(challenger, stake);
+            text = "Finger guessing: " + me.get("nickname") + " and " + store.users.get(challenger).get("nickname") + " drew";
+        } else {
+            boolean won = hand % 3 + 1 == other;
+            String winner = won ? uid : challenger;
+            store.credit(winner, 2 * stake);
+            text = "Finger guessing: " + store.users.get(winner).get("nickname") + " won " + 2 * stake + " coins";
+        }
+        Map<String, Object> sender = new HashMap<>();
+        sender.put("id", uid);
+        sender.put("name", me.get("nickname"));
+        sender.put("avatar", me.get("avatar"));
+        Map<String, Object> message = new HashMap<>();
+        message.put("room_id", Integer.parseInt(roomId));
+        message.put("send_user_id", Integer.parseInt(uid));
+        message.put("message_type", 1);
+        message.put("message_content", Map.of("type", 2, "user", sender, "text", text));
+        store.roomPush.send(Integer.parseInt(roomId), "SendToChatRoom", message);
+        return FormApi.ok(Map.of());
     }
 
     /** The games panel: the room games by their ids. */

@@ -15,6 +15,8 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.chatroom.dialog.FingerGuessingDialog;
+import app.util.UserHelper;
 import chatroom.ChatRoomManager;
 
 /**
@@ -138,6 +140,14 @@ public class ChatRoomMessageListController {
         }
     }
 
+    private void takeUp(ChatRoomMessage message, ChatRoomUser challenger) {
+        ChatRoomMessage.FingerGuessing guessing = new ChatRoomMessage.FingerGuessing();
+        guessing.setGift_thumb(message.getGift_thumb());
+        FingerGuessingDialog dialog = new FingerGuessingDialog(context, challenger, guessing);
+        dialog.setCallback(new StateBoundListener(this));
+        dialog.show();
+    }
+
     /** One text row a message: "sender: text". */
     private final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final List<ChatRoomMessage> messages = new ArrayList<>();
@@ -158,6 +168,9 @@ public class ChatRoomMessageListController {
             String text = message.getText() != null ? message.getText() : message.getContent();
             ((TextView) holder.itemView).setText(user == null || TextUtils.isEmpty(user.getName())
                     ? (text == null ? "" : text) : user.getName() + ": " + (text == null ? "" : text));
+            // another user's finger-guessing challenge (its id in result): tapping it takes the challenge up
+            boolean challenge = !TextUtils.isEmpty(message.getResult()) && user != null && !UserHelper.getUserId().equals(user.getId());
+            holder.itemView.setOnClickListener(challenge ? v -> takeUp(message, user) : null);
         }
 
         @Override

@@ -18,7 +18,8 @@ import network.Jobs;
 /**
  * Job 64: in a room with finger guessing on, the owner opens it from the tools panel, is told to choose a hand
  * first, then challenges with a hand and the first gift: the gift is paid and the challenge reaches a member's
- * room as a chat line.
+ * room as a chat line. A member takes a challenge up from its line: their hand against the challenger's decides
+ * who gets both stakes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FingerGuessingTest {
@@ -47,5 +48,33 @@ public class FingerGuessingTest {
         GameScreens.click(room, "to_play");
         GameScreens.awaitText(memberSocket, "Finger guessing game");
         assertEquals(4990L, GameScreens.balance(jobs, owner));
+    }
+
+    @Test
+    public void aMemberTakesUpAChallengeAndTheHandsDecide() {
+        Map<String, Object> owner = GameScreens.player(jobs, "5551703");
+        Map<String, Object> member = jobs.user("5551704");
+        String roomId = (String) owner.get("room_id");
+        Activity room = GameScreens.openRoom(jobs, member, roomId);
+        GameScreens.callAs(jobs, owner, "room", "to_finger_guessing_game", "room_id", roomId, "gift_id", "1", "chose_number", "1", "chose_type", "1");
+        GameScreens.socketIn(jobs, owner, roomId);
+        String line = "{\"message_type\":1,\"message_content\":{\"type\":2,\"user\":{\"id\":\"" + owner.get("user_id")
+                + "\",\"name\":\"" + owner.get("nickname") + "\"},\"text\":\"Finger guessing game\",\"result\":\"1\"}}";
+        org.json.JSONObject data = new org.json.JSONObject();
+        try {
+            data.put("content", line).put("room_id", Integer.parseInt(roomId)).put("send_user_id", Integer.parseInt((String) owner.get("user_id")));
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        GameScreens.send("SendToChatRoom", data.toString());
+        GameScreens.awaitAny(owner.get("nickname") + ": Finger guessing game");
+        GameScreens.clickText(owner.get("nickname") + ": Finger guessing game");
+        GameScreens.click(room, "to_vs");
+        assertEquals("Chat room game chose finger hint", ShadowToast.getTextOfLatestToast());
+        GameScreens.click(room, "finger_a");
+        GameScreens.click(room, "to_vs");
+        GameScreens.awaitAny("Finger guessing: " + owner.get("nickname") + " won 20 coins");
+        assertEquals(4990L, GameScreens.balance(jobs, member));
+        assertEquals(5010L, GameScreens.balance(jobs, owner));
     }
 }

@@ -304,6 +304,15 @@ final class GameScreens {
         return received;
     }
 
+    /** Sends a frame (its name and data) on the socket socketOf opened last, as that user's app does. */
+    static void send(String name, String data) {
+        com.lorvofen.liaoba.socket.bean.BaseBeanData frame = new com.lorvofen.liaoba.socket.bean.BaseBeanData();
+        frame.setMessage_id(name);
+        frame.setData(data);
+        frame.setTime(String.valueOf(System.nanoTime()));
+        sockets.get(sockets.size() - 1).send(GSON.toJson(frame));
+    }
+
     /** Another user's socket that has joined the room, as a member listening there. */
     static java.util.concurrent.BlockingQueue<String> socketIn(Jobs jobs, Map<String, Object> user, String roomId) {
         java.util.concurrent.BlockingQueue<String> received = socketOf(jobs, user);
