@@ -19,8 +19,8 @@ public class ActivityBlockedListBindingImpl extends ActivityBlockedListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.radio_room, 1);
-    sViewsWithIds.put(R.id.radio_user, 2);
+    sViewsWithIds.put(R.id.radioRoom, 1);
+    sViewsWithIds.put(R.id.radioUser, 2);
     sViewsWithIds.put(R.id.search, 3);
     sViewsWithIds.put(R.id.view_pager, 4);
   }

@@ -28,6 +28,11 @@ class InputLayoutView @JvmOverloads constructor(
 
     init {
         addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        // The layout's android:hint is the box's hint.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).apply {
+            editText?.hint = getText(0)
+            recycle()
+        }
         editText?.setOnEditorActionListener { v, actionId, event ->
             val enter = event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || enter) {
