@@ -149,6 +149,7 @@ final class FormApi {
                 config.put("platform", p.getOrDefault("platform", "android"));
                 config.put("users", store.users.size());
                 config.put("is_game", 1);
+                config.put("is_recharge", me != null && store.offersFirstRecharge((String) me.get("user_id")) ? 1 : 0);
                 return ok(config);
             }
             case "deploy/splash_info": {

@@ -15,7 +15,10 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.chatroom.dialog.NewUserGiftDialog;
+import app.util.StringUtils;
 import chatroom.ChatRoomManager;
+import com.turtalk.ziya.R;
 
 /**
  * The room's public message list: one RecyclerView that shows the room's messages, newest last, and
@@ -156,6 +159,13 @@ public class ChatRoomMessageListController {
             ChatRoomMessage message = messages.get(position);
             ChatRoomUser user = message.getUser() != null ? message.getUser() : message.getSender();
             String text = message.getText() != null ? message.getText() : message.getContent();
+            // a newcomer's entry (type 111): tapping it welcomes them with a gift
+            if (message.getMessage_type() == 111 && user != null) {
+                ((TextView) holder.itemView).setText(StringUtils.format(R.string.chat_room_new_user_welcome_hint, user.getNickname()));
+                holder.itemView.setOnClickListener(v -> new NewUserGiftDialog(context).showWelcome(user.getId(), user.getNickname()));
+                return;
+            }
+            holder.itemView.setOnClickListener(null);
             ((TextView) holder.itemView).setText(user == null || TextUtils.isEmpty(user.getName())
                     ? (text == null ? "" : text) : user.getName() + ": " + (text == null ? "" : text));
         }

@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for view_home_guide_room_operation. */
 public final class ViewHomeGuideRoomOperationBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView arrow;
@@ -37,7 +37,7 @@ public final class ViewHomeGuideRoomOperationBinding implements ViewBinding {
   @NonNull
   public final ImageView tvShare;
 
-  private ViewHomeGuideRoomOperationBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrow, @NonNull View finger, @NonNull ImageView gotIt, @NonNull ImageView imageView7, @NonNull View mic, @NonNull ImageView tvMic, @NonNull ImageView tvShare) {
+  private ViewHomeGuideRoomOperationBinding(@NonNull FrameLayout rootView, @NonNull ImageView arrow, @NonNull View finger, @NonNull ImageView gotIt, @NonNull ImageView imageView7, @NonNull View mic, @NonNull ImageView tvMic, @NonNull ImageView tvShare) {
     this.rootView = rootView;
     this.arrow = arrow;
     this.finger = finger;
@@ -50,7 +50,7 @@ public final class ViewHomeGuideRoomOperationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -115,7 +115,7 @@ public final class ViewHomeGuideRoomOperationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeGuideRoomOperationBinding((LinearLayout) rootView, arrow, finger, gotIt, imageView7, mic, tvMic, tvShare);
+      return new ViewHomeGuideRoomOperationBinding((FrameLayout) rootView, arrow, finger, gotIt, imageView7, mic, tvMic, tvShare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

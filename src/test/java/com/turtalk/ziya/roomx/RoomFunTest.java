@@ -1,6 +1,7 @@
 package com.turtalk.ziya.roomx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.turtalk.ziya.room.RoomScreens;
 import com.turtalk.ziya.start.Screens;
 
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 
 import app.util.UserHelper;
@@ -44,6 +47,8 @@ public class RoomFunTest {
 
     @After
     public void stop() {
+        // the next test's app logs in for the first time, as a new process would
+        StarChatCache.getInstance().putBoolean("is_first_login", true);
         RoomScreens.leave();
         jobs.stop();
     }
@@ -196,6 +201,7 @@ public class RoomFunTest {
         assertEquals(View.VISIBLE, Screens.byId(room, "chat_room_unread").getVisibility());
         Screens.click(room, "chat_room_unread");
         RoomScreens.awaitAny("Come to my room later?");
+        RoomScreens.clickId(room, "dismiss");
         guest.close();
     }
 
@@ -234,6 +240,34 @@ public class RoomFunTest {
         Screens.idle(java.time.Duration.ofSeconds(1));
         String invitation = new String(got.get(0).getLastMessage().getCustomElem().getData(), StandardCharsets.UTF_8);
         assertTrue(invitation, invitation.contains((String) owner.get("room_id")));
+        guest.close();
+    }
+
+    /** Job 93: a new user's first room shows its guide and the first-recharge offer (billing stays unpaid); a newcomer's entry invites a welcome gift, which reaches them. */
+    @Test
+    public void job93RoomPromos() {
+        jobs.getBackend().store().firstRechargeOffer = true;
+        // the registration asks for the room guide
+        UserHelper.putBoolean("show_rome_operation_guide", true);
+        Activity room = openRoom("5552931", "5552932");
+        RoomScreens.clickId(room, "got_it");
+        assertFalse(UserHelper.getBoolean("show_rome_operation_guide", false));
+        RoomScreens.clickId(room, "close");
+
+        jobs.getBackend().store().credit((String) owner.get("user_id"), 100);
+        String id = (String) guest.user.get("user_id"), name = (String) guest.user.get("nickname");
+        Map<String, Object> entered = new HashMap<>();
+        entered.put("room_id", Integer.parseInt((String) owner.get("room_id")));
+        entered.put("message_type", 3);
+        entered.put("data", new Gson().toJson(Map.of("sender_id", id, "user_name", name, "enter_effect", "")));
+        entered.put("message_content", Map.of("user", Map.of("id", id, "nickname", name, "register_time", System.currentTimeMillis() / 1000)));
+        guest.send("SendToChatRoom", new Gson().toJson(entered));
+        RoomScreens.awaitAny("Chat room new user welcome hint " + name);
+        RoomScreens.clickText("Chat room new user welcome hint " + name);
+        RoomScreens.clickId(room, "btn_send");
+        Map<String, Object> gift;
+        do gift = guest.next("SendToChatRoom"); while (!Double.valueOf(2).equals(gift.get("message_type")));
+        assertTrue(String.valueOf(gift.get("data")).contains("\"accepter_id\":\"" + id + "\""));
         guest.close();
     }
 

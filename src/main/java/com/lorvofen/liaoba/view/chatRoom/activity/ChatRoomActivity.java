@@ -4488,9 +4488,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void onOnlineChanged() {
-        // Unlike the other callbacks, this one is not posted to the UI thread and runs on the
-        // caller's thread.
-        refreshSeatLayout();
+        // a member's entry comes on the socket's thread: the seats are redrawn on the UI thread
+        runOnUiThread(this::refreshSeatLayout);
     }
 
     @Override
