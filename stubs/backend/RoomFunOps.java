@@ -39,7 +39,7 @@ final class RoomFunOps {
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
         String key = module + "/" + op;
         if (!key.startsWith("room/") && !key.startsWith("index_youtube/") && !key.startsWith("room_lottery/")
-                && !key.startsWith("crystal/") && !key.startsWith("room_task/")) return null;
+                && !key.startsWith("crystal/") && !key.startsWith("room_task/") && !key.startsWith("video_live/")) return null;
         String roomId = p.getOrDefault("room_id", "");
         synchronized (store) {
             switch (key) {
@@ -58,6 +58,10 @@ final class RoomFunOps {
                 case "room/treasure_receive_info": return treasureTakers(p, me);
                 case "crystal/crystal_info": return crystalInfo(roomId, me);
                 case "room_task/get_room_party_moment": return partyMoments(roomId, p, me);
+                case "video_live/start_live_new": return startLive(roomId, p, me, false);
+                case "video_live/change_stream": return startLive(roomId, p, me, true);
+                case "video_live/live_down_new": return endLive(roomId, me);
+                case "video_live/live_record": return liveRecords(roomId, p, me);
                 default: return null;
             }
         }
@@ -424,6 +428,69 @@ final class RoomFunOps {
         m.put("s_vip_level", 0);
         m.put("time_sort", time);
         return m;
+    }
+
+    // ---- a voice room's lives: the staff go live (camera, or a stream they relay) on the room's live seats
+
+    /** The lives going on in each room by user id (start time, type), and each room's ended lives, newest first. */
+    private final Map<String, Map<String, Map<String, Object>>> lives = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> liveRecords = new HashMap<>();
+
+    private Map<String, Object> startLive(String roomId, Map<String, String> p, Map<String, Object> me, boolean change) {
+        Map<String, Object> refused = refuseUnlessRoomStaff(roomId, me);
+        if (refused != null) return refused;
+        String uid = (String) me.get("user_id");
+        int seats = Integer.parseInt(String.valueOf(store.roomInfo.get(roomId).getOrDefault("live_mode", "0")));
+        Map<String, Map<String, Object>> now = lives.computeIfAbsent(roomId, k -> new LinkedHashMap<>());
+        if (seats == 0) return FormApi.error(403, "This room is not in live mode");
+        if (!now.containsKey(uid) && now.size() >= seats) return FormApi.error(409, "Every live seat is taken");
+        if (change != now.containsKey(uid)) return FormApi.error(409, change ? "You are not live" : "You are live already");
+        String source = p.getOrDefault("live_secret", "");
+        Map<String, Object> live = now.computeIfAbsent(uid, k -> new HashMap<>(Map.of("time", System.currentTimeMillis() / 1000)));
+        live.put("type", source.isEmpty() ? 1 : 2);
+        Map<String, Object> member = new HashMap<>();
+        member.put("live_id", Integer.parseInt(uid));
+        member.put("id", uid);
+        member.put("user_no", me.get("user_no"));
+        member.put("stream_source", source);
+        live.put("member", member);
+        store.roomInfo.get(roomId).put("live_mem_info", liveMembers(now));
+        Map<String, Object> on = new HashMap<>(member);
+        on.put("type", 2);
+        on.put("live_id", uid);
+        store.roomPush.send(Integer.parseInt(roomId), "Broadcast", on);
+        return FormApi.ok("");
+    }
+
+    private static List<Object> liveMembers(Map<String, Map<String, Object>> now) {
+        List<Object> members = new ArrayList<>();
+        for (Map<String, Object> live : now.values()) members.add(live.get("member"));
+        return members;
+    }
+
+    private Map<String, Object> endLive(String roomId, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String uid = (String) me.get("user_id");
+        Map<String, Map<String, Object>> now = lives.getOrDefault(roomId, new HashMap<>());
+        Map<String, Object> live = now.remove(uid);
+        if (live == null) return FormApi.error(404, "You are not live");
+        store.roomInfo.get(roomId).put("live_mem_info", liveMembers(now));
+        Map<String, Object> record = new HashMap<>();
+        record.put("user_id", uid);
+        record.put("nickname", me.get("nickname"));
+        record.put("avatar", me.get("avatar"));
+        record.put("sex", Integer.parseInt(String.valueOf(me.getOrDefault("sex", "1"))));
+        record.put("add_time", live.get("time"));
+        record.put("type", live.get("type"));
+        liveRecords.computeIfAbsent(roomId, k -> new ArrayList<>()).add(0, record);
+        store.roomPush.send(Integer.parseInt(roomId), "Broadcast", Map.of("type", 3, "live_id", uid, "user_no", String.valueOf(me.get("user_no"))));
+        return FormApi.ok("");
+    }
+
+    private Map<String, Object> liveRecords(String roomId, Map<String, String> p, Map<String, Object> me) {
+        Map<String, Object> refused = refuseUnlessRoomStaff(roomId, me);
+        if (refused != null) return refused;
+        return FormApi.ok(page(liveRecords.getOrDefault(roomId, new ArrayList<>()), number(p.getOrDefault("page", "1"))));
     }
 
     // ---- helpers

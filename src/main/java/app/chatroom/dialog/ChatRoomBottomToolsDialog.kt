@@ -15,7 +15,9 @@ import app.util.DialogUtils
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
+import app.live.LivePreviewDialog
 import chatroom.ChatRoomManager
+import com.lorvofen.liaoba.view.chatRoom.view.live.ChatRoomLiveToolsDialog
 import chatroom.action.ChatRoomEventType
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomBottomToolsBean
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
@@ -222,6 +224,15 @@ class ChatRoomBottomToolsDialog :
                     // 清屏（仅房主）
                     EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SCREEN_CLEAN))
                 }
+                13 -> {
+                    // a room in live mode: its staff go live (preview first), a live member or a viewer gets the live tools
+                    val host = activity
+                    if (host != null) {
+                        val manager = ChatRoomManager.getInstance()
+                        if (!manager.isUserInLive && (manager.isCreator || manager.isAdmin)) LivePreviewDialog(host).show()
+                        else ChatRoomLiveToolsDialog(host).showLiveTools(manager.isUserInLive)
+                    }
+                }
 
             }
             // Reached by every branch that does not return early, including unhandled types. The
@@ -403,6 +414,9 @@ class ChatRoomBottomToolsDialog :
             list.add(ChatRoomBottomToolsBean(7, getString(R.string.music), R.drawable.chat_room_music))
             if(LevelBadges.checkLevelCondition(9,4)) {
                 list.add(ChatRoomBottomToolsBean(20, getString(R.string.video), R.drawable.ic_youtube_video))
+            }
+            if (ChatRoomManager.getInstance().isLiveMode) {
+                list.add(ChatRoomBottomToolsBean(13, getString(R.string.live_room), R.drawable.chat_room_icon_start_live))
             }
             if (isOwner) {
                 list.add(ChatRoomBottomToolsBean(21, getString(R.string.clean), R.drawable.icon_chat_room_screen_clean))

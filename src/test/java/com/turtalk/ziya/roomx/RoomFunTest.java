@@ -243,6 +243,41 @@ public class RoomFunTest {
         guest.close();
     }
 
+    /** Job 92: the owner puts the level-10 room in live mode in its settings, goes live on camera from the room's tools (a relay needs a stream picked), ends it from the live tools, and the live record lists it. */
+    @Test
+    public void job92GoLive() {
+        owner = jobs.user("5552921");
+        String roomId = (String) owner.get("room_id");
+        jobs.getBackend().store().addRoomTime(roomId, 300_000);
+        guest = new RoomScreens.Peer(jobs, "5552922", roomId);
+        RoomScreens.logIn(jobs, owner);
+        Activity room = RoomScreens.open(roomId);
+        Screens.click(room, "top_more");
+        RoomScreens.clickId(room, "chat_room_setting");
+        Activity settings = Screens.start(Screens.awaitStarted(java.time.Duration.ofSeconds(5)));
+        Screens.click(settings, "chat_room_live_mode");
+        RoomScreens.clickId(settings, "count1");
+        RoomScreens.clickId(settings, "confirm");
+        assertEquals(1.0, guest.next("Broadcast").get("live_number"));
+
+        Screens.click(room, "chat_room_bottom_more_tools");
+        RoomScreens.clickText("Live room");
+        RoomScreens.clickId(room, "btn_start");
+        assertEquals("Chat room live stream empty hint", ShadowToast.getTextOfLatestToast());
+        RoomScreens.clickText("Chat room operation photo graph");
+        RoomScreens.clickId(room, "btn_start");
+        assertEquals(owner.get("user_id"), guest.next("Broadcast").get("live_id"));
+        Screens.click(room, "chat_room_bottom_more_tools");
+        RoomScreens.clickText("Live room");
+        RoomScreens.clickId(room, "close_live");
+        RoomScreens.clickText("OK");
+        assertEquals(3.0, guest.next("Broadcast").get("type"));
+        Screens.click(settings, "chat_room_live_record");
+        Activity records = Screens.start(Screens.awaitStarted(java.time.Duration.ofSeconds(5)));
+        RoomScreens.await(records, String.valueOf(owner.get("nickname")));
+        guest.close();
+    }
+
     /** Job 93: a new user's first room shows its guide and the first-recharge offer (billing stays unpaid); a newcomer's entry invites a welcome gift, which reaches them. */
     @Test
     public void job93RoomPromos() {
