@@ -15,6 +15,19 @@ final class RoomExtraOps {
     private static final int[] THEME_PRICES = {0, 100, 300, 1000};
     /** The themes each room owns, by theme id. */
     private final Map<String, Map<String, Map<String, Object>>> themes = new java.util.HashMap<>();
+    /** The support programme's levels: name, the week's gift coins it needs, the online members it needs, its admin limit and rewards. */
+    private static final Object[][] SUPPORT_LEVELS = {{"D", 1000, 0, 2, 100, 20}, {"C", 5000, 5, 3, 600, 100}, {"B", 20000, 10, 5, 2500, 400}, {"A", 100000, 20, 8, 12000, 2000}};
+    /** The owner's extra reward for a week's gift coins: {coins reached, reward}. */
+    private static final long[][] SUPPORT_TROPHIES = {{10000, 500}, {50000, 3000}};
+    private static final long WEEK = 7L * 24 * 3600 * 1000;
+    /** Each room's support admins, the week it joined the programme and the week its reward was taken. */
+    private final Map<String, java.util.List<String>> supportAdmins = new java.util.HashMap<>();
+    private final Map<String, Long> supportJoined = new java.util.HashMap<>();
+    private final Map<String, Long> supportClaimed = new java.util.HashMap<>();
+    /** How long a room PK runs, in seconds. */
+    private static final int PK_SECONDS = 300;
+    /** The PKs by id: the inviting room, the gift it names, and once accepted the other room and its start and end (s). */
+    private final Map<String, Map<String, Object>> pks = new java.util.LinkedHashMap<>();
     private final Store store;
 
     RoomExtraOps(Store store) {
@@ -215,8 +228,256 @@ final class RoomExtraOps {
                 }
                 return FormApi.ok("");
             }
+            case "room_support/support_info": {
+                // the room the user is a support admin of, other than this one (empty when none)
+                if (me == null) return FormApi.error(6, "Please log in again");
+                Map<String, Object> info = new java.util.HashMap<>(Map.of("room_id", "", "room_number", "", "creater", ""));
+                synchronized (store) {
+                    for (Map.Entry<String, java.util.List<String>> e : supportAdmins.entrySet()) {
+                        Map<String, Object> room = store.roomInfo.get(e.getKey());
+                        if (!e.getKey().equals(roomId) && room != null && e.getValue().contains((String) me.get("user_id"))) {
+                            info.put("room_id", e.getKey());
+                            info.put("room_number", String.valueOf(room.get("room_number")));
+                            info.put("creater", room.get("user_id"));
+                        }
+                    }
+                }
+                return FormApi.ok(info);
+            }
+            case "application/room_support": {
+                // the room's support programme: its admins, this and last week's gift coins, the levels and the user's
+                // role in it (1 owner, 2 support admin); the programme is edited in the week the room joins it, and from
+                // the next week on its owner takes each week the reward of the week before
+                if (me == null) return FormApi.error(6, "Please log in again");
+                String uid = (String) me.get("user_id");
+                synchronized (store) {
+                    Map<String, Object> room = store.roomInfo.get(roomId);
+                    if (room == null) return FormApi.error(404, "This room does not exist");
+                    java.util.List<String> admins = supportAdmins.getOrDefault(roomId, java.util.List.of());
+                    int role = uid.equals(room.get("user_id")) ? 1 : admins.contains(uid) ? 2 : 0;
+                    boolean support = supportAdmins.containsKey(roomId) && role != 0;
+                    long week = weekStart();
+                    Map<String, Object> info = new java.util.HashMap<>();
+                    java.util.List<Map<String, Object>> poor = new ArrayList<>();
+                    for (String a : admins) poor.add(member(a));
+                    info.put("poor_user", poor);
+                    info.put("this_week_cost", roomCoins(roomId, week, Long.MAX_VALUE));
+                    info.put("week_cost", roomCoins(roomId, week - WEEK, week));
+                    info.put("support", support);
+                    info.put("edit", !support || supportJoined.get(roomId) == week);
+                    info.put("is_get", supportClaimed.getOrDefault(roomId, 0L) == week);
+                    info.put("member_role", role);
+                    java.util.List<Map<String, Object>> levels = new ArrayList<>();
+                    for (int i = 0; i < SUPPORT_LEVELS.length; i++) {
+                        Object[] l = SUPPORT_LEVELS[i];
+                        levels.add(Map.of("level_id", i + 1, "level", l[0], "cost", l[1], "hot", l[2], "limit", l[3], "reward_owner", l[4], "reward_admin", l[5]));
+                    }
+                    info.put("level_info", levels);
+                    java.util.List<Map<String, Object>> trophies = new ArrayList<>();
+                    for (long[] t : SUPPORT_TROPHIES) trophies.add(Map.of("cost", t[0], "reward_gold", t[1]));
+                    info.put("reward_info", trophies);
+                    return FormApi.ok(info);
+                }
+            }
+            case "room_support/set_support_admin": {
+                // the owner names the room's support admins from its members, as many as this week's level allows
+                if (me == null) return FormApi.error(6, "Please log in again");
+                synchronized (store) {
+                    Map<String, Object> room = store.roomInfo.get(roomId);
+                    if (room == null) return FormApi.error(404, "This room does not exist");
+                    if (!me.get("user_id").equals(room.get("user_id"))) return FormApi.error(403, "Only the room's owner can do this");
+                    long week = weekStart();
+                    if (supportJoined.containsKey(roomId) && supportJoined.get(roomId) != week) return FormApi.error(403, "The support admins are set in the week the room joins");
+                    int level = supportLevel(roomCoins(roomId, week, Long.MAX_VALUE));
+                    java.util.List<String> admins = new ArrayList<>();
+                    for (String a : p.getOrDefault("user_ids", "").split(",")) {
+                        if (a.isEmpty()) continue;
+                        if (store.roleIn(roomId, a) < 2) return FormApi.error(422, "Support admins are chosen from the room's members");
+                        admins.add(a);
+                    }
+                    if (level < 0 || admins.size() > (Integer) SUPPORT_LEVELS[level][3]) return FormApi.error(422, "Not meet the condition");
+                    supportAdmins.put(roomId, admins);
+                    supportJoined.put(roomId, week);
+                    return FormApi.ok("");
+                }
+            }
+            case "room_support/get_support_reward": {
+                // the owner takes last week's reward once: the level's rewards from last week's gift coins, the owner's
+                // with the trophy reward, and each support admin's
+                if (me == null) return FormApi.error(6, "Please log in again");
+                synchronized (store) {
+                    Map<String, Object> room = store.roomInfo.get(roomId);
+                    if (room == null) return FormApi.error(404, "This room does not exist");
+                    long week = weekStart();
+                    int level = supportLevel(roomCoins(roomId, week - WEEK, week));
+                    if (!me.get("user_id").equals(room.get("user_id")) || !supportJoined.containsKey(roomId) || supportJoined.get(roomId) == week
+                            || level < 0 || supportClaimed.getOrDefault(roomId, 0L) == week) return FormApi.error(585, "No reward to take");
+                    supportClaimed.put(roomId, week);
+                    store.credit((String) room.get("user_id"), ((Integer) SUPPORT_LEVELS[level][4]) + supportTrophy(roomCoins(roomId, week - WEEK, week)));
+                    for (String a : supportAdmins.get(roomId)) store.credit(a, (Integer) SUPPORT_LEVELS[level][5]);
+                    return FormApi.ok("");
+                }
+            }
+            case "room_support/quit_support_room":
+            case "room_support/quit_support_admin": {
+                // the owner ends the room's programme; a support admin leaves the room's admins
+                if (me == null) return FormApi.error(6, "Please log in again");
+                synchronized (store) {
+                    Map<String, Object> room = store.roomInfo.get(roomId);
+                    if (room == null || !supportAdmins.containsKey(roomId)) return FormApi.error(404, "This room has no support");
+                    if (op.equals("quit_support_room")) {
+                        if (!me.get("user_id").equals(room.get("user_id"))) return FormApi.error(403, "Only the room's owner can do this");
+                        supportAdmins.remove(roomId);
+                        supportJoined.remove(roomId);
+                    } else {
+                        supportAdmins.get(roomId).remove((String) me.get("user_id"));
+                    }
+                    return FormApi.ok("");
+                }
+            }
+            case "room/initiate_pk": {
+                // the owner offers the room for a PK (type: the gift it is fought with); it waits in the PK square
+                if (me == null) return FormApi.error(6, "Please log in again");
+                synchronized (store) {
+                    Map<String, Object> room = store.roomInfo.get(roomId);
+                    if (room == null) return FormApi.error(404, "This room does not exist");
+                    if (!me.get("user_id").equals(room.get("user_id"))) return FormApi.error(403, "Only the room's owner can do this");
+                    for (Map<String, Object> pk : pks.values()) {
+                        if ((roomId.equals(pk.get("room_id")) || roomId.equals(pk.get("other_room_id"))) && (long) pk.get("end_time") >= System.currentTimeMillis() / 1000) return FormApi.error(526, "A PK is in progress");
+                    }
+                    String pkId = String.valueOf(pks.size() + 1);
+                    Map<String, Object> pk = new java.util.HashMap<>();
+                    pk.put("pk_id", pkId);
+                    pk.put("room_id", roomId);
+                    pk.put("gift_id", p.getOrDefault("type", ""));
+                    pk.put("create_time", (int) (System.currentTimeMillis() / 1000));
+                    pk.put("end_time", Long.MAX_VALUE);
+                    pks.put(pkId, pk);
+                    return FormApi.ok("");
+                }
+            }
+            case "room/pk_square_list": {
+                // the rooms waiting for a PK, but the user's own
+                if (me == null) return FormApi.error(6, "Please log in again");
+                java.util.List<Map<String, Object>> list = new ArrayList<>();
+                synchronized (store) {
+                    if ("1".equals(p.getOrDefault("page", "1"))) {
+                        for (Map<String, Object> pk : pks.values()) {
+                            Map<String, Object> room = store.roomInfo.get((String) pk.get("room_id"));
+                            if (pk.containsKey("other_room_id") || me.get("user_id").equals(room.get("user_id"))) continue;
+                            Map<String, Object> owner = store.users.get((String) room.get("user_id"));
+                            Map<String, Object> item = new java.util.HashMap<>();
+                            item.put("pk_id", pk.get("pk_id"));
+                            item.put("item_type", 0);
+                            item.put("avatar", owner.get("avatar"));
+                            item.put("nickname", owner.get("nickname"));
+                            item.put("user_no", owner.get("user_no"));
+                            item.put("gift_url", "");
+                            item.put("create_time", pk.get("create_time"));
+                            item.put("total_time", PK_SECONDS);
+                            item.put("status", "0");
+                            list.add(item);
+                        }
+                    }
+                }
+                return FormApi.ok(Map.of("list", list));
+            }
+            case "room/accept_pk": {
+                // a room takes up a waiting PK: its owner or an admin, for the room named by tager_room_id; both rooms are told
+                if (me == null) return FormApi.error(6, "Please log in again");
+                String target = p.getOrDefault("tager_room_id", "");
+                synchronized (store) {
+                    Map<String, Object> pk = pks.get(p.getOrDefault("pk_id", ""));
+                    if (pk == null || pk.containsKey("other_room_id")) return FormApi.error(404, "This PK is no longer open");
+                    if (!store.roomInfo.containsKey(target) || target.equals(pk.get("room_id"))) return FormApi.error(422, "Choose another room");
+                    if (store.roleIn(target, (String) me.get("user_id")) < 3) return FormApi.error(403, "Only the room's owner and admins can do this");
+                    long now = System.currentTimeMillis() / 1000;
+                    pk.put("other_room_id", target);
+                    pk.put("start_time", (int) now);
+                    pk.put("end_time", now + PK_SECONDS);
+                    String inviter = (String) pk.get("room_id");
+                    pushPk(pk, inviter, target);
+                    pushPk(pk, target, inviter);
+                    Map<String, Object> info = new java.util.HashMap<>();
+                    pkSide(info, target, "user_room", "user_id", "user_no", "user_nickname", "user_avatar", "user_text_room", "user_room_number");
+                    pkSide(info, inviter, "attach_room", "attack_id", "attack_user_no", "attack_nickname", "attack_avatar", "attack_text_room", "attack_room_number");
+                    info.put("pk_id", pk.get("pk_id"));
+                    info.put("gift_id", pk.get("gift_id"));
+                    info.put("start_time", pk.get("start_time"));
+                    info.put("end_time", pk.get("end_time"));
+                    info.put("total_time", PK_SECONDS);
+                    return FormApi.ok(info);
+                }
+            }
             default:
                 return null;
         }
+    }
+
+    /** The start of this week (Monday 00:00 UTC), in ms. */
+    private static long weekStart() {
+        long monday = 4L * 24 * 3600 * 1000; // 1970-01-05 was a Monday
+        long now = System.currentTimeMillis();
+        return now - Math.floorMod(now - monday, WEEK);
+    }
+
+    /** The gift coins given in the room from one time to another. */
+    private long roomCoins(String roomId, long from, long to) {
+        long coins = 0;
+        for (Map<String, Object> g : store.giftsGiven) {
+            long t = (Long) g.get("time");
+            if (roomId.equals(g.get("room_id")) && t >= from && t < to) coins += ((Number) g.get("coins")).longValue();
+        }
+        return coins;
+    }
+
+    /** The highest support level a week's gift coins reach (-1 for none). */
+    private static int supportLevel(long coins) {
+        int level = -1;
+        for (int i = 0; i < SUPPORT_LEVELS.length; i++) if (coins >= (Integer) SUPPORT_LEVELS[i][1]) level = i;
+        return level;
+    }
+
+    private static long supportTrophy(long coins) {
+        long reward = 0;
+        for (long[] t : SUPPORT_TROPHIES) if (coins >= t[0]) reward = t[1];
+        return reward;
+    }
+
+    private Map<String, Object> member(String userId) {
+        Map<String, Object> u = store.users.get(userId);
+        Map<String, Object> m = new java.util.HashMap<>();
+        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex"}) m.put(k, u.get(k));
+        return m;
+    }
+
+    /** One side of a PK as the room's owner and the room show it; prefix "current_" or "other_" (PkOperationMessage), or the PkInfoBean's. */
+    private void pkSide(Map<String, Object> into, String roomId, String room, String id, String no, String name, String avatar, String text, String number) {
+        Map<String, Object> r = store.roomInfo.get(roomId);
+        Map<String, Object> owner = store.users.get((String) r.get("user_id"));
+        into.put(room, roomId);
+        into.put(id, r.get("user_id"));
+        into.put(no, owner.get("user_no"));
+        into.put(name, owner.get("nickname"));
+        into.put(avatar, owner.get("avatar"));
+        into.put(text, r.get("room_name"));
+        into.put(number, Integer.parseInt(String.valueOf(r.get("room_number"))));
+    }
+
+    /** Tells a PK's room that it started: a room message 23 with this room as the current side. */
+    private void pushPk(Map<String, Object> pk, String roomId, String otherId) {
+        Map<String, Object> op = new java.util.HashMap<>();
+        pkSide(op, roomId, "current_room_id", "current_user_id", "current_user_no", "current_user_name", "current_user_avatar", "current_text_room", "current_room_number");
+        pkSide(op, otherId, "other_room_id", "other_user_id", "other_user_no", "other_user_name", "other_user_avatar", "other_text_room", "other_room_number");
+        op.put("pk_id", pk.get("pk_id"));
+        op.put("gift_id", pk.get("gift_id"));
+        op.put("gift_url", "");
+        op.put("start_time", pk.get("start_time"));
+        op.put("end_time", pk.get("end_time"));
+        Map<String, Object> message = new java.util.HashMap<>();
+        message.put("room_id", Integer.parseInt(roomId));
+        message.put("message_type", 23);
+        message.put("data", BackendStandIn.GSON.toJson(op));
+        store.roomPush.send(Integer.parseInt(roomId), "SendToChatRoom", message);
     }
 }

@@ -1,5 +1,6 @@
 package music
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +9,18 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.music.callback.MusicPlayCallback
+import app.chatroom.model.MusicItem
 import app.music.player.MusicPlayerManager
 import com.lorvofen.liaoba.view.chatRoom.adapter.LocalMusicAdapter
+import com.lorvofen.liaoba.view.chatRoom.view.musicplayer.ui.LocalMusicActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The user's own room music list: tapping a track plays it into the room; the list follows
- * additions and removals made elsewhere.
+ * additions and removals made elsewhere. The music screen's add button (a MusicItem event) opens
+ * the device's music, where tracks are picked for the list.
  */
 class MusicListFragment : Fragment() {
 
@@ -38,10 +45,17 @@ class MusicListFragment : Fragment() {
             MusicPlayerManager.getInstance().play(adapter.getItem(position))
         }
         MusicPlayerManager.getInstance().addListener(listener)
+        EventBus.getDefault().register(this)
         reload()
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAddMusic(item: MusicItem) {
+        startActivity(Intent(requireContext(), LocalMusicActivity::class.java))
+    }
+
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         MusicPlayerManager.getInstance().removeListener(listener)
         super.onDestroyView()
     }

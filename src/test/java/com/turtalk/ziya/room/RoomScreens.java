@@ -67,12 +67,13 @@ public final class RoomScreens {
         return room;
     }
 
-    /** The room screen the test opened: it stops listening to the app's event bus when the test ends. */
+    /** The room screen the test opened: it is closed when the test ends. */
     private static Activity openedRoom;
 
     /** Leaves the room and the socket, so the next test starts outside any room. */
     public static void leave() {
-        if (openedRoom != null && EventBus.getDefault().isRegistered(openedRoom)) EventBus.getDefault().unregister(openedRoom);
+        // the room screen is closed, so that it acts on no later room's events
+        if (openedRoom != null && !openedRoom.isFinishing()) openedRoom.finish();
         openedRoom = null;
         if (ChatRoomManager.getInstance().isInRoom()) ChatRoomManager.getInstance().exitRoom();
         ChatRoomManager.isJoined = false;
@@ -151,16 +152,21 @@ public final class RoomScreens {
 
         /** Sends a form request to the backend as this member ("do=room&op=..."); the answer's JSON. */
         public String form(String query) {
-            try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder()
-                    .url(baseUrl + "/app/index.php?" + query + "&token=" + user.get("token")).build()).execute()) {
-                return r.body().string();
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
+            return RoomScreens.form(baseUrl, user, query);
         }
 
         public void close() {
             socket.close(1000, "done");
+        }
+    }
+
+    /** Sends a form request to the backend as that user ("do=room&op=..."); the answer's JSON. */
+    public static String form(String baseUrl, Map<String, Object> user, String query) {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(baseUrl + "/app/index.php?" + query + "&token=" + user.get("token")).build()).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 

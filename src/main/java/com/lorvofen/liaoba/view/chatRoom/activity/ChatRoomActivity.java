@@ -5436,6 +5436,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void timer(int timerType, Long time) {
         if (timerType == 1) {
             switch (time.intValue()) {
+                case 0:
+                    // the first tick, once the seats are in: the daily invite to take a free seat,
+                    // unless the room screen was left meanwhile
+                    if (!isFinishing()) requestAutoInvite(this);
+                    break;
                 case 1:
                     if (ChatRoomManager.getInstance().isFollowingChat()) {
                         ChatRoomManager.getInstance().setFollowingFlag(false);

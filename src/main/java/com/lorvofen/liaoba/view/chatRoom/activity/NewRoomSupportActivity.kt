@@ -150,6 +150,12 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
             .append(getString(R.string.admin_manager_tip6)).append("\n")
             .append(getString(R.string.admin_manager_tip7)).append("\n")
         binding.tvSupportRule.text = spannable
+        // The requests go once the room id is known (onInit runs after createObserver).
+        // The existing-support check runs alongside the info fetch. Its result arrives through
+        // supportInfoLiveData.
+        viewModel.checkSupport()
+
+        viewModel.getRoomSupportInfo()
     }
 
     override fun createObserver() {
@@ -174,12 +180,6 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
         viewModel.quitResult.observe(this) {
             quitSupport(it.first, it.second.orEmpty(), it.third.orEmpty())
         }
-
-        // The existing-support check runs alongside the info fetch. Its result arrives through
-        // supportInfoLiveData.
-        viewModel.checkSupport()
-
-        viewModel.getRoomSupportInfo()
     }
 
     fun getRoomSupportInfo(initInfo: RoomSupportInfoBean?) {

@@ -68,7 +68,7 @@ class RoomSupportAdminListActivity : AppCompatActivity() {
             picked.remove(member.user_id)
         } else {
             if (picked.size >= maxMember) {
-                ToastUtils.show(this, StringUtils.format(R.string.admin_format, picked.size, maxMember))
+                ToastUtils.show(this, StringUtils.format(R.string.admin_format, java.util.Locale.ENGLISH, picked.size, maxMember))
                 return
             }
             member.isSupport = true
