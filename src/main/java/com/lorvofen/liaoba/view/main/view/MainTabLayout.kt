@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 
 /**
  * The bottom tab bar of the main screen: one equal-width tab per title, each with a badge in its
@@ -41,6 +42,9 @@ class MainTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                 text = title
                 gravity = Gravity.CENTER
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                // One line: a long name shrinks to fit its cell rather than wrapping.
+                maxLines = 1
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 8, 12, 1, TypedValue.COMPLEX_UNIT_SP)
                 setOnClickListener { select(index) }
             }
             cell.addView(tab, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, (52 * density).toInt()))
