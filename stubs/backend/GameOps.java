@@ -46,10 +46,13 @@ final class GameOps {
     private final Map<String, Map<String, Object>> challenges = new HashMap<>();
     /** The lucky games played in the app's own dialogs. */
     private final LuckyOps lucky;
+    /** The room's knock-out wheel. */
+    private final WheelOps wheels;
 
     GameOps(Store store) {
         this.store = store;
         this.lucky = new LuckyOps(store);
+        this.wheels = new WheelOps(store);
     }
 
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
@@ -57,6 +60,8 @@ final class GameOps {
         if (key.equals("deploy/get_hot_game")) return FormApi.ok(hotGames());
         Map<String, Object> luckyAnswer = lucky.answer(module, op, p, me);
         if (luckyAnswer != null) return luckyAnswer;
+        Map<String, Object> wheelAnswer = wheels.answer(module, op, p, me);
+        if (wheelAnswer != null) return wheelAnswer;
         boolean lobby = OPS.contains(op) && (module.equals("room") || module.equals("third_game") || MODULE_TYPES.containsKey(module));
         if (!lobby && !key.equals("game/game_rank") && !key.equals("find/invite_game") && !key.startsWith("game/game_luck_")
                 && !key.equals("room/finger_guessing_gift_list") && !key.equals("room/to_finger_guessing_game")

@@ -15,6 +15,7 @@ import app.util.DialogUtils
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
+import com.lorvofen.liaoba.view.chatRoom.games.turntable.WheelToolsDialog
 import chatroom.ChatRoomManager
 import chatroom.action.ChatRoomEventType
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomBottomToolsBean
@@ -131,7 +132,7 @@ class ChatRoomBottomToolsDialog :
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_level, "5"), true)
                         return@setOnItemClickListener
                     }
-                    (activity as? ChatRoomActivity)?.onTurntableClick()
+                    WheelToolsDialog(activity).show()
                 }
                 2 -> {
                     EventBus.getDefault()

@@ -286,6 +286,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private GamesControllerCompat gameController;
     private String pendingText;
     private TurntableView turntableView;
+    private com.lorvofen.liaoba.view.chatRoom.games.turntable.WheelWinController wheelWinController;
     private ChatRoomSeatPanel seatPanel;
     private LiveRoomHelper liveView;
     private final int REQUEST_CODE;
@@ -331,6 +332,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void initTurntable() {
         turntableView = new TurntableView(this);
+        wheelWinController = new com.lorvofen.liaoba.view.chatRoom.games.turntable.WheelWinController(this);
+        // one room screen at a time: the one opened last hears the room's wheel
+        game.TypeThreeHandler shown = app.handler.HandlerRegistry.obtain().findTypeThreeHandler();
+        if (shown != null) app.handler.HandlerRegistry.obtain().unregister(shown);
+        app.handler.HandlerRegistry.obtain().register(wheelWinController);
     }
 
     /**
@@ -4895,6 +4901,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
         chatAdapter = null;
         imageLoader = null;
+        if (wheelWinController != null) app.handler.HandlerRegistry.obtain().unregister(wheelWinController);
         // Guarded because the activity may never have been registered.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);

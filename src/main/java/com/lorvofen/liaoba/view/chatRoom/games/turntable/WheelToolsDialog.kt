@@ -86,7 +86,7 @@ class WheelToolsDialog(context: Context?) : BasePickerDialog<ChatRoomWheelLogic,
         toolsAdapter?.let {
             it.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val bean = it.data[position] as ChatRoomBottomToolsBean
-                val type = bean.type as Byte
+                val type = bean.type.toByte()
                 if (type == 13.toByte()) {
                     ChatRoomManager.getInstance().getRoleView()?.turntable() //转盘
                 } else if (type == 14.toByte()) {

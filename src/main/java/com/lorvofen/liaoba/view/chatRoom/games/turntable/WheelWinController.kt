@@ -1,9 +1,15 @@
 package com.lorvofen.liaoba.view.chatRoom.games.turntable
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomTurntableOperationMessage
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo
+import game.TypeThreeHandler
 
-class WheelWinController(activity: Context) {
+/** The room's wheel: each wheel message of the room (onWheelUpdate) shows it, on the main thread. */
+class WheelWinController(activity: Context) : TypeThreeHandler() {
     private val context: Context
     private var dialog: WheelGameDialog? = null
 
@@ -36,4 +42,16 @@ class WheelWinController(activity: Context) {
     fun showDialog() {
         dialog?.show()
     }
+
+    override fun onWheelUpdate(wheelGameInfo: WheelGameInfo) {
+        Handler(Looper.getMainLooper()).post { showWheelResult(wheelGameInfo) }
+    }
+
+    override fun onGameResultReady() {}
+
+    override fun onTurntableUserAdded(user: ChatRoomUser?) {}
+
+    override fun onTurntableOperation(opMessage: ChatRoomTurntableOperationMessage?) {}
+
+    override fun onTurntableStopped() {}
 }

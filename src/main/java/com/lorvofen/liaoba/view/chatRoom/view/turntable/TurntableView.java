@@ -27,9 +27,9 @@ public class TurntableView {
         position = type;
     }
 
-    /** The room runs a game of that type, so the turntable can turn to it. */
+    /** The room's turntable game is not running: none, or its status is at least that (2 result out, 3 ended). */
     public boolean canTurntable(int type) {
-        return room != null && room.getGameInfo(type) != null;
+        return room != null && (room.getGame_info() == null || room.getGame_info().getStatus() >= type);
     }
 
     /** The game the turntable is on, or null. */
