@@ -16,6 +16,7 @@ import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
 import app.live.LivePreviewDialog
+import com.lorvofen.liaoba.view.chatRoom.games.turntable.WheelToolsDialog
 import chatroom.ChatRoomManager
 import com.lorvofen.liaoba.view.chatRoom.view.live.ChatRoomLiveToolsDialog
 import chatroom.action.ChatRoomEventType
@@ -133,7 +134,7 @@ class ChatRoomBottomToolsDialog :
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_level, "5"), true)
                         return@setOnItemClickListener
                     }
-                    (activity as? ChatRoomActivity)?.onTurntableClick()
+                    WheelToolsDialog(activity).show()
                 }
                 2 -> {
                     EventBus.getDefault()
