@@ -202,6 +202,9 @@ public class RoomFunTest {
         Screens.click(room, "chat_room_unread");
         RoomScreens.awaitAny("Come to my room later?");
         RoomScreens.clickId(room, "dismiss");
+        Screens.idle(java.time.Duration.ofMillis(500));
+        // closed, the inbox no longer sends a tapped user to the chat instead of their card
+        assertFalse(chatroom.ChatRoomManager.getInstance().isEasyModeOn());
         guest.close();
     }
 
