@@ -15,7 +15,12 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.chatroom.dialog.FingerGuessingDialog;
+import app.chatroom.dialog.NewUserGiftDialog;
+import app.util.StringUtils;
+import app.util.UserHelper;
 import chatroom.ChatRoomManager;
+import com.turtalk.ziya.R;
 
 /**
  * The room's public message list: one RecyclerView that shows the room's messages, newest last, and
@@ -138,6 +143,14 @@ public class ChatRoomMessageListController {
         }
     }
 
+    private void takeUp(ChatRoomMessage message, ChatRoomUser challenger) {
+        ChatRoomMessage.FingerGuessing guessing = new ChatRoomMessage.FingerGuessing();
+        guessing.setGift_thumb(message.getGift_thumb());
+        FingerGuessingDialog dialog = new FingerGuessingDialog(context, challenger, guessing);
+        dialog.setCallback(new StateBoundListener(this));
+        dialog.show();
+    }
+
     /** One text row a message: "sender: text". */
     private final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final List<ChatRoomMessage> messages = new ArrayList<>();
@@ -156,8 +169,17 @@ public class ChatRoomMessageListController {
             ChatRoomMessage message = messages.get(position);
             ChatRoomUser user = message.getUser() != null ? message.getUser() : message.getSender();
             String text = message.getText() != null ? message.getText() : message.getContent();
+            // a newcomer's entry (type 111): tapping it welcomes them with a gift
+            if (message.getMessage_type() == 111 && user != null) {
+                ((TextView) holder.itemView).setText(StringUtils.format(R.string.chat_room_new_user_welcome_hint, user.getNickname()));
+                holder.itemView.setOnClickListener(v -> new NewUserGiftDialog(context).showWelcome(user.getId(), user.getNickname()));
+                return;
+            }
             ((TextView) holder.itemView).setText(user == null || TextUtils.isEmpty(user.getName())
                     ? (text == null ? "" : text) : user.getName() + ": " + (text == null ? "" : text));
+            // another user's finger-guessing challenge (its id in result): tapping it takes the challenge up
+            boolean challenge = !TextUtils.isEmpty(message.getResult()) && user != null && !UserHelper.getUserId().equals(user.getId());
+            holder.itemView.setOnClickListener(challenge ? v -> takeUp(message, user) : null);
         }
 
         @Override

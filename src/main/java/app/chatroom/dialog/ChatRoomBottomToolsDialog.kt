@@ -15,7 +15,10 @@ import app.util.DialogUtils
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
+import app.live.LivePreviewDialog
+import com.lorvofen.liaoba.view.chatRoom.games.turntable.WheelToolsDialog
 import chatroom.ChatRoomManager
+import com.lorvofen.liaoba.view.chatRoom.view.live.ChatRoomLiveToolsDialog
 import chatroom.action.ChatRoomEventType
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomBottomToolsBean
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
@@ -131,7 +134,7 @@ class ChatRoomBottomToolsDialog :
                         DialogUtils.showTipDialog(view.context, StringUtils.format(R.string.auth_level, "5"), true)
                         return@setOnItemClickListener
                     }
-                    (activity as? ChatRoomActivity)?.onTurntableClick()
+                    WheelToolsDialog(activity).show()
                 }
                 2 -> {
                     EventBus.getDefault()
@@ -222,6 +225,15 @@ class ChatRoomBottomToolsDialog :
                     // 清屏（仅房主）
                     EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SCREEN_CLEAN))
                 }
+                13 -> {
+                    // a room in live mode: its staff go live (preview first), a live member or a viewer gets the live tools
+                    val host = activity
+                    if (host != null) {
+                        val manager = ChatRoomManager.getInstance()
+                        if (!manager.isUserInLive && (manager.isCreator || manager.isAdmin)) LivePreviewDialog(host).show()
+                        else ChatRoomLiveToolsDialog(host).showLiveTools(manager.isUserInLive)
+                    }
+                }
 
             }
             // Reached by every branch that does not return early, including unhandled types. The
@@ -266,13 +278,9 @@ class ChatRoomBottomToolsDialog :
                             }
                         }
                     }
-                    5 -> {
-                        ChatRoomManager.getInstance().roleView?.openMemberList()
-                    }
-                    6 -> {
-                        val activity = this.activity as? ChatRoomActivity
-                        activity?.openPkSetting()
-                    }
+                    // the lucky fruit (5) and lucky box (6) entries, as their icons show them
+                    5 -> (activity as? ChatRoomActivity)?.showGalriVanGame()
+                    6 -> (activity as? ChatRoomActivity)?.showElreRexDialog()
                     9 -> DorvaNoMatchActivity.startWithCreateTarget(view.context,
                         1,
                         ChatRoomManager.getInstance().roomId,
@@ -403,6 +411,9 @@ class ChatRoomBottomToolsDialog :
             list.add(ChatRoomBottomToolsBean(7, getString(R.string.music), R.drawable.chat_room_music))
             if(LevelBadges.checkLevelCondition(9,4)) {
                 list.add(ChatRoomBottomToolsBean(20, getString(R.string.video), R.drawable.ic_youtube_video))
+            }
+            if (ChatRoomManager.getInstance().isLiveMode) {
+                list.add(ChatRoomBottomToolsBean(13, getString(R.string.live_room), R.drawable.chat_room_icon_start_live))
             }
             if (isOwner) {
                 list.add(ChatRoomBottomToolsBean(21, getString(R.string.clean), R.drawable.icon_chat_room_screen_clean))

@@ -286,6 +286,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private GamesControllerCompat gameController;
     private String pendingText;
     private TurntableView turntableView;
+    private com.lorvofen.liaoba.view.chatRoom.games.turntable.WheelWinController wheelWinController;
     private ChatRoomSeatPanel seatPanel;
     private LiveRoomHelper liveView;
     private final int REQUEST_CODE;
@@ -331,6 +332,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void initTurntable() {
         turntableView = new TurntableView(this);
+        wheelWinController = new com.lorvofen.liaoba.view.chatRoom.games.turntable.WheelWinController(this);
+        // one room screen at a time: the one opened last hears the room's wheel
+        game.TypeThreeHandler shown = app.handler.HandlerRegistry.obtain().findTypeThreeHandler();
+        if (shown != null) app.handler.HandlerRegistry.obtain().unregister(shown);
+        app.handler.HandlerRegistry.obtain().register(wheelWinController);
     }
 
     /**
@@ -719,7 +725,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // skipped.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("FruitGameDialog");
         if (fragment instanceof GalriVanGameDialog) {
-            ((GalriVanGameDialog) fragment).updateGameInfo(info);
+            // a pushed round change: type 1 a round opened, 2 its result
+            ((GalriVanGameDialog) fragment).onGameStateChanged(info);
         }
     }
 
@@ -4488,9 +4495,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void onOnlineChanged() {
-        // Unlike the other callbacks, this one is not posted to the UI thread and runs on the
-        // caller's thread.
-        refreshSeatLayout();
+        // a member's entry comes on the socket's thread: the seats are redrawn on the UI thread
+        runOnUiThread(this::refreshSeatLayout);
     }
 
     @Override
@@ -4894,6 +4900,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
         chatAdapter = null;
         imageLoader = null;
+        if (wheelWinController != null) app.handler.HandlerRegistry.obtain().unregister(wheelWinController);
         // Guarded because the activity may never have been registered.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -5435,6 +5442,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void timer(int timerType, Long time) {
         if (timerType == 1) {
             switch (time.intValue()) {
+                case 0:
+                    // the first tick, once the seats are in: the daily invite to take a free seat,
+                    // unless the room screen was left meanwhile
+                    if (!isFinishing()) requestAutoInvite(this);
+                    break;
                 case 1:
                     if (ChatRoomManager.getInstance().isFollowingChat()) {
                         ChatRoomManager.getInstance().setFollowingFlag(false);
