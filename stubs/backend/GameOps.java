@@ -48,11 +48,14 @@ final class GameOps {
     private final LuckyOps lucky;
     /** The room's knock-out wheel. */
     private final WheelOps wheels;
+    /** The foodie game of the games panel's lucky row. */
+    private final FoodieOps foodie;
 
     GameOps(Store store) {
         this.store = store;
         this.lucky = new LuckyOps(store);
         this.wheels = new WheelOps(store);
+        this.foodie = new FoodieOps(store);
     }
 
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
@@ -62,6 +65,8 @@ final class GameOps {
         if (luckyAnswer != null) return luckyAnswer;
         Map<String, Object> wheelAnswer = wheels.answer(module, op, p, me);
         if (wheelAnswer != null) return wheelAnswer;
+        Map<String, Object> foodieAnswer = foodie.answer(module, op, p, me);
+        if (foodieAnswer != null) return foodieAnswer;
         boolean lobby = OPS.contains(op) && (module.equals("room") || module.equals("third_game") || MODULE_TYPES.containsKey(module));
         if (!lobby && !key.equals("game/game_rank") && !key.equals("find/invite_game") && !key.startsWith("game/game_luck_")
                 && !key.equals("room/finger_guessing_gift_list") && !key.equals("room/to_finger_guessing_game")
@@ -483,8 +488,8 @@ final class GameOps {
             g.put("icon", "");
             list.add(g);
         }
-        // the lucky fruit (5) and the lucky box (6), played in the app's own dialogs
-        for (int id : new int[] {5, 6}) {
+        // the lucky fruit (5), the lucky box (6) and the foodie game (15), played in the app's own dialogs
+        for (int id : new int[] {5, 6, 15}) {
             Map<String, Object> g = new HashMap<>();
             g.put("game_id", id);
             g.put("item_type", 0);

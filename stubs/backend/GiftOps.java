@@ -175,7 +175,7 @@ final class GiftOps {
         g.put("gift_gold", PRICES[index - 1]);
         g.put("type", "0");
         g.put("num", 1);
-        g.put("thumb", "");
+        g.put("thumb", "/gifts/" + index + ".png");
         return g;
     }
 

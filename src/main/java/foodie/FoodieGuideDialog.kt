@@ -24,9 +24,9 @@ class FoodieGuideDialog : DialogFragment() {
 
     /**
      * Gson needs this subclass to keep the full List<IntArray> type at runtime, so each element is
-     * parsed as an IntArray.
+     * parsed as an IntArray (without a wildcard, which Gson would not read as an array).
      */
-    private class LocationListType : TypeToken<List<IntArray>>()
+    private class LocationListType : TypeToken<List<@JvmSuppressWildcards IntArray>>()
 
     @SuppressLint("RestrictedApi")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -290,8 +290,9 @@ class ChatRoomBottomToolsDialog :
                         ChatRoomManager.getInstance().roomId,
                         4)
                     15 -> {
+                        // the foodie game (its dialog's award wheel reopens it as game 15)
                         val activity = this.activity as? ChatRoomActivity
-                        activity?.onTurntableClick()
+                        activity?.showNoticeDialog()
                     }
                     1, 2, 3, 4, 7, 8, 11, 12, 13, 14, 16 -> {
                         // Seat-based games cannot start while the room has video info. The dialog

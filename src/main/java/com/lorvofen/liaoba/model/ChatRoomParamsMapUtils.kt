@@ -121,7 +121,7 @@ class ChatRoomParamsMapUtils : BaseParamsMapUtils() {
 
         @JvmStatic
         fun getChatRoomWheelEditParams(roomId: String, gameId: String, title: String, list: Any?): Map<String, String> {
-            return RequestParamsBuilder().put("op", "chat_room_wheel_edit").put("room_id", roomId).put("game_id", gameId).put("title", title).put("list", list).buildParam("room")
+            return RequestParamsBuilder().put("op", "chat_room_wheel_edit").put("room_id", roomId).put("game_id", gameId).put("title", title).put("list", app.util.GsonUtils.getGson().toJson(list)).buildParam("room")
         }
 
         @JvmStatic

@@ -95,6 +95,17 @@ final class GameScreens {
         Screens.idle(Duration.ofSeconds(1));
     }
 
+    /** Opens the games panel from the room's bottom bar and taps the entry at that position (headers counted). */
+    static void openEntry(Activity room, int position) {
+        click(room, "chat_room_bottom_game");
+        awaitAny("Game style lucky");
+        RecyclerView list = (RecyclerView) find(room.getResources().getIdentifier("recycler_game", "id", room.getPackageName()));
+        list.scrollToPosition(position);
+        Screens.idle(Duration.ofMillis(200));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.idle(Duration.ofSeconds(2));
+    }
+
     /** Another user, with 5000 coins, who plays from their own app (their calls go by callAs). */
     static Map<String, Object> player(Jobs jobs, String mobile) {
         Map<String, Object> user = jobs.user(mobile);

@@ -1,8 +1,13 @@
 package com.turtalk.ziya.games;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.turtalk.ziya.start.Screens;
 
@@ -10,6 +15,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -19,7 +26,10 @@ import java.util.regex.Pattern;
 
 import network.Jobs;
 
-/** Job 65: the owner makes a mic wheel from the room's tools (turntable); a member on a seat is on it; it turns and the winner's seat shows. */
+/**
+ * Job 65: the owner makes a mic wheel from the room's tools (turntable); a member on a seat is on it; it turns and the
+ * winner's seat shows. A gift wheel's options are chosen on its edit screen, each gift from the room's gift list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WheelGameTest {
     private final Jobs jobs = new Jobs();
@@ -52,5 +62,45 @@ public class WheelGameTest {
         // the wheel turns again 8 s later (real time), leaving the winner
         Screens.idle(Duration.ofSeconds(45));
         GameScreens.awaitAny("Chat room wheel win mic " + order.group(2));
+    }
+
+    @Test
+    public void aGiftWheelsOptionsArePickedOnItsEditScreen() {
+        Map<String, Object> owner = jobs.user("5551653");
+        Map<String, Object> member = jobs.user("5551654");
+        String roomId = (String) owner.get("room_id");
+        GameScreens.callAs(jobs, owner, "room", "chat_room_info_edit", "room_id", roomId, "type", "8", "content", "1");
+        Activity room = GameScreens.openOwnRoom(jobs, owner);
+        BlockingQueue<String> memberSocket = GameScreens.socketIn(jobs, member, roomId);
+        Screens.click(room, "chat_room_bottom_more_tools");
+        GameScreens.clickText("Turntable");
+        GameScreens.clickText("Chat room gift");
+        GameScreens.awaitText(memberSocket, "\"status\":1");
+        GameScreens.click(room, "edit");
+        Activity edit = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        GameScreens.click(edit, "confirm");
+        assertEquals("Chat room wheel option limit hint", ShadowToast.getTextOfLatestToast());
+        pick(edit, 0, "2");
+        pick(edit, 1, "3");
+        GameScreens.click(edit, "confirm");
+        String options = GameScreens.awaitText(memberSocket, "\"status\":2");
+        assertTrue(options, options.contains("\"gift_num\":\"2\"") && options.contains("\"gift_num\":\"3\""));
+        assertTrue(edit.isFinishing());
+        assertEquals("Chat room wheel option changed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the option's row, picks the gift of that row from the room's gift list, and how many. */
+    private static void pick(Activity edit, int row, String count) {
+        ((RecyclerView) Screens.byId(edit, "recycler")).getChildAt(row).performClick();
+        GameScreens.click(edit, "rl_select_gift");
+        Intent picking = Screens.awaitStarted(Duration.ofSeconds(5));
+        Activity gifts = Screens.start(picking);
+        Screens.idle(Duration.ofSeconds(1));
+        ((RecyclerView) Screens.byId(gifts, "gift_list_recycler")).getChildAt(row).performClick();
+        Shadows.shadowOf(edit).receiveResult(picking, Activity.RESULT_OK, Shadows.shadowOf(gifts).getResultIntent());
+        Screens.idle(Duration.ofSeconds(1));
+        ((TextView) GameScreens.find(edit.getResources().getIdentifier("edit_num", "id", edit.getPackageName()))).setText(count);
+        GameScreens.click(edit, "confirm");
+        assertTrue(Screens.visibleText(edit).toString(), Screens.visibleText(edit).contains("x" + count));
     }
 }

@@ -6,14 +6,13 @@ public class FoodieJettonBean implements Serializable {
     private int gold;
     private boolean select;
     private int index;
-    private int value;
 
     public FoodieJettonBean() {
     }
 
-    public FoodieJettonBean(int index, int value) {
+    public FoodieJettonBean(int index, int gold) {
         this.index = index;
-        this.value = value;
+        this.gold = gold;
     }
 
 
@@ -39,13 +38,5 @@ public class FoodieJettonBean implements Serializable {
 
     public void setIndex(int index) {
         this.index = index;
-    }
-
-    public int getValue() {
-        return value;
-    }
-
-    public void setValue(int value) {
-        this.value = value;
     }
 }

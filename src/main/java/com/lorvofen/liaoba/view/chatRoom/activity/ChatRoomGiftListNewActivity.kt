@@ -17,9 +17,10 @@ import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 
 /**
- * Picks a gift of the room's gift list for the lottery being set up. "gift_event_type" says what
- * the gift is for (1 the reward, 2 the entry gift; entry gifts above 6000 are not offered); the
- * chosen gift goes back as a GiftCount event with that type and the screen closes.
+ * Picks a gift of the room's gift list for the lottery being set up, or for a gift wheel's option.
+ * "gift_event_type" says what the gift is for (1 the reward, 2 the entry gift; entry gifts above
+ * 6000 are not offered); the chosen gift goes back as a GiftCount event with that type and as the
+ * screen's result ("gift"), and the screen closes.
  */
 class ChatRoomGiftListNewActivity : AppCompatActivity() {
 
@@ -37,6 +38,7 @@ class ChatRoomGiftListNewActivity : AppCompatActivity() {
             adapter.selectGift(position)
             val gift = adapter.selectedGift ?: return@setOnItemClickListener
             EventBus.getDefault().post(GiftCount(eventType, gift))
+            setResult(RESULT_OK, android.content.Intent().putExtra("gift", gift))
             finish()
         }
         findViewById<RecyclerView>(R.id.gift_list_recycler).apply {
