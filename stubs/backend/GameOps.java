@@ -439,6 +439,8 @@ final class GameOps {
         int other = (Integer) c.get("hand");
         String challenger = (String) c.get("user_id");
         String text;
+        // the round as its line carries it: who won and lost (none on a draw) and the winning hand
+        Map<String, Object> result = new HashMap<>(Map.of("winner", "", "loser", "", "win_result", String.valueOf(hand)));
         if (other == hand) {
             store.credit(uid, stake);
             store.credit(challenger, stake);
@@ -448,6 +450,9 @@ final class GameOps {
             String winner = won ? uid : challenger;
             store.credit(winner, 2 * stake);
             text = "Finger guessing: " + store.users.get(winner).get("nickname") + " won " + 2 * stake + " coins";
+            result.put("winner", winner);
+            result.put("loser", won ? challenger : uid);
+            result.put("win_result", String.valueOf(won ? hand : other));
         }
         Map<String, Object> sender = new HashMap<>();
         sender.put("id", uid);
@@ -457,7 +462,10 @@ final class GameOps {
         message.put("room_id", Integer.parseInt(roomId));
         message.put("send_user_id", Integer.parseInt(uid));
         message.put("message_type", 1);
-        message.put("message_content", Map.of("type", 2, "user", sender, "text", text));
+        Map<String, Object> challengerUser = store.users.get(challenger);
+        Map<String, Object> round = Map.of("gift_thumb", "", "gift_number", c.get("gift_number"), "result", result,
+                "other_user", Map.of("id", challenger, "name", challengerUser.get("nickname"), "avatar", challengerUser.get("avatar")));
+        message.put("message_content", Map.of("type", 2, "user", sender, "text", text, "finger_guessing", round));
         store.roomPush.send(Integer.parseInt(roomId), "SendToChatRoom", message);
         return FormApi.ok(Map.of());
     }

@@ -15,6 +15,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.chatroom.dialog.ChatRoomFingerGuessingDialog;
 import app.chatroom.dialog.FingerGuessingDialog;
 import app.chatroom.dialog.NewUserGiftDialog;
 import app.util.StringUtils;
@@ -180,6 +181,9 @@ public class ChatRoomMessageListController {
             // another user's finger-guessing challenge (its id in result): tapping it takes the challenge up
             boolean challenge = !TextUtils.isEmpty(message.getResult()) && user != null && !UserHelper.getUserId().equals(user.getId());
             holder.itemView.setOnClickListener(challenge ? v -> takeUp(message, user) : null);
+            // a finger-guessing round's result line: tapping it shows the result card
+            ChatRoomMessage.FingerGuessing round = message.getFingerGuessing();
+            if (round != null && round.getResult() != null) holder.itemView.setOnClickListener(v -> new ChatRoomFingerGuessingDialog(context).showResult(user, round));
         }
 
         @Override

@@ -1,8 +1,10 @@
 package com.turtalk.ziya.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import network.Jobs;
  * Job 64: in a room with finger guessing on, the owner opens it from the tools panel, is told to choose a hand
  * first, then challenges with a hand and the first gift: the gift is paid and the challenge reaches a member's
  * room as a chat line. A member takes a challenge up from its line: their hand against the challenger's decides
- * who gets both stakes.
+ * who gets both stakes, and the result line shows the round's card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FingerGuessingTest {
@@ -74,7 +76,16 @@ public class FingerGuessingTest {
         GameScreens.click(room, "finger_a");
         GameScreens.click(room, "to_vs");
         GameScreens.awaitAny("Finger guessing: " + owner.get("nickname") + " won 20 coins");
+        // the result line shows the round's card: the member lost to the owner's hand
+        GameScreens.clickText(member.get("nickname") + ": Finger guessing: " + owner.get("nickname") + " won 20 coins");
+        assertEquals(member.get("nickname"), ((TextView) GameScreens.find(id(room, "name1"))).getText().toString());
+        assertEquals(owner.get("nickname"), ((TextView) GameScreens.find(id(room, "name2"))).getText().toString());
+        assertTrue(GameScreens.find(id(room, "win_icon2")) != null && GameScreens.find(id(room, "win_icon1")) == null);
         assertEquals(4990L, GameScreens.balance(jobs, member));
         assertEquals(5010L, GameScreens.balance(jobs, owner));
+    }
+
+    private static int id(Activity room, String name) {
+        return room.getResources().getIdentifier(name, "id", room.getPackageName());
     }
 }

@@ -23,6 +23,8 @@ public class ChatRoomMessage implements Serializable {
     private byte type;
     private ChatRoomUser sender;
     private String content;
+    /** A finger-guessing round's line: its gifts, the other player and, once played, the result. */
+    @SerializedName("finger_guessing") private FingerGuessing fingerGuessing;
 
     public ChatRoomMessage() {
     }
@@ -180,6 +182,10 @@ public class ChatRoomMessage implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public FingerGuessing getFingerGuessing() {
+        return fingerGuessing;
     }
 
     public static class FingerGuessing implements Serializable {
