@@ -298,6 +298,12 @@ public class LiveScreensTest {
         }
         await(() -> find(tab, title) != null);
         rowOf(find(tab, title)).performClick();
+        Screens.idle(Duration.ZERO);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        if (asked instanceof android.app.AlertDialog && asked.isShowing()) {
+            // the user's own live joined meanwhile: the app asks to leave it first
+            ((android.app.AlertDialog) asked).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         ChatLiveActivity live = (ChatLiveActivity) Screens.start(awaitStarted(ChatLiveActivity.class));
         await(() -> fragment(live, ChatLiveFragment.class) != null && Screens.visibleText(live).contains(String.valueOf(host.get("nickname"))));
         return live;

@@ -100,6 +100,12 @@ public final class Screens {
                 return next;
             }
             idle(step);
+            try {
+                Thread.sleep(150); // the backend answers on its own threads, in real time
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
         }
         return null;
     }
