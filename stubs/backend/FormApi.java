@@ -150,6 +150,7 @@ final class FormApi {
                 config.put("users", store.users.size());
                 config.put("is_game", 1);
                 config.put("is_recharge", me != null && store.offersFirstRecharge((String) me.get("user_id")) ? 1 : 0);
+                RoomFunOps.addConfig(config);
                 return ok(config);
             }
             case "deploy/splash_info": {
@@ -230,6 +231,7 @@ final class FormApi {
                 if (answer == null) answer = roomFun.answer(module, op, p, me);
                 if (answer == null) answer = home.answer(module, op, p, me);
                 if (answer != null) lives.given(module, op, p, me, answer);
+                if (answer != null) roomFun.given(op, p, me, answer);
                 if (answer != null && "message/share_message".equals(module + "/" + op)) CommunityOps.shared(store, p);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 else if (op.endsWith("user_detail") && answer.get("data") instanceof Map) profile.addStanding((Map<String, Object>) answer.get("data"));

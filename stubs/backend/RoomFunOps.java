@@ -17,6 +17,8 @@ import java.util.Random;
 final class RoomFunOps {
     /** The crystal's levels: the coins a room's gifts must reach for each. */
     static final long[] CRYSTAL_LEVELS = {1000, 5000, 20000, 50000, 100000};
+    /** The seconds a crystal box counts down in the room before its rewards can be checked. */
+    static final int CRYSTAL_COUNTDOWN = 5;
     private final Store store;
     private final Random random = new Random();
     private int nextId = 1;
@@ -31,6 +33,9 @@ final class RoomFunOps {
     /** Every treasure by red_id, and who took how much of it. */
     private final Map<String, Map<String, Object>> treasures = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> takers = new HashMap<>();
+    /** Each crystal room's gift coins when the crystal last grew, and every crystal box by id: its room, level, givers' coins and the rewards taken. */
+    private final Map<String, Long> crystalSeen = new HashMap<>();
+    private final Map<String, Map<String, Object>> boxes = new HashMap<>();
 
     RoomFunOps(Store store) {
         this.store = store;
@@ -57,6 +62,7 @@ final class RoomFunOps {
                 case "room/open_treasure": return openTreasure(p, me);
                 case "room/treasure_receive_info": return treasureTakers(p, me);
                 case "crystal/crystal_info": return crystalInfo(roomId, me);
+                case "crystal/check_reward": return checkReward(p, me);
                 case "room_task/get_room_party_moment": return partyMoments(roomId, p, me);
                 case "video_live/start_live_new": return startLive(roomId, p, me, false);
                 case "video_live/change_stream": return startLive(roomId, p, me, true);
@@ -363,13 +369,8 @@ final class RoomFunOps {
     private Map<String, Object> crystalInfo(String roomId, Map<String, Object> me) {
         if (me == null) return FormApi.error(6, "Please log in again");
         if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
-        Map<String, Long> given = new HashMap<>();
-        long total = 0;
-        for (Map<String, Object> g : store.giftsGiven) {
-            if (!roomId.equals(g.get("room_id"))) continue;
-            given.merge((String) g.get("sender_id"), (Long) g.get("coins"), Long::sum);
-            total += (Long) g.get("coins");
-        }
+        Map<String, Long> given = givenIn(roomId);
+        long total = sum(given);
         List<String> top = new ArrayList<>(given.keySet());
         top.sort((a, b) -> Long.compare(given.get(b), given.get(a)));
         List<Map<String, Object>> crystals = new ArrayList<>();
@@ -389,6 +390,124 @@ final class RoomFunOps {
             crystals.add(c);
         }
         return FormApi.ok(crystals);
+    }
+
+    /** The coins each member gave in the room. */
+    private Map<String, Long> givenIn(String roomId) {
+        Map<String, Long> given = new HashMap<>();
+        for (Map<String, Object> g : store.giftsGiven) {
+            if (roomId.equals(g.get("room_id"))) given.merge((String) g.get("sender_id"), (Long) g.get("coins"), Long::sum);
+        }
+        return given;
+    }
+
+    private static long sum(Map<String, Long> values) {
+        long total = 0;
+        for (long v : values.values()) total += v;
+        return total;
+    }
+
+    /** After a gift in a crystal room: each level its coins now reach drops a box, counted down in the room (LastLuckyWord). */
+    void given(String op, Map<String, String> p, Map<String, Object> me, Map<String, Object> answer) {
+        if (!op.startsWith("gift_give") || !Integer.valueOf(200).equals(answer.get("error"))) return;
+        String roomId = p.getOrDefault("room_id", "");
+        synchronized (store) {
+            Map<String, Object> room = store.roomInfo.get(roomId);
+            if (room == null || !Boolean.TRUE.equals(room.get("is_crystal_room"))) return;
+            Map<String, Long> given = givenIn(roomId);
+            long total = sum(given), before = crystalSeen.getOrDefault(roomId, 0L);
+            crystalSeen.put(roomId, total);
+            for (int level = 0; level < CRYSTAL_LEVELS.length; level++) {
+                if (before >= CRYSTAL_LEVELS[level] || total < CRYSTAL_LEVELS[level]) continue;
+                String id = String.valueOf(nextId++);
+                Map<String, Object> box = new HashMap<>();
+                box.put("room_id", roomId);
+                box.put("level", level + 1);
+                box.put("givers", given);
+                box.put("taken", new HashMap<String, Map<String, Object>>());
+                boxes.put(id, box);
+                int next = Math.min(level + 1, CRYSTAL_LEVELS.length - 1);
+                Map<String, Object> countdown = new HashMap<>();
+                countdown.put("id", id);
+                countdown.put("room_id", roomId);
+                countdown.put("type", level + 1);
+                countdown.put("next_type", next + 1);
+                countdown.put("count_down_time", CRYSTAL_COUNTDOWN);
+                countdown.put("crystal_current_count", total);
+                countdown.put("crystal_total_count", CRYSTAL_LEVELS[next]);
+                countdown.put("user_avatar", me.get("avatar"));
+                store.roomPush.send(Integer.parseInt(roomId), "LastLuckyWord", countdown);
+            }
+        }
+    }
+
+    /**
+     * A box's reward for a member who gave in the room before it dropped: a prize drawn from the gifts on sale and
+     * their share of a tenth of the level's coins, paid to their wallet once (asked again, the same reward).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> checkReward(Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String id = p.getOrDefault("id", "");
+        Map<String, Object> box = boxes.get(id);
+        if (box == null) return FormApi.error(404, "No such crystal box");
+        String uid = (String) me.get("user_id");
+        Map<String, Long> givers = (Map<String, Long>) box.get("givers");
+        if (!givers.containsKey(uid)) return FormApi.error(404, "Only those who gave before the box dropped share it");
+        Map<String, Map<String, Object>> taken = (Map<String, Map<String, Object>>) box.get("taken");
+        Map<String, Object> reward = taken.get(uid);
+        if (reward == null) {
+            int level = (Integer) box.get("level");
+            long price = CRYSTAL_LEVELS[level - 1] / 10 * givers.get(uid) / sum(givers);
+            reward = new HashMap<>();
+            reward.put("crystal_id", id);
+            reward.put("room_id", box.get("room_id"));
+            reward.put("crystal_level", level);
+            reward.put("prop_name", "Gift " + (1 + random.nextInt(GiftOps.PRICES.length)));
+            reward.put("prop_url", "");
+            reward.put("price", price);
+            store.wallets.merge(uid, price, Long::sum);
+            taken.put(uid, reward);
+        }
+        return FormApi.ok(reward);
+    }
+
+    /**
+     * What the app's config (deploy/get_config_rule) holds of the room's: the crystal's levels, the broadcast banners' costs and
+     * the holiday greetings the operators set: a room line of just the greeting, said to someone while it runs, opens its
+     * activity page (here the New Year's, all this year).
+     */
+    static void addConfig(Map<String, Object> config) {
+        Map<String, Object> levels = new HashMap<>();
+        for (int i = 0; i < CRYSTAL_LEVELS.length; i++) levels.put("crystal_level_" + (i + 1), String.valueOf(CRYSTAL_LEVELS[i]));
+        config.put("crystal_level_info", levels);
+        config.put("banner_cost_info", Map.of("level_1", 100, "level_2", 500, "level_4", 1000));
+        java.time.ZonedDateTime year = java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfYear(1).atStartOfDay(java.time.ZoneOffset.UTC);
+        Map<String, Object> greeting = new HashMap<>();
+        greeting.put("greetings", "Happy New Year");
+        greeting.put("level", 0);
+        greeting.put("start_time", year.toEpochSecond());
+        greeting.put("end_time", year.plusYears(1).toEpochSecond() - 1);
+        greeting.put("url", "https://h5.example/activity/new-year.html");
+        config.put("greeting_info", List.of(greeting));
+    }
+
+    /** A crystal win the app reports in the room ({"type":8,"crystal_info":...}) goes to its members as the room's crystal notice (room message 24); other lines stay. */
+    static String roomLine(Store store, int userId, String content) {
+        com.google.gson.JsonObject line;
+        try {
+            line = com.google.gson.JsonParser.parseString(content).getAsJsonObject();
+        } catch (RuntimeException notJson) {
+            return content;
+        }
+        if (!line.has("crystal_info") || !line.has("type") || line.get("type").getAsInt() != 8) return content;
+        Map<String, Object> notice = new HashMap<>();
+        synchronized (store) {
+            notice.put("user_name", store.users.get(String.valueOf(userId)).get("nickname"));
+        }
+        com.google.gson.JsonObject won = line.getAsJsonObject("crystal_info");
+        notice.put("gift_name", won.has("gift_name") ? won.get("gift_name").getAsString() : "");
+        return BackendStandIn.GSON.toJson(Map.of("message_type", 24, "data", BackendStandIn.GSON.toJson(notice)));
     }
 
     // ---- party moments: the gifts and treasures given, in this room (type 2) or in every room (1)
@@ -447,6 +566,7 @@ final class RoomFunOps {
         if (change != now.containsKey(uid)) return FormApi.error(409, change ? "You are not live" : "You are live already");
         String source = p.getOrDefault("live_secret", "");
         Map<String, Object> live = now.computeIfAbsent(uid, k -> new HashMap<>(Map.of("time", System.currentTimeMillis() / 1000)));
+        live.putIfAbsent("viewers", new java.util.HashSet<>(store.rooms.getOrDefault(Integer.parseInt(roomId), java.util.Set.of())));
         live.put("type", source.isEmpty() ? 1 : 2);
         Map<String, Object> member = new HashMap<>();
         member.put("live_id", Integer.parseInt(uid));
@@ -484,6 +604,21 @@ final class RoomFunOps {
         record.put("type", live.get("type"));
         liveRecords.computeIfAbsent(roomId, k -> new ArrayList<>()).add(0, record);
         store.roomPush.send(Integer.parseInt(roomId), "Broadcast", Map.of("type", 3, "live_id", uid, "user_no", String.valueOf(me.get("user_no"))));
+        // its counts go to the user (server message 36): how long it ran, the room's members when it started and
+        // ended, who gave them gifts meanwhile and the gifts' coins
+        long since = (Long) live.get("time"), coins = 0;
+        @SuppressWarnings("unchecked") java.util.Set<Integer> viewers = (java.util.Set<Integer>) live.get("viewers");
+        viewers.addAll(store.rooms.getOrDefault(Integer.parseInt(roomId), java.util.Set.of()));
+        viewers.remove(Integer.parseInt(uid));
+        java.util.Set<Object> givers = new java.util.HashSet<>();
+        for (Map<String, Object> g : store.giftsGiven) {
+            if (!roomId.equals(g.get("room_id")) || !uid.equals(g.get("accept_id")) || (Long) g.get("time") < since * 1000) continue;
+            givers.add(g.get("sender_id"));
+            coins += (Long) g.get("coins");
+        }
+        Map<String, Object> counts = Map.of("room_id", roomId, "live_time", System.currentTimeMillis() / 1000 - since,
+                "online_num", viewers.size(), "gift_num", givers.size(), "gift_value", String.valueOf(coins));
+        store.userPush.send(uid, "GroupState", Map.of("type", 36, "extension", BackendStandIn.GSON.toJson(counts)));
         return FormApi.ok("");
     }
 

@@ -1,6 +1,7 @@
 package roomhandler;
 
 import app.base.BaseHandler;
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveCountInfo;
 
 /**
  * The room's live (video) handler, registered with HandlerRegistry while a room shows live
@@ -16,7 +17,8 @@ public abstract class TypeOneHandler extends BaseHandler {
     /** state 1: the RTC user joined, 0: went offline. */
     public abstract void onUserStateChanged(int state, int uid);
 
-    public abstract void onLiveCount(int liveCount);
+    /** The end of the user's live: how long it ran, its viewers, givers and the gifts' value. */
+    public abstract void onLiveCount(LiveCountInfo liveCount);
 
     /** The user went on (true) or off (false) a seat. */
     public abstract void onRoleChanged(boolean onSeat);

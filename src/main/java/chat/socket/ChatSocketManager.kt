@@ -536,7 +536,7 @@ class ChatSocketManager private constructor(){
                             ?: return
                     if (!TextUtils.equals(liveCount.roomId, ChatRoomManager.getInstance().getRoomId())) return
                     val liveHandler = HandlerRegistry.getTypeOneHandler()
-                    liveHandler?.onLiveCount(liveCount.onlineNum)
+                    liveHandler?.onLiveCount(liveCount)
                 }
                 38 -> {
                     if (extension.isNotEmpty()) {

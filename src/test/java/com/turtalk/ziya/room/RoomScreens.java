@@ -171,7 +171,7 @@ public final class RoomScreens {
     }
 
     /** Taps the avatar of a seat (1-based) of the room, as a user taps a seat. */
-    static void clickSeat(Activity room, int seat) {
+    public static void clickSeat(Activity room, int seat) {
         List<View> avatars = new ArrayList<>();
         int id = room.getResources().getIdentifier("seat_member_avatar", "id", room.getPackageName());
         findAll(Screens.byId(room, "seat_content_view"), id, avatars);

@@ -29,7 +29,13 @@ import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.home.chatroom.MainViewModel;
+import app.util.UserDataCache;
 import app.util.UserHelper;
+import androidx.fragment.app.FragmentActivity;
+import com.lorvofen.liaoba.bean.HolidayConfig;
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
+import com.stfalcon.chatkit.messages.MessageInput;
 import app.util.StarChatCache;
 import com.lorvofen.liaoba.tencentIM.IMManager;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -66,8 +72,8 @@ public class RoomFunTest {
     private RoomScreens.Peer guest;
     private Map<String, Object> owner;
 
-    /** Sets the text of the topmost shown view with that id (an EditText of a dialog). */
-    private static void type(Activity screen, String id, String text) {
+    /** The topmost shown view with that id (a view of a dialog). */
+    private static TextView shown(Activity screen, String id) {
         int found = screen.getResources().getIdentifier(id, "id", screen.getPackageName());
         TextView into = null;
         for (View root : RoomScreens.windows()) {
@@ -75,7 +81,12 @@ public class RoomFunTest {
             if (v != null && v.isShown()) into = (TextView) v;
         }
         assertNotNull("no " + id + " shown", into);
-        into.setText(text);
+        return into;
+    }
+
+    /** Sets the text of the topmost shown view with that id (an EditText of a dialog). */
+    private static void type(Activity screen, String id, String text) {
+        shown(screen, id).setText(text);
     }
 
     /** Job 60: the owner starts a charm calculation from the tools; a theme is needed; the room and its members are told. */
@@ -154,7 +165,10 @@ public class RoomFunTest {
         guest.close();
     }
 
-    /** Job 63: a crystal room opens with its crystal; a member's gifts of 1500 coins fill the first level (its top giver shown), the second grows. */
+    /**
+     * Job 63: a crystal room opens with its crystal; the user's gift of 500 coins and a member's of 1000 fill the first level:
+     * its box counts down in the room and gives the user a third of its 100 coins; the crystal grows on at the second level.
+     */
     @Test
     public void job63Crystal() {
         owner = jobs.user("5552631");
@@ -163,11 +177,21 @@ public class RoomFunTest {
         guest = new RoomScreens.Peer(jobs, "5552632", roomId);
         RoomScreens.logIn(jobs, owner);
         Activity room = RoomScreens.open(roomId);
+        jobs.getBackend().store().credit((String) owner.get("user_id"), 500);
         jobs.getBackend().store().credit((String) guest.user.get("user_id"), 2000);
+        RoomScreens.form(jobs.getBackend().baseUrl(), owner, "do=room&op=gift_give_new&room_id=" + roomId + "&gift_id=4&number=1&target_id=" + guest.user.get("user_id"));
         guest.form("do=room&op=gift_give_new&room_id=" + roomId + "&gift_id=5&number=1&target_id=" + owner.get("user_id"));
+        assertEquals(5.0, guest.next("LastLuckyWord").get("count_down_time"));
+        Screens.idle(java.time.Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, Screens.byId(room, "image_countdown").getVisibility());
+        // the countdown runs in real seconds
+        for (int i = 0; i < 40 && !RoomScreens.allText().contains("Congratulations"); i++) Screens.idle(java.time.Duration.ofMillis(1500));
+        assertTrue(RoomScreens.allText().toString(), RoomScreens.allText().contains("33"));
+        RoomScreens.clickId(room, "btn_confirm");
+        RoomScreens.awaitAny("Chat room crystal system message " + owner.get("nickname") + " Gift ");
         guest.form("do=room&op=gift_give_new&room_id=" + roomId + "&gift_id=4&number=1&target_id=" + owner.get("user_id"));
         RoomScreens.clickId(room, "float_crystal");
-        RoomScreens.awaitAny(String.valueOf(guest.user.get("nickname")));
+        RoomScreens.awaitAny("Gift 2 x5");
         guest.close();
     }
 
@@ -246,10 +270,11 @@ public class RoomFunTest {
         guest.close();
     }
 
-    /** Job 92: the owner puts the level-10 room in live mode in its settings, goes live on camera from the room's tools (a relay needs a stream picked), ends it from the live tools, and the live record lists it. */
+    /** Job 92: the owner puts the level-10 room in live mode in its settings, goes live on camera from the room's tools (a relay needs a stream picked), ends it from the live tools after a member's gift, sees its counts, and the live record lists it. */
     @Test
     public void job92GoLive() {
         owner = jobs.user("5552921");
+        UserHelper.putBoolean("isLogin", true);
         String roomId = (String) owner.get("room_id");
         jobs.getBackend().store().addRoomTime(roomId, 300_000);
         guest = new RoomScreens.Peer(jobs, "5552922", roomId);
@@ -270,24 +295,41 @@ public class RoomFunTest {
         RoomScreens.clickText("Chat room operation photo graph");
         RoomScreens.clickId(room, "btn_start");
         assertEquals(owner.get("user_id"), guest.next("Broadcast").get("live_id"));
+        jobs.getBackend().store().credit((String) guest.user.get("user_id"), 500);
+        guest.form("do=room&op=gift_give_new&room_id=" + roomId + "&gift_id=4&number=1&target_id=" + owner.get("user_id"));
         Screens.click(room, "chat_room_bottom_more_tools");
         RoomScreens.clickText("Live room");
         RoomScreens.clickId(room, "close_live");
         RoomScreens.clickText("OK");
         assertEquals(3.0, guest.next("Broadcast").get("type"));
+        // the live's counts: one viewer, one giver, 500 coins
+        RoomScreens.awaitAny("500");
+        assertEquals("1", shown(room, "tv_total_viewers").getText().toString());
+        assertEquals("1", shown(room, "tv_givers").getText().toString());
+        RoomScreens.clickId(room, "confirm");
         Screens.click(settings, "chat_room_live_record");
         Activity records = Screens.start(Screens.awaitStarted(java.time.Duration.ofSeconds(5)));
         RoomScreens.await(records, String.valueOf(owner.get("nickname")));
         guest.close();
     }
 
-    /** Job 93: a new user's first room shows its guide and the first-recharge offer (billing stays unpaid); a newcomer's entry invites a welcome gift, which reaches them. */
+    /**
+     * Job 93: a new user's first room shows its guide and the first-recharge offer (billing stays unpaid); a newcomer's entry
+     * invites a welcome gift, which reaches them; the holiday's greeting said to someone shows the holiday's guide.
+     */
     @Test
     public void job93RoomPromos() {
         jobs.getBackend().store().firstRechargeOffer = true;
         // the registration asks for the room guide
         UserHelper.putBoolean("show_rome_operation_guide", true);
-        Activity room = openRoom("5552931", "5552932");
+        owner = jobs.user("5552931");
+        String roomId = (String) owner.get("room_id");
+        guest = new RoomScreens.Peer(jobs, "5552932", roomId);
+        RoomScreens.logIn(jobs, owner);
+        // the app's config, as MainActivity loads it, holds the operators' holiday greetings
+        new MainViewModel().loadConfigRule();
+        Jobs.Companion.waitFor(() -> UserDataCache.getInstance().getList("holiday_controller", HolidayConfig.class));
+        Activity room = RoomScreens.open(roomId);
         RoomScreens.clickId(room, "got_it");
         assertFalse(UserHelper.getBoolean("show_rome_operation_guide", false));
         RoomScreens.clickId(room, "close");
@@ -306,6 +348,21 @@ public class RoomFunTest {
         Map<String, Object> gift;
         do gift = guest.next("SendToChatRoom"); while (!Double.valueOf(2).equals(gift.get("message_type")));
         assertTrue(String.valueOf(gift.get("data")).contains("\"accepter_id\":\"" + id + "\""));
+
+        // the New Year greeting said to the member on a seat opens the holiday's activity page (the user's profile is complete)
+        ChatRoomManager.getInstance().isAutoPlay = true;
+        guest.form("do=room&op=chat_room_up_seat&room_id=" + roomId + "&seat=2");
+        RoomScreens.await(room, name);
+        RoomScreens.clickSeat(room, 2);
+        TextView input = ((MessageInput) Screens.byId(room, "message_input")).getInputEditText();
+        // the card acts once it has the member's details
+        for (int i = 0; i < 10 && !input.getText().toString().contains("@" + name); i++) RoomScreens.clickText("Mention");
+        input.append("Happy New Year");
+        // sent once the room's voice has connected (an accepted line leaves the field empty)
+        for (int i = 0; i < 10 && input.getText().length() > 0; i++) RoomScreens.clickText("OK");
+        Jobs.Companion.waitFor(() -> ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("HolidayGuideDialog"));
+        RoomScreens.clickId(room, "confirm");
+        assertEquals(WebViewActivity.class.getName(), Screens.awaitStarted(java.time.Duration.ofSeconds(5)).getComponent().getClassName());
         guest.close();
     }
 

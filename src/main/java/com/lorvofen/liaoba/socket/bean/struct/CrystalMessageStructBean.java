@@ -200,6 +200,8 @@ public class CrystalMessageStructBean implements Serializable {
     }
 
     public CrystalModule getCrystalLevelEnum() {
+        // the grade crystal_level numbers, unless one was set
+        for (CrystalModule module : CrystalModule.values()) if (crystalLevelEnum == null && module.getLevel() == crystal_level) return module;
         return crystalLevelEnum;
     }
 

@@ -4,12 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.handler.HandlerRegistry
+import app.live.LiveCountDialog
 import chatroom.ChatRoomManager
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveCountInfo
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveMemberInfo
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomContract
 import androidx.appcompat.app.AlertDialog
 import com.turtalk.ziya.R
 import io.agora.rtc.video.VideoEncoderConfiguration
+import roomhandler.TypeOneHandler
 
 /**
  * The room's live-video state, kept for the room's lifetime: whether the user's video is on, the
@@ -17,7 +22,7 @@ import io.agora.rtc.video.VideoEncoderConfiguration
  * live audio is not played). Also the confirmations that going off seat or leaving while live
  * need. reset() drops it all when the room is left.
  */
-class LiveRoomHelper(private val activity: Activity) {
+class LiveRoomHelper(private val activity: Activity) : TypeOneHandler() {
 
     /* The room screen's live part: the live seats (mode: how many), their members and the view they show in. */
     private var container: ViewGroup? = null
@@ -28,7 +33,28 @@ class LiveRoomHelper(private val activity: Activity) {
     /** The view the live seats' video shows in. */
     fun attachTo(container: ViewGroup) {
         this.container = container
+        HandlerRegistry.obtain().register(this)
     }
+
+    /** The user's live ended: its counts show in the live count dialog. */
+    override fun onLiveCount(liveCount: LiveCountInfo) {
+        val host = activity as? FragmentActivity ?: return
+        host.runOnUiThread { if (!host.isFinishing) LiveCountDialog(host).showCountInfo(liveCount) }
+    }
+
+    override fun onLiveMemberChanged(isLive: Boolean, liveId: Int, userNo: String?, streamSource: String?) {
+        setLiveMemInfo(ChatRoomManager.getInstance().getChatRoomRef()?.liveMemInfo)
+    }
+
+    // the live video itself is drawn by the RTC host, which runs as a stand-in here
+
+    override fun onLiveStreamChanged(liveId: Int, streamSource: String?) {}
+
+    override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {}
+
+    override fun onUserStateChanged(state: Int, uid: Int) {}
+
+    override fun onRoleChanged(onSeat: Boolean) {}
 
     /** The room presenter, which asks the server to start or stop a live seat. */
     fun setPresenter(presenter: ChatRoomContract.Presenter?) {
@@ -78,6 +104,7 @@ class LiveRoomHelper(private val activity: Activity) {
     @JvmOverloads
     fun release(keepContainer: Boolean = false) {
         stopLive()
+        HandlerRegistry.obtain().unregister(this)
         presenter = null
         if (!keepContainer) container = null
     }
