@@ -24,8 +24,6 @@ final class RoomExtraOps {
     private final Map<String, java.util.List<String>> supportAdmins = new java.util.HashMap<>();
     private final Map<String, Long> supportJoined = new java.util.HashMap<>();
     private final Map<String, Long> supportClaimed = new java.util.HashMap<>();
-    /** How long a room PK runs, in seconds. */
-    private static final int PK_SECONDS = 300;
     /** The PKs by id: the inviting room, the gift it names, and once accepted the other room and its start and end (s). */
     private final Map<String, Map<String, Object>> pks = new java.util.LinkedHashMap<>();
     private final Store store;
@@ -374,7 +372,7 @@ final class RoomExtraOps {
                             item.put("user_no", owner.get("user_no"));
                             item.put("gift_url", "");
                             item.put("create_time", pk.get("create_time"));
-                            item.put("total_time", PK_SECONDS);
+                            item.put("total_time", store.roomPkSeconds);
                             item.put("status", "0");
                             list.add(item);
                         }
@@ -394,7 +392,7 @@ final class RoomExtraOps {
                     long now = System.currentTimeMillis() / 1000;
                     pk.put("other_room_id", target);
                     pk.put("start_time", (int) now);
-                    pk.put("end_time", now + PK_SECONDS);
+                    pk.put("end_time", now + store.roomPkSeconds);
                     String inviter = (String) pk.get("room_id");
                     pushPk(pk, inviter, target);
                     pushPk(pk, target, inviter);
@@ -405,8 +403,28 @@ final class RoomExtraOps {
                     info.put("gift_id", pk.get("gift_id"));
                     info.put("start_time", pk.get("start_time"));
                     info.put("end_time", pk.get("end_time"));
-                    info.put("total_time", PK_SECONDS);
+                    info.put("total_time", store.roomPkSeconds);
                     return FormApi.ok(info);
+                }
+            }
+            case "room/pk_result": {
+                // the room's latest PK once its time is over: the room given more gift coins in that time wins (status 1, the
+                // winner its owner, pk_gold those coins), the same coins are a draw (0); before its end it is still settling (2)
+                if (me == null) return FormApi.error(6, "Please log in again");
+                synchronized (store) {
+                    Map<String, Object> last = null;
+                    for (Map<String, Object> pk : pks.values()) {
+                        if (pk.containsKey("other_room_id") && (roomId.equals(pk.get("room_id")) || roomId.equals(pk.get("other_room_id")))) last = pk;
+                    }
+                    if (last == null) return FormApi.error(404, "This room has no PK");
+                    long end = (long) last.get("end_time") * 1000, from = ((Number) last.get("start_time")).longValue() * 1000;
+                    String room = (String) last.get("room_id"), other = (String) last.get("other_room_id");
+                    long coins = roomCoins(room, from, end), otherCoins = roomCoins(other, from, end);
+                    Map<String, Object> result = new java.util.HashMap<>();
+                    result.put("status", System.currentTimeMillis() < end ? 2 : coins == otherCoins ? 0 : 1);
+                    result.put("winner", !result.get("status").equals(1) ? "" : store.roomInfo.get(coins > otherCoins ? room : other).get("user_id"));
+                    result.put("pk_gold", Math.max(coins, otherCoins));
+                    return FormApi.ok(result);
                 }
             }
             default:

@@ -20,7 +20,7 @@ import java.util.Map;
 import chatroom.ChatRoomManager;
 import network.Jobs;
 
-/** Job 58: an owner turns the room's PK on in its settings, takes up another room's PK from the PK square, and both rooms see the PK start. */
+/** Job 58: an owner turns the room's PK on in its settings, takes up another room's PK from the PK square, both rooms see the PK start, and when its countdown ends the room shows the winner, the room given more gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkTest {
     private final Jobs jobs = new Jobs();
@@ -36,6 +36,7 @@ public class RoomPkTest {
         Map<String, Object> owner = jobs.user("5551081");
         String roomId = (String) owner.get("room_id");
         Map<String, Object> other = jobs.user("5551082");
+        jobs.getBackend().store().roomPkSeconds = 3;
         String otherRoom = (String) other.get("room_id");
         RoomScreens.form(jobs.getBackend().baseUrl(), other, "do=room&op=initiate_pk&room_id=" + otherRoom + "&type=1");
         // a member in the other room
@@ -65,6 +66,23 @@ public class RoomPkTest {
             badge = find(room.getWindow().getDecorView());
         }
         assertTrue("the PK badge is not shown", badge != null && badge.isShown());
+
+        // while it runs, a member of the other room gives its owner a gift: that room wins once the countdown is over
+        jobs.getBackend().store().credit((String) rival.user.get("user_id"), 1000);
+        rival.form("do=room&op=gift_give_new&room_id=" + otherRoom + "&gift_id=5&number=1&target_id=" + other.get("user_id"));
+        String winner = "Pk winner hint " + other.get("nickname");
+        for (int i = 0; i < 60 && !RoomScreens.allText().contains(winner); i++) {
+            Screens.idle(Duration.ofMillis(250));
+            try {
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        RoomScreens.awaitAny("Pk in settlement");
+        RoomScreens.awaitAny(winner);
+        // the other room's members get the same result
+        assertTrue(rival.form("do=room&op=pk_result&room_id=" + otherRoom).contains("\"winner\":\"" + other.get("user_id") + "\""));
         rival.close();
     }
 

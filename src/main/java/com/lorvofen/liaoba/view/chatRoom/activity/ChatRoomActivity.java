@@ -924,6 +924,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     chatRoom.getPk_info().setEnd_time(0L);
                 }
                 applyPkInfo(pkInfo);
+                // the countdown ended: the result is asked for
+                postPkInfoDelayed(pkInfo);
                 return;
             }
             return;
@@ -2752,6 +2754,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 (pkFloatController = new PkFloatController(this,
                         (ChatRoomPkFloatView) ((ActivityChatRoomBinding) viewBinding).viewActiveContent.floatPk
                         .inflate())).setOnStateChangeListener(state -> handlePkState(state));
+                crystalHelper = new CrystalHelper(viewBinding.getRoot());
             }
             pkFloatController.show(show);
         }
@@ -5711,6 +5714,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void updatePkScore(int userScore, int attackScore) {
         if (pkFloatController != null) {
             pkFloatController.getView().updateScores(userScore, attackScore);
+            pkFloatController.updatePanelScore(userScore, attackScore);
         }
     }
 
@@ -5838,10 +5842,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (seatPanel != null) seatPanel.notifyDataChanged();
     }
 
-    /** A PK step arrived: the float shows the room's PK as it now stands. */
+    /** A PK started: the float shows it and its panel opens with the countdown. */
     private void handlePkOperation() {
         ChatRoom room = ChatRoomManager.getInstance().getChatRoomRef();
         applyPkInfo(room == null ? null : room.getPk_info());
+        if (pkFloatController != null && room != null && room.getPk_info() != null) pkFloatController.showPanel(true);
     }
 
     private void refreshLock(boolean locked) {
@@ -5852,8 +5857,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         showPkFloat(false);
     }
 
+    /** The PK is still being settled: its result is asked for again later. */
     private void handlePkProgress(PkInfoBean pkInfo) {
         applyPkInfo(pkInfo);
+        postPkInfoDelayed(pkInfo);
     }
 
     /** An empty seat (index 0-based) was offered: the user is asked to take it. */
