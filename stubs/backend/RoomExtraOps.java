@@ -24,6 +24,13 @@ final class RoomExtraOps {
     private final Map<String, java.util.List<String>> supportAdmins = new java.util.HashMap<>();
     private final Map<String, Long> supportJoined = new java.util.HashMap<>();
     private final Map<String, Long> supportClaimed = new java.util.HashMap<>();
+    /** The certification levels: {the owner's SVIP level its rewards need, the owner's weekly reward, each support admin's, the
+     *  support admins it allows, the week's gift coins in the room its rewards need}. */
+    private static final int[][] CERT_LEVELS = {{0, 500, 100, 3, 5000}, {2, 1500, 300, 5, 20000}, {3, 4000, 800, 8, 50000}};
+    /** A certified room's tasks each month: support admins named, gift coins in the room. */
+    private static final int CERT_TASK_ADMINS = 3, CERT_TASK_COINS = 10000;
+    /** The week each certified room's reward was last taken. */
+    private final Map<String, Long> certClaimed = new java.util.HashMap<>();
     /** The PKs by id: the inviting room, the gift it names, and once accepted the other room and its start and end (s). */
     private final Map<String, Map<String, Object>> pks = new java.util.LinkedHashMap<>();
     private final Store store;
@@ -407,6 +414,14 @@ final class RoomExtraOps {
                     return FormApi.ok(info);
                 }
             }
+            case "room_cert/cert_info":
+            case "room_cert/get_reward":
+            case "room_cert/exit_cert":
+            case "room_cert/quit_support":
+                if (me == null) return FormApi.error(6, "Please log in again");
+                synchronized (store) {
+                    return certificate(op, roomId, p, (String) me.get("user_id"));
+                }
             case "room/pk_result": {
                 // the room's latest PK once its time is over: the room given more gift coins in that time wins (status 1, the
                 // winner its owner, pk_gold those coins), the same coins are a draw (0); before its end it is still settling (2)
@@ -430,6 +445,72 @@ final class RoomExtraOps {
             default:
                 return null;
         }
+    }
+
+    /** A certified room (the operators certify it; Store.certifyRoom): its certificate, its reward, leaving it. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> certificate(String op, String roomId, Map<String, String> p, String me) {
+        Map<String, Object> room = store.roomInfo.get(roomId);
+        if (room == null || !(room.get("room_cert_info") instanceof Map)) return FormApi.error(404, "This room is not certified");
+        Map<String, Object> info = new java.util.HashMap<>((Map<String, Object>) room.get("room_cert_info"));
+        int[] level = CERT_LEVELS[(Integer) info.get("level") - 1];
+        long week = weekStart(), lastWeek = roomCoins(roomId, week - WEEK, week), thisWeek = roomCoins(roomId, week, Long.MAX_VALUE);
+        java.util.List<String> admins = supportAdmins.computeIfAbsent(roomId, k -> new ArrayList<>());
+        String owner = (String) room.get("user_id");
+        switch (op) {
+            case "exit_cert":
+                if (!me.equals(owner)) return FormApi.error(403, "Only the room's owner can do this");
+                room.remove("room_cert_info");
+                return FormApi.ok("");
+            case "quit_support":
+                if (!admins.remove(me)) return FormApi.error(404, "You are not a support admin of this room");
+                return FormApi.ok("");
+            case "get_reward": {
+                // last week's reward, once a week, when last week's gift coins reached the level's target
+                if (!me.equals(owner) && !admins.contains(me)) return FormApi.error(403, "Only the room's owner and support admins can do this");
+                if (lastWeek < level[4]) return FormApi.error(489, "Last week's gifts did not reach " + level[4]);
+                if (certClaimed.getOrDefault(roomId, 0L) == week) return FormApi.error(585, "This week's reward was taken");
+                certClaimed.put(roomId, week);
+                store.credit(owner, level[1] + supportTrophy(lastWeek));
+                for (String a : admins) store.credit(a, level[2]);
+                return FormApi.ok(String.valueOf(me.equals(owner) ? level[1] + supportTrophy(lastWeek) : level[2]));
+            }
+            default:
+                break;
+        }
+        java.util.List<Map<String, Object>> levels = new ArrayList<>();
+        for (int i = 0; i < CERT_LEVELS.length; i++) {
+            levels.add(Map.of("level", i + 1, "need_sVIPLevel", CERT_LEVELS[i][0], "owner_reward", String.valueOf(CERT_LEVELS[i][1]), "admin_reward", String.valueOf(CERT_LEVELS[i][2])));
+        }
+        long month = java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        long monthCoins = roomCoins(roomId, month, Long.MAX_VALUE);
+        java.util.List<Map<String, Object>> supporters = new ArrayList<>();
+        for (String a : admins) {
+            Map<String, Object> m = member(a);
+            m.put("is_admin", 1);
+            supporters.add(m);
+        }
+        boolean reached = lastWeek >= level[4];
+        info.put("level_list", levels);
+        info.put("reward_info", levels);
+        info.put("task_list", java.util.List.of(Map.of("type", 1, "number", CERT_TASK_ADMINS, "finish_number", admins.size()),
+                Map.of("type", 2, "number", CERT_TASK_COINS, "finish_number", monthCoins)));
+        info.put("task_finished", admins.size() >= CERT_TASK_ADMINS && monthCoins >= CERT_TASK_COINS);
+        info.put("timestamp", System.currentTimeMillis() / 1000);
+        info.put("creator_svip_level", store.users.get(owner).getOrDefault("svip_level", 0));
+        info.put("admin_support_list", supporters);
+        info.put("admin_num", level[3]);
+        info.put("admin_support_level", (Integer) info.get("level"));
+        info.put("owner_reward", String.valueOf(reached ? level[1] : 0));
+        info.put("week_reward", String.valueOf(supportTrophy(lastWeek)));
+        info.put("admin_reward", String.valueOf(reached ? level[2] : 0));
+        info.put("week_cost", String.valueOf(lastWeek));
+        info.put("this_week_cost", String.valueOf(thisWeek));
+        info.put("this_week_reward", String.valueOf(thisWeek >= level[4] ? level[1] : 0));
+        info.put("week_trophy_task_value", String.valueOf(level[4]));
+        info.put("isReceive", certClaimed.getOrDefault(roomId, 0L) == week ? 1 : 0);
+        info.put("isEdit", 0);
+        return FormApi.ok(info);
     }
 
     /** The start of this week (Monday 00:00 UTC), in ms. */
