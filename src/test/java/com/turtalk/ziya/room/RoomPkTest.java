@@ -36,7 +36,7 @@ public class RoomPkTest {
         Map<String, Object> owner = jobs.user("5551081");
         String roomId = (String) owner.get("room_id");
         Map<String, Object> other = jobs.user("5551082");
-        jobs.getBackend().store().roomPkSeconds = 3;
+        jobs.getBackend().store().roomPkSeconds = 6;
         String otherRoom = (String) other.get("room_id");
         RoomScreens.form(jobs.getBackend().baseUrl(), other, "do=room&op=initiate_pk&room_id=" + otherRoom + "&type=1");
         // a member in the other room
