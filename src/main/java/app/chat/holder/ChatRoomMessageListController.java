@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chatroom.dialog.FingerGuessingDialog;
-import app.util.UserHelper;
 import app.chatroom.dialog.NewUserGiftDialog;
 import app.util.StringUtils;
+import app.util.UserHelper;
 import chatroom.ChatRoomManager;
 import com.turtalk.ziya.R;
 
@@ -175,7 +175,6 @@ public class ChatRoomMessageListController {
                 holder.itemView.setOnClickListener(v -> new NewUserGiftDialog(context).showWelcome(user.getId(), user.getNickname()));
                 return;
             }
-            holder.itemView.setOnClickListener(null);
             ((TextView) holder.itemView).setText(user == null || TextUtils.isEmpty(user.getName())
                     ? (text == null ? "" : text) : user.getName() + ": " + (text == null ? "" : text));
             // another user's finger-guessing challenge (its id in result): tapping it takes the challenge up
