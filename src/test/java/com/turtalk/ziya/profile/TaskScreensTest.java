@@ -106,6 +106,11 @@ public class TaskScreensTest {
         for (int i = 0; i < 20 && gamesShown(center) < 2; i++) Screens.idle(Duration.ofMillis(500));
         assertEquals(2, gamesShown(center));
         awaitShown(center, "Game level 2");
+        int[] avatar = new int[2];
+        int[] list = new int[2];
+        Screens.byId(center, "m_iv_avatar").getLocationOnScreen(avatar);
+        Screens.byId(center, "refresh_layout").getLocationOnScreen(list);
+        assertEquals(true, avatar[1] + Screens.byId(center, "m_iv_avatar").getHeight() <= list[1]);
     }
 
     /** Job 150: Bob waits for a sheep PK player; Ann taps the game on the Games page and is matched with him. */
