@@ -218,6 +218,8 @@ final class ProfileOps {
                     List<Map<String, Object>> square = new ArrayList<>();
                     for (Map<String, Object> r : relations) if (isAccepted(r)) square.add(0, blessCouple(r));
                     page.put("square_list", page(square, p));
+                    // the couple the square features: its newest one (the app reads it on every first page)
+                    page.put("bless_info", square.isEmpty() ? new HashMap<>() : square.get(0));
                     return FormApi.ok(page);
                 }
                 case "shop/props": {
@@ -689,7 +691,9 @@ final class ProfileOps {
 
     private Map<String, Object> blessCouple(Map<String, Object> cp) {
         Map<String, Object> c = relationView(cp);
+        c.put("other_nick_format", c.get("other_nickname"));
         c.put("bless_list", new ArrayList<>(blessings(cp)));
+        c.put("bless_num", blessings(cp).size());
         return c;
     }
 

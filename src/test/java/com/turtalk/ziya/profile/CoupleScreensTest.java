@@ -20,6 +20,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder;
 import com.lorvofen.liaoba.model.UserParamsMapUtils;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 import com.lorvofen.liaoba.tencentIM.IMManager;
+import com.lorvofen.liaoba.view.main.activity.ActivityCpSquareActivity;
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity;
 import com.lorvofen.liaoba.view.mine.activity.CoupleProposeActivity;
 import com.lorvofen.liaoba.view.mine.activity.CoupleRingBoxActivity;
@@ -39,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 
+import app.util.StringUtils;
 import backend.Store;
 import network.ApiClient;
 import network.Jobs;
@@ -124,6 +126,15 @@ public class CoupleScreensTest {
         jobs.actAs(ann);
         Activity relations = Screens.start(new Intent(Screens.app(), SpecialRelationActivity.class));
         awaitShown(relations, (String) bob.get("nickname"));
+    }
+
+    /** The couple square (from Me) lists the couple, a row naming both. */
+    @Test
+    public void theCoupleSquareListsTheCouple() {
+        becomeCouple();
+        jobs.actAs(bob);
+        Activity square = Screens.start(new Intent(Screens.app(), ActivityCpSquareActivity.class));
+        awaitShown(square, StringUtils.format(com.turtalk.ziya.R.string.discover_proposal_to_other, bob.get("nickname"), ann.get("nickname")));
     }
 
     /** Clicks the list row that shows the text. */
