@@ -122,6 +122,11 @@ public class WalletScreensTest {
         Screens.idle(Duration.ofSeconds(1));
         assertEquals(103000.0, coins(), 0.0);
         assertEquals(false, Screens.byId(svip, "text_receive").isShown());
+        // the privilege cells below show each privilege's icon and name, no empty pictures
+        ((RecyclerView) Screens.byId(svip, "privilege_recycler")).scrollToPosition(2);
+        Screens.idle(Duration.ZERO);
+        assertEquals(true, Screens.byId(svip, "tv_desc").isShown());
+        assertEquals(false, Screens.byId(svip, "image_privilege").isShown());
     }
 
     @Test
