@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.turtalk.ziya.start.Screens;
 
 import org.junit.After;
@@ -22,8 +24,8 @@ import network.Jobs;
 
 /**
  * Job 69: the foodie game opens from the room's games panel (its lucky row's last entry); 100 coins go on the
- * first vegetable (x5) and 100 on the last meat (x45); when the round ends its result shows the bets and the
- * coins the backend paid for them.
+ * first vegetable (x5) and, with the 1,000 chip, 1,000 on the last meat (x45); when the round ends its result
+ * shows the bets and the coins the backend paid for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoodieGameTest {
@@ -44,8 +46,11 @@ public class FoodieGameTest {
 
         ViewGroup wheel = (ViewGroup) GameScreens.find(id(room, "foodie_wheel"));
         bet(wheel, 0);
+        // the second stake is the 1,000 chip
+        ((RecyclerView) GameScreens.find(id(room, "rv_jetton"))).getChildAt(1).performClick();
+        Screens.idle(Duration.ofMillis(300));
         bet(wheel, 7);
-        assertEquals(4800L, GameScreens.balance(jobs, owner));
+        assertEquals(3900L, GameScreens.balance(jobs, owner));
         View result = null;
         for (int i = 0; i < 100 && result == null; i++) {
             Thread.sleep(200);
@@ -54,9 +59,9 @@ public class FoodieGameTest {
         }
         assertTrue("no result shown: " + GameScreens.allText(), result != null);
         assertEquals("Foodie round result 1", ((TextView) result).getText().toString());
-        assertEquals("200", ((TextView) GameScreens.find(id(room, "tv_bet"))).getText().toString());
-        long won = GameScreens.balance(jobs, owner) - 4800L;
-        assertTrue(String.valueOf(won), won == 0 || won == 500 || won == 4500);
+        assertEquals("1,100", ((TextView) GameScreens.find(id(room, "tv_bet"))).getText().toString());
+        long won = GameScreens.balance(jobs, owner) - 3900L;
+        assertTrue(String.valueOf(won), won == 0 || won == 500 || won == 45000);
         assertEquals(String.valueOf(won), ((TextView) GameScreens.find(id(room, "tv_reward"))).getText().toString().replace(",", ""));
     }
 
