@@ -188,16 +188,26 @@ final class StartJobs {
     static void clickRow(Activity activity, String list, String text) {
         RecyclerView recycler = (RecyclerView) Screens.byId(activity, list);
         assertNotNull(activity.getClass().getSimpleName() + " shows no list " + list, recycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 480, 4000);
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            View row = recycler.getChildAt(i);
-            if (text == null ? i == recycler.getChildCount() - 1 : shows(row, text)) {
-                View target = text == null ? clickable(row) : row.hasOnClickListeners() ? row : showing(row, text);
-                (target != null ? target : row).performClick();
-                Screens.idle(Duration.ZERO);
-                return;
+        // The list loads from the backend, which answers in real time: look again for up to about 10 s.
+        for (int attempt = 0; attempt < 40; attempt++) {
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            recycler.layout(0, 0, 480, 4000);
+            for (int i = 0; i < recycler.getChildCount(); i++) {
+                View row = recycler.getChildAt(i);
+                if (text == null ? i == recycler.getChildCount() - 1 : shows(row, text)) {
+                    View target = text == null ? clickable(row) : row.hasOnClickListeners() ? row : showing(row, text);
+                    (target != null ? target : row).performClick();
+                    Screens.idle(Duration.ZERO);
+                    return;
+                }
+            }
+            Screens.idle(Duration.ofMillis(100));
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         throw new AssertionError("no row shows " + text + " in " + list);
