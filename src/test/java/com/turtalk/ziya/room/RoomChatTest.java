@@ -63,9 +63,11 @@ public class RoomChatTest {
         RoomScreens.await(room, name);
 
         RoomScreens.clickSeat(room, 2);
-        RoomScreens.clickText("Mention");
-        ((MessageInput) Screens.byId(room, "message_input")).getInputEditText().append("hi");
-        RoomScreens.clickText("OK");
+        android.widget.TextView input = ((MessageInput) Screens.byId(room, "message_input")).getInputEditText();
+        // the card acts once it has the member's details; a line is sent once the room's voice has connected
+        for (int i = 0; i < 10 && !input.getText().toString().contains("@" + name); i++) RoomScreens.clickText("Mention");
+        input.append("hi");
+        for (int i = 0; i < 10 && input.getText().length() > 0; i++) RoomScreens.clickText("OK");
         assertTrue(String.valueOf(guest.next("SendToChatRoom")).contains("@" + name));
 
         RoomScreens.clickSeat(room, 1);
