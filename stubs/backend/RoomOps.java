@@ -14,7 +14,7 @@ final class RoomOps {
     private static final int PAGE = 20;
     /** chat_room_info_edit's type, as ChatRoomSettingActivity.editSuccess applies it, to the room field. */
     private static final Map<String, String> EDIT_FIELDS = Map.of("1", "room_avatar", "2", "room_name", "3", "room_report",
-            "5", "seat_auth", "6", "text_auth", "7", "picture_auth", "8", "finger_game_on_seat", "9", "dice_count", "15", "live_mode");
+            "5", "seat_auth", "6", "text_auth", "7", "picture_auth", "8", "finger_game_on_seat", "9", "dice_count", "11", "password", "15", "live_mode");
     private static final Set<String> OPS = Set.of("index_collect_room/room_list",
             "index_collect_room/delete_recently",
             "find/search_room",
@@ -105,6 +105,8 @@ final class RoomOps {
                     String content = p.getOrDefault("content", "");
                     if ("2".equals(type) && content.trim().isEmpty()) return FormApi.error(422, "The room name is empty");
                     r.put(EDIT_FIELDS.getOrDefault(type, "setting_" + type), content);
+                    // a password (11) holds for 30 days, as ChatRoomSettingActivity.encryptWithCost counts it
+                    if ("11".equals(type)) r.put("password_time", System.currentTimeMillis() / 1000 + 2592000L);
                     // the room's live seats (0 ends live mode) are told to its members
                     if ("15".equals(type)) store.roomPush.send(Integer.parseInt(roomId), "Broadcast", Map.of("type", 1, "live_number", Integer.parseInt(content)));
                     return FormApi.ok(content);

@@ -17,7 +17,7 @@ final class SeatOps {
             "room/seat_mic_status_change", "room/kill_out_of_seat", "vote/start_vote", "room/new_chat_room_admin_set",
             "room/new_chat_room_member_set", "room/chat_room_auth_cancel", "room/give_up_role", "room/giveuprole",
             "room/user_permission", "room/UserAuth", "room/chat_room_member_list", "room/current_actvity",
-            "room/chat_room_new_member_list", "room/seat_voice_status_change");
+            "room/chat_room_new_member_list", "room/seat_voice_status_change", "room/off_seat", "room/invite_to_seat");
     private final Store store;
     /** The running vote of each room: when it ends. */
     private final Map<String, Long> votes = new HashMap<>();
@@ -49,7 +49,7 @@ final class SeatOps {
             if (room == null) return FormApi.error(404, "This room does not exist");
             boolean owner = store.roleIn(roomId, uid) >= 3;
             Map<Integer, String> seats = store.seatsOf(roomId);
-            int seat = number(p.getOrDefault("chat_room_up_seat".equals(op) ? "seat" : "status", ""));
+            int seat = number(p.getOrDefault("chat_room_up_seat".equals(op) || "invite_to_seat".equals(op) ? "seat" : "status", ""));
             switch (op) {
                 case "chat_room_up_seat": {
                     if (seat < 1 || seat > (Integer) room.get("seat_number")) return FormApi.error(422, "No such seat");
@@ -85,6 +85,9 @@ final class SeatOps {
                     pushSeat(store, roomId, seat);
                     return FormApi.ok("");
                 }
+                case "off_seat":
+                    // the user leaves their own seat
+                    target = uid;
                 case "kill_out_of_seat": {
                     // the creator and admins take anyone off a seat; anyone leaves their own seat this way
                     if (!owner && !target.equals(uid)) return FormApi.error(403, "Only the room's owner can take users off seats");
@@ -93,6 +96,21 @@ final class SeatOps {
                     seats.remove(on);
                     if (!target.equals(uid)) store.recordOperation(roomId, target, uid, 2);
                     pushSeat(store, roomId, on);
+                    return FormApi.ok("");
+                }
+                case "invite_to_seat": {
+                    // the creator and admins invite a member to a free seat; the room's socket tells it as room message 20,
+                    // which the invited member's app (operator_id) offers as that seat (action)
+                    if (!owner) return FormApi.error(403, "Only the room's owner can invite to a seat");
+                    if (!store.users.containsKey(target)) return FormApi.error(404, "No such member");
+                    if (seat < 1 || seat > (Integer) room.get("seat_number") || closed(roomId).contains(seat)) return FormApi.error(422, "No such seat");
+                    if (seats.get(seat) != null || store.seatOf(roomId, target) != null) return FormApi.error(409, "This seat is taken");
+                    Map<String, Object> message = new HashMap<>();
+                    message.put("room_id", Integer.parseInt(roomId));
+                    message.put("send_user_id", Integer.parseInt(uid));
+                    message.put("message_type", 20);
+                    message.put("data", BackendStandIn.GSON.toJson(Map.of("operator_id", target, "user_id", uid, "action", seat)));
+                    store.roomPush.send(Integer.parseInt(roomId), "SendToChatRoom", message);
                     return FormApi.ok("");
                 }
                 case "start_vote": {

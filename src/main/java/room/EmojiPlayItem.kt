@@ -87,7 +87,7 @@ object EmojiPlayItem {
                 .put("emoji_svga", svga)
                 .put("num_result", result)
                 .put("seat_position", seat)
-                .put("user_name", UserHelper.getUserName())
+                .put("user_id", UserHelper.getUserId())
                 .toString()
         )
     )

@@ -103,7 +103,7 @@ public class GiftManager {
                     callback.onMuteChanged(json.optBoolean("enable"));
                     break;
                 case SEAT_EMOJI:
-                    callback.onSeatOperation(parse(data, ChatRoomSeatOperationMessage.class), json.optString("user_name"));
+                    callback.onSeatOperation(parse(data, ChatRoomSeatOperationMessage.class), json.optString("user_id"));
                     break;
                 case RECALL:
                     callback.onMessageRecalled(json.optString("message_id"));

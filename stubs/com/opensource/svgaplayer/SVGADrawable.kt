@@ -1,4 +1,5 @@
-// Stand-in for SVGAPlayer-Android's SVGADrawable: holds the entity and its dynamic items; draws nothing.
+// Stand-in for SVGAPlayer-Android's SVGADrawable: holds the entity and its dynamic items; draws only the texts
+// set for its layers (a dice roll's numbers ...), while it plays.
 package com.opensource.svgaplayer
 
 import android.graphics.Canvas
@@ -19,7 +20,15 @@ class SVGADrawable(val videoItem: SVGAVideoEntity, val dynamicItem: SVGADynamicE
 
     var currentFrame = 0
 
-    override fun draw(canvas: Canvas) {}
+    override fun draw(canvas: Canvas) {
+        if (cleared) return
+        var y = bounds.exactCenterY()
+        for ((key, text) in dynamicItem.dynamicText) {
+            val paint = dynamicItem.dynamicTextPaint[key] ?: continue
+            canvas.drawText(text, bounds.exactCenterX() - paint.measureText(text) / 2, y, paint)
+            y += paint.textSize
+        }
+    }
 
     override fun setAlpha(alpha: Int) {}
 

@@ -15,6 +15,10 @@ import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity;
 import com.turtalk.ziya.R;
 
 import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+
+import app.network.utils.ResponseUtilsKt;
+import com.lorvofen.liaoba.api.impl.ApiRoomImpl;
 
 import app.chatroom.model.BooleanPair;
 import app.chatroom.model.RoomUserEntry;
@@ -213,11 +217,13 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
 
     /**
      * Runs whenever the down-seat dialog calls back. The Boolean is not read. It always records
-     * the room id first and then asks the manager to leave the mic.
+     * the room id first, asks the manager to leave the mic and tells the server, which frees the
+     * seat for the room.
      */
     private static Unit onDownSeatConfirmed(Boolean confirmed) {
         DownSeatTracker.onDownSeat(ChatRoomManager.getInstance().getRoomId());
         ChatRoomManager.getInstance().leaveSeat();
+        ResponseUtilsKt.startIn(ApiRoomImpl.INSTANCE.downSeat(ChatRoomManager.getInstance().getRoomId()), GlobalScope.INSTANCE, true);
         return null;
     }
 

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import network.Jobs;
 
-/** Job 40: the owner takes a seat of their room from its menu, and another member sees it taken; then turns the voice off from the room's tools. */
+/** Job 40: the owner takes a seat of their room from its menu, and another member sees it taken; then turns the voice off from the room's tools and leaves the seat from their card. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSeatTest {
     private final Jobs jobs = new Jobs();
@@ -48,6 +48,17 @@ public class RoomSeatTest {
         String seat = String.valueOf(guest.next("MsdInfoUpdateEvent").get("data"));
         for (int i = 0; i < 5 && !seat.contains("\"voice_status\":1"); i++) seat = String.valueOf(guest.next("MsdInfoUpdateEvent").get("data"));
         assertTrue(seat, seat.contains("\"voice_status\":1"));
+
+        // then leaves it from their own card: the seat is free for both
+        RoomScreens.clickSeat(room, 3);
+        RoomScreens.clickId(room, "chat_tool_down_seat");
+        RoomScreens.clickText("Confirm");
+        Map<String, Object> freed = guest.next("MsdInfoUpdateEvent");
+        for (int i = 0; i < 5 && !String.valueOf(freed.get("data")).contains("\"status\":0"); i++) freed = guest.next("MsdInfoUpdateEvent");
+        assertEquals("3", String.valueOf(freed.get("position")).replace(".0", ""));
+        assertTrue(String.valueOf(freed.get("data")).contains("\"user_id\":\"\""));
+        for (int i = 0; i < 20 && Screens.visibleText(room).contains(String.valueOf(owner.get("nickname"))); i++) Screens.idle(java.time.Duration.ofMillis(500));
+        assertTrue(!Screens.visibleText(room).contains(String.valueOf(owner.get("nickname"))));
         guest.close();
     }
 }

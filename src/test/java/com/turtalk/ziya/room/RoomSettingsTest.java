@@ -22,7 +22,7 @@ import java.util.Map;
 
 import network.Jobs;
 
-/** Job 48: the owner renames the room in its settings; the settings show the new name and another member reads it. */
+/** Job 48: the owner renames the room in its settings; the settings show the new name and another member reads it. Then the owner sets a password, which joining the room asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
     private final Jobs jobs = new Jobs();
@@ -55,6 +55,29 @@ public class RoomSettingsTest {
 
         RoomScreens.await(settings, "Evening talk");
         assertTrue(guest.form("do=room&op=chat_room_detail_info&room_id=" + roomId).contains("Evening talk"));
+
+        // then locks the room with a password: none or a wrong one is refused, the right one lets in
+        Screens.click(settings, "chat_room_pwd");
+        RoomScreens.awaitAny("Encrypt the room");
+        EditText password = shownEditText(settings, "input_edit");
+        password.setText("4321");
+        RoomScreens.clickText("Encrypt the room");
+        for (int i = 0; i < 20 && !guest.form("do=room&op=join_room&room_id=" + roomId).contains("Wrong room password"); i++) Screens.idle(Duration.ofMillis(500));
+        assertTrue(guest.form("do=room&op=join_room&room_id=" + roomId).contains("Wrong room password"));
+        assertTrue(guest.form("do=room&op=join_room&room_id=" + roomId + "&password=1234").contains("Wrong room password"));
+        assertTrue(guest.form("do=room&op=join_room&room_id=" + roomId + "&password=4321").contains("Evening talk"));
         guest.close();
+    }
+
+    /** The shown field of that id name in the topmost window holding one (the dialog). */
+    private static EditText shownEditText(Activity screen, String name) {
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        EditText found = null;
+        for (View root : RoomScreens.windows()) {
+            View v = root.findViewById(id);
+            if (v instanceof EditText && v.isShown()) found = (EditText) v;
+        }
+        if (found == null) throw new AssertionError("no " + name + " shown");
+        return found;
     }
 }

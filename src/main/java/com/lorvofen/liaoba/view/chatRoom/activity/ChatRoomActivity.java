@@ -3727,9 +3727,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                             ToastUtils.show(this, R.string.chat_room_seat_had_filled);
                             break;
                         }
-                        // The count goes to inviteToSeat exactly as held in the message or
-                        // returned by findEmptySeat.
-                        mPresenter.inviteToSeat(ChatRoomManager.getInstance().getRoomId(), message.getUserId(), message.getCount());
+                        // The count is the 0-based seat index, so 1 is added for the server.
+                        mPresenter.inviteToSeat(ChatRoomManager.getInstance().getRoomId(), message.getUserId(), message.getCount() + 1);
                     }
                     break;
                 case OPEN_MIC://开启语音
