@@ -50,7 +50,7 @@ final class ActivityOps {
                     return FormApi.ok((String) a.get("id"));
                 }
                 case "activity_list": {
-                    // a room's activities when room_id is given, else those of the type (1, the square: every one), and status when given
+                    // a room's activities when room_id is given, else those of the list (1, the square: every one; 2: those the user follows), and status when given
                     String roomId = p.getOrDefault("room_id", "");
                     String type = p.getOrDefault("type", "0");
                     String status = p.getOrDefault("status", "0");
@@ -58,7 +58,7 @@ final class ActivityOps {
                     for (Map<String, Object> a : activities) {
                         Map<String, Object> v = view(a, uid, now);
                         boolean match = !roomId.isEmpty() ? roomId.equals(a.get("room_id"))
-                                : ("0".equals(type) || "1".equals(type) || type.equals(a.get("type"))) && ("0".equals(status) || status.equals(String.valueOf(v.get("status"))));
+                                : ("0".equals(type) || "1".equals(type) || "2".equals(type) && Integer.valueOf(1).equals(v.get("is_follow"))) && ("0".equals(status) || status.equals(String.valueOf(v.get("status"))));
                         if (match) list.add(v);
                     }
                     int size = p.containsKey("size") ? (int) number(p.get("size")) : 20;

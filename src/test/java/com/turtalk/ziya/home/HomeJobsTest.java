@@ -280,7 +280,7 @@ public class HomeJobsTest {
         awaitShown(search, (String) other.get("nickname"));
     }
 
-    /** 34: the events square lists an event held in another user's room. */
+    /** 34: the events square lists an event held in another user's room; followed, it is listed under Subscribed. */
     @Test
     public void theEventsSquareListsAnEvent() {
         send(other, "activity", "op", "create", "room_id", other.get("room_id"), "theme", "karaoke night",
@@ -288,6 +288,25 @@ public class HomeJobsTest {
         jobs.actAs(me);
         Activity square = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivitySquareActivity.class));
         awaitShown(square, "karaoke night");
+        Screens.click(square, "activity_subscribe");
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(square.getString(com.turtalk.ziya.R.string.subscribe_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // the square opened again: its Subscribed tab lists the event followed
+        Activity again = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivitySquareActivity.class));
+        ArrayList<View> found = new ArrayList<>();
+        again.getWindow().getDecorView().findViewsWithText(found, again.getString(com.turtalk.ziya.R.string.activity_type_subscribe), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Fragment subscribed = null;
+        for (Fragment f : ((FragmentActivity) again).getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.home.ActivityListFragment) subscribed = f;
+        }
+        found.clear();
+        for (int i = 0; i < 20 && found.isEmpty(); i++) {
+            Screens.idle(Duration.ofMillis(500));
+            subscribed.getView().findViewsWithText(found, "karaoke night", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertTrue("the Subscribed tab does not list the event followed", !found.isEmpty());
     }
 
     /** 38: a group is shared into a room joined lately, picked from the recent rooms. */
