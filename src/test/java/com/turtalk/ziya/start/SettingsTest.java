@@ -65,6 +65,13 @@ public class SettingsTest {
         Activity set = settings(jobs, "5550191");
         Screens.click(set, "set_say_hi_status");
         Dialog confirm = StartJobs.shownDialog();
+        Screens.idle(Duration.ofMillis(100));
+        int[] message = new int[2];
+        int[] sure = new int[2];
+        confirm.findViewById(R.id.tips).getLocationInWindow(message);
+        confirm.findViewById(R.id.confirm).getLocationInWindow(sure);
+        assertTrue("the buttons stand under the message", sure[1] >= message[1] + confirm.findViewById(R.id.tips).getHeight());
+        assertFalse(confirm.findViewById(R.id.confirm_center).isShown());
         StartJobs.click(confirm, "confirm");
         Screens.idle(Duration.ofSeconds(2));
         assertFalse(UserHelper.getBoolean("user_say_hi_status", true));
