@@ -1,8 +1,12 @@
 package com.turtalk.ziya.room;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.turtalk.ziya.start.Screens;
 
@@ -13,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import network.Jobs;
@@ -38,9 +44,12 @@ public class RoomUserCardTest {
         Activity room = RoomScreens.open(roomId);
         String name = String.valueOf(guest.user.get("nickname"));
         RoomScreens.await(room, name);
+        for (String word : new String[] {"Chat", "Emoji", "Games", "Tools", "Gift", "Moments", "More"}) assertTrue(word, drawnWidth(word) > 0);
 
         RoomScreens.clickSeat(room, 2);
         RoomScreens.awaitAny("More details");
+        assertTrue(drawnWidth("Kick from room") > 0 && drawnWidth("Remove from seat") > 0);
+        assertEquals(0, drawnWidth("Invite to seat"));
         RoomScreens.clickText("User data follow");
         RoomScreens.awaitAny("User data cancel follow");
 
@@ -49,5 +58,21 @@ public class RoomUserCardTest {
         assertTrue(!Screens.visibleText(room).contains(name));
         assertTrue(guest.form("do=room&op=join_room&room_id=" + roomId).contains("removed"));
         guest.close();
+    }
+
+    /** The width of the shown word in any window (0 when its icon is hidden); fails when no window has it. */
+    private static int drawnWidth(String word) {
+        List<View> found = new ArrayList<>();
+        for (View root : RoomScreens.windows()) find(root, word, found);
+        assertTrue(word + " not on the screen", !found.isEmpty());
+        return found.get(found.size() - 1).getWidth();
+    }
+
+    private static void find(View view, String word, List<View> found) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), word, found);
+        }
     }
 }
