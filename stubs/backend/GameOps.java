@@ -479,7 +479,6 @@ final class GameOps {
             g.put("item_type", 0);
             g.put("style_type", 2);
             g.put("rate", 1);
-            g.put("icon", "");
             list.add(g);
         }
         // the lucky games (style 3) are H5 pages of their own servers, played in the panel's web view
@@ -493,7 +492,6 @@ final class GameOps {
             g.put("full_screen", false);
             g.put("theme_color", "#FF2E2A4A");
             g.put("game_banner", "");
-            g.put("icon", "");
             list.add(g);
         }
         // the lucky fruit (5), the lucky box (6) and the foodie game (15), played in the app's own dialogs
@@ -503,10 +501,48 @@ final class GameOps {
             g.put("item_type", 0);
             g.put("style_type", 3);
             g.put("rate", 1);
-            g.put("icon", "");
             list.add(g);
         }
+        // each game its own icon: a square of its own colour, the hues spread over the list, every other one darker
+        for (int i = 0; i < list.size(); i++) list.get(i).put("icon", icon(i * 360f / list.size(), i % 2 == 0 ? 1f : 0.6f));
         return list;
+    }
+
+    /** A game's icon as a PNG data URL: an 8x8 square of that hue and brightness. */
+    static String icon(float hue, float brightness) {
+        float h = hue / 60f;
+        float x = 1 - Math.abs(h % 2 - 1);
+        float[][] rgb = {{1, x, 0}, {x, 1, 0}, {0, 1, x}, {0, x, 1}, {x, 0, 1}, {1, 0, x}};
+        float[] c = rgb[(int) h % 6];
+        byte[] row = new byte[1 + 8 * 3];
+        for (int i = 0; i < 8; i++) {
+            for (int k = 0; k < 3; k++) row[1 + i * 3 + k] = (byte) Math.round((60 + 170 * c[k]) * brightness);
+        }
+        java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+        for (int y = 0; y < 8; y++) raw.write(row, 0, row.length);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(png, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(8).putInt(8).put((byte) 8).put((byte) 2).array());
+        java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(zipped)) {
+            raw.writeTo(z);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        chunk(png, "IDAT", zipped.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream png, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        byte[] name = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        crc.update(name);
+        crc.update(data);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        png.writeBytes(name);
+        png.writeBytes(data);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static int number(String s) {

@@ -86,6 +86,12 @@ final class GameScreens {
             Screens.idle(Duration.ofMillis(500));
         }
         assertNotNull("no games panel", list);
+        // each game's tile has a picture of its own and no fixed label under it
+        java.util.Set<String> icons = new java.util.HashSet<>();
+        for (com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean game : ((com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomGamesEntranceAdapter) list.getAdapter()).getData()) {
+            if (game.getItemType() == 0) assertTrue("two games share a picture", icons.add(game.getIcon()));
+        }
+        assertTrue(!allText().contains("Title"));
         int[] order = {1, 2, 3, 4, 7, 8, 11, 12, 13, 14, 16};
         int position = 1;
         while (order[position - 1] != gameId) position++;
