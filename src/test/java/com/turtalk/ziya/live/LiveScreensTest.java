@@ -2,6 +2,7 @@ package com.turtalk.ziya.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,7 @@ public class LiveScreensTest {
 
         // the live screen knows its user is the broadcaster (who must confirm) once the live's info is in
         await(() -> isBroadcaster(fragment(live, ChatLiveFragment.class)));
+        assertTrue(Screens.visibleText(live).containsAll(List.of("Chat", "Co-host", "Tools", "PK", "Gift", "Viewers", "Exit")));
         Screens.click(live, "m_iv_live_exit");
         DialogFragment confirm = (DialogFragment) fragment(live, ChatLiveFragment.class).getChildFragmentManager().findFragmentByTag("LiveConfirmDialog");
         clickText(confirm.requireDialog().getWindow().getDecorView(), live.getString(R.string.confirm));
@@ -170,6 +172,7 @@ public class LiveScreensTest {
         LiveGameToolsDialog games = (LiveGameToolsDialog) watching.getSupportFragmentManager().findFragmentByTag(LiveGameToolsDialog.class.getSimpleName());
         RecyclerView list = games.requireView().findViewById(id("recycler_view"));
         await(() -> list.getChildCount() == 2);
+        assertNull("a game reads a fixed label", find(list, "Title"));
         list.getChildAt(0).performClick();
         await(() -> watching.getSupportFragmentManager().findFragmentByTag(H5GamesDialog2.class.getSimpleName()) != null);
 
@@ -246,6 +249,10 @@ public class LiveScreensTest {
         await(announce::isFinishing);
         assertEquals("Songs at nine", next(roomSees, 18).getJSONObject("extension").getString("operation"));
         await(() -> Screens.visibleText(hosting).stream().anyMatch(t -> t.contains("Songs at nine")));
+        // the announcement reads light on the dark live screen, under a count with no placeholder label
+        int color = ((TextView) find(Screens.byId(hosting, "m_screen_view"), "Songs at nine")).getCurrentTextColor();
+        assertTrue(android.graphics.Color.red(color) > 200 && android.graphics.Color.green(color) > 200 && android.graphics.Color.blue(color) > 200);
+        assertTrue(!Screens.visibleText(hosting).contains("Live num"));
         onlooker.close(1000, "done");
     }
 
