@@ -54,7 +54,7 @@ class BroadcastJobsTest {
             .put("activity_type", "2").buildParam("activity")).compose(ResultTransformer()))
 
         jobs.actAs(other)
-        val listed = await(ActivityLogic().getActivityList(1, 1, 2)).single()
+        val listed = await(ActivityLogic().getActivityList(1, 1, 1)).single()
         assertEquals("Poetry night", listed.title)
         await(ActivityLogic().subscribe(listed.id, true))
         val inRoom = await(ChatRoomDetailActivityLogic().getActivityList(1, roomId)).single()
