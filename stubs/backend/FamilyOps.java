@@ -12,7 +12,8 @@ import java.util.Set;
 
 /**
  * A user is in one family at most. identity as FamilyBean reads it: 3 the creator, 2 a manager, 1 a
- * member, 0 none. A family with auto_join takes members at once, else they wait for the creator. Its
+ * member, 0 none. A join is a request the creator answers, as the page shows it ("under review");
+ * auto_join is the family group's setting (FamilyCreateActivity's switch), kept for the edit screen. Its
  * ranking value is its members' charm. Null for another op.
  */
 final class FamilyOps {
@@ -52,6 +53,8 @@ final class FamilyOps {
                     String id = String.valueOf(nextId++);
                     Map<String, Object> f = new HashMap<>();
                     f.put("family_id", id);
+                    // the family's number as its page (tv_family_id) and the disband hint show it
+                    f.put("cord_id", id);
                     families.put(id, f);
                     edit(f, p);
                     members.put(id, new LinkedHashMap<>(Map.of(uid, 3)));
@@ -87,12 +90,6 @@ final class FamilyOps {
                     if (family == null) return FormApi.error(404, "No such family");
                     if (familyOf(uid) != null) return FormApi.error(409, "You are already in a family");
                     if (members.get(familyId).size() >= MAX_MEMBERS) return FormApi.error(403, "The family is full");
-                    if (Boolean.TRUE.equals(family.get("auto"))) {
-                        members.get(familyId).put(uid, 1);
-                        me.put("family_id", familyId);
-                        trend(familyId, uid);
-                        return FormApi.ok("");
-                    }
                     List<Map<String, Object>> waiting = requests.computeIfAbsent(familyId, k -> new ArrayList<>());
                     for (Map<String, Object> r : waiting) if (uid.equals(r.get("user_id")) && Integer.valueOf(1).equals(r.get("status"))) return FormApi.error(409, "You already asked to join");
                     Map<String, Object> r = new HashMap<>();

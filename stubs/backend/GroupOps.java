@@ -26,7 +26,7 @@ final class GroupOps {
             "group_chat/group_list", "group_chat/group_top", "group_chat/chat_member_info", "group_chat/group_channel_statistics",
             "group_chat/group_chat_rank", "group_chat/fun_info", "group_chat/fun_skill_cost", "group_chat/fun_skill_up",
             "group_chat/fun_skill_use", "group_chat/group_set", "group/edit_group", "group/group_set_info", "group/get_group_member",
-            "group/adjust_group_sort");
+            "group/adjust_group_sort", "group/my_group");
     /** What a skill's proficiency point costs, and a use of an attack (types 1-3) or a rescue (4, 5). */
     private static final int UPGRADE_GOLD = 500, ATTACK_GOLD = 200, RESCUE_GOLD = 1000;
     private static final java.util.concurrent.atomic.AtomicInteger numbers = new java.util.concurrent.atomic.AtomicInteger(800000);
@@ -81,6 +81,23 @@ final class GroupOps {
                     if (word.isEmpty() ? members.get(id).contains(op.equals("recommend_group") ? uid : who) != op.equals("recommend_group") : found) list.add(view(id, uid));
                 }
                 return FormApi.ok(list);
+            }
+            if (op.equals("my_group")) {
+                // the user's groups, those they own first (identity 1, then 3 a member; type says the same, and a family's
+                // group is picked among the owned: that picker leaves out type 3); a key word finds them by name or number
+                String word = p.getOrDefault("key_word", "").trim().toLowerCase();
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String id : ordered(uid)) {
+                    Map<String, Object> g = groups.get(id);
+                    boolean found = word.isEmpty() || ((String) g.get("name")).toLowerCase().contains(word) || word.equals(g.get("group_no"));
+                    if (!members.get(id).contains(uid) || !found) continue;
+                    Map<String, Object> v = view(id, uid);
+                    v.put("type", String.valueOf(v.get("identity")));
+                    list.add(v);
+                }
+                list.sort(java.util.Comparator.comparingInt(v -> (Integer) v.get("identity")));
+                int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                return FormApi.ok(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * 20), Math.min(list.size(), page * 20))));
             }
             if (op.equals("group_list")) {
                 // the group chat rooms, the most pinned first, 20 a page

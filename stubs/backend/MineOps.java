@@ -15,6 +15,7 @@ import java.util.Set;
 final class MineOps {
     private static final int PAGE = 20;
     private static final Set<String> OPS = Set.of("index_center_service/feedback", "index_center_service/login_feedback",
+            "index_center_service/reply_question",
             "index_center_service/report", "common/my_faqlist", "appeal/appeal_list", "appeal/appeal_detail",
             "appeal/appeal_submit", "appeal/svip_unban", "user_basic/super_banned_id", "change_user/perfect",
             "change_user/score", "change_user/go_score", "user_basic/push_id", "change/add_album", "change/delete_album",
@@ -62,9 +63,25 @@ final class MineOps {
                     f.put("create_time", (int) now);
                     f.put("read", false);
                     f.put("is_reply", false);
+                    f.put("reply_desc", "");
                     feedback.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, f);
                     BackendStandIn.LOG.info("feedback from " + uid + ": " + p.get("content"));
                     return FormApi.ok("");
+                }
+                case "index_center_service/reply_question": {
+                    // customer service answers a feedback (qid); its sender sees the reply, not yet read
+                    if (!"1".equals(String.valueOf(me.get("is_super")))) return FormApi.error(403, "Only customer service replies");
+                    if (p.getOrDefault("content", "").trim().isEmpty()) return FormApi.error(422, "Write the reply");
+                    for (List<Map<String, Object>> sent : feedback.values()) {
+                        for (Map<String, Object> f : sent) {
+                            if (!f.get("id").equals(p.get("qid"))) continue;
+                            f.put("reply_desc", p.get("content"));
+                            f.put("is_reply", true);
+                            f.put("read", false);
+                            return FormApi.ok("");
+                        }
+                    }
+                    return FormApi.error(404, "No such feedback");
                 }
                 case "index_center_service/report": {
                     String target = p.getOrDefault("report_user_id", "");

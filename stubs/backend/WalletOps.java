@@ -52,11 +52,17 @@ final class WalletOps {
             switch (op) {
                 case "transfer_info": {
                     long sent = 0;
-                    for (Map<String, Object> t : mine) sent += (Integer) t.get("gold");
+                    double dollars = 0;
+                    for (Map<String, Object> t : mine) {
+                        sent += (Integer) t.get("gold");
+                        dollars += Double.parseDouble((String) t.get("dollar"));
+                    }
                     Map<String, Object> info = new HashMap<>();
                     info.put("available_gold", String.valueOf(store.balanceOf(uid)));
                     info.put("transfer_amount", String.valueOf(sent));
-                    info.put("transfer_dollar", "0");
+                    info.put("transfer_dollar", dollarText(dollars));
+                    // premium sold through the agent, in dollars: none, as agent_detail lists (billing never pays here)
+                    info.put("credit7", dollarText(0));
                     info.put("agent_type", isAgent(me) ? 1 : 0);
                     // an agent sells coins to users (is_coin, is_currency); beans, purchases and shares are not kept here
                     Map<String, Object> auto = new HashMap<>();
@@ -172,7 +178,8 @@ final class WalletOps {
                             if (uid.equals(t.get("other_id"))) return FormApi.ok(agentView(store.users.get(e.getKey())));
                         }
                     }
-                    return FormApi.ok(new HashMap<>());
+                    // none: no data, as the recharge page expects when no agent sent coins (it offers the agents instead)
+                    return FormApi.ok(null);
                 }
                 case "": {
                     // module "record" goes by its type
@@ -211,13 +218,17 @@ final class WalletOps {
                     String other = p.getOrDefault("other_id", "");
                     List<Map<String, Object>> list = new ArrayList<>();
                     for (Map<String, Object> t : mine) if (other.isEmpty() || other.equals(t.get("other_id"))) list.add(t);
-                    if (op.equals("purchase_history") || op.equals("customer_recharge_history")) return FormApi.ok(page(list, p));
+                    if (op.equals("customer_recharge_history")) return FormApi.ok(page(list, p));
+                    // the analytics' rows read money as the dollars paid (the transfers' own money is their coins)
+                    list = inDollars(list);
+                    if (op.equals("purchase_history")) return FormApi.ok(page(list, p));
+                    // the totals in dollars, as the page shows them ("$" and the total)
                     long total = 0;
                     int over100 = 0;
                     int over500 = 0;
                     for (Map<String, Object> t : list) {
                         int gold = (Integer) t.get("gold");
-                        total += gold;
+                        total += (long) Double.parseDouble((String) t.get("money"));
                         if (gold > 100) over100++;
                         if (gold > 500) over500++;
                     }
@@ -369,6 +380,21 @@ final class WalletOps {
         return v;
     }
 
+    private static String dollarText(double dollars) {
+        return dollars == Math.rint(dollars) ? String.valueOf((long) dollars) : String.valueOf(dollars);
+    }
+
+    /** The transfers with money as the dollars paid for them. */
+    private static List<Map<String, Object>> inDollars(List<Map<String, Object>> transfers) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> t : transfers) {
+            Map<String, Object> r = new HashMap<>(t);
+            r.put("money", t.get("dollar"));
+            list.add(r);
+        }
+        return list;
+    }
+
     private static String dollarsOf(String packageId) {
         for (String[] pack : PACKAGES) if (pack[0].equals(packageId)) return pack[1];
         return "0";
@@ -430,7 +456,8 @@ final class WalletOps {
         info.put("out_time", level > 0 ? System.currentTimeMillis() / 1000 + 30 * 86400L : 0);
         Map<String, Object> detail = new HashMap<>();
         detail.put("svip_info", info);
-        detail.put("total_point", points);
+        // the points above the level's base, as the level cards read them (they add the base back)
+        detail.put("total_point", points - (level > 0 ? SVIP_POINTS[level - 1] : 0));
         detail.put("level_info", levels);
         detail.put("roll_list", new ArrayList<>());
         Map<String, Object> pack = dayWindow();

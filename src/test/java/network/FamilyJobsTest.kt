@@ -1,7 +1,10 @@
 package network
 
 import app.home.chatroom.FamilyDetailsViewModel
+import com.lorvofen.liaoba.api.UserApi
 import com.lorvofen.liaoba.api.impl.ApiHomeImpl
+import com.lorvofen.liaoba.model.UserParamsMapUtils
+import com.lorvofen.liaoba.model.community.SquareNoticeLogic
 import com.lorvofen.liaoba.model.home.FamilySquareLogic
 import kotlinx.coroutines.flow.first
 import network.Jobs.Companion.await
@@ -13,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Creating a family, finding and joining it, its members and leaving, through the family logic and view model. */
+/** Creating a family, finding it and asking to join, the owner letting the member in, its members and leaving, through the family logic and view model. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyJobsTest {
     private val jobs = Jobs()
@@ -29,6 +32,13 @@ class FamilyJobsTest {
         return waitFor { details.memberPageLiveData.value }.data.size
     }
 
+    /** The owner accepts the one request waiting, as the guild notices' accept does. */
+    private fun letTheRequestIn(familyId: String) {
+        jobs.actAs(owner)
+        val request = await(ApiClient.getInstance().create(UserApi::class.java).getGuildNoticeList(UserParamsMapUtils.getGuildNoticeList(1, familyId))).data.single()
+        await(SquareNoticeLogic().guildApplyOperation(request.id, 1))
+    }
+
     @Test
     fun aFamilyIsFoundJoinedAndLeft() {
         jobs.actAs(owner)
@@ -39,6 +49,9 @@ class FamilyJobsTest {
         assertEquals("Night owls", found.family_name)
         assertEquals(0, found.identity)
         call { ApiHomeImpl.applyGuild(familyId).first() }
+        assertEquals(1, members(familyId))
+        letTheRequestIn(familyId)
+        jobs.actAs(member)
         assertEquals(2, members(familyId))
 
         val details = FamilyDetailsViewModel().apply { this.familyId = familyId }
@@ -53,8 +66,8 @@ class FamilyJobsTest {
         val familyId = await(FamilySquareLogic().createFamily("Night owls", "Welcome", null, "", true, "0"))
         jobs.actAs(member)
         call { ApiHomeImpl.applyGuild(familyId).first() }
+        letTheRequestIn(familyId)
 
-        jobs.actAs(owner)
         val details = FamilyDetailsViewModel().apply { this.familyId = familyId }
         details.leaveFamily()
         assertEquals("The creator cannot leave the family", waitFor { details.onErrorAction.value })

@@ -18,6 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvofen.liaoba.api.GroupApi;
+import com.lorvofen.liaoba.api.UserApi;
+import com.lorvofen.liaoba.bean.mine.GuildNoticeBean;
+import com.lorvofen.liaoba.model.RequestParamsBuilder;
+import com.lorvofen.liaoba.model.UserParamsMapUtils;
+import com.lorvofen.liaoba.model.community.SquareNoticeLogic;
 import com.lorvofen.liaoba.model.home.FamilySquareLogic;
 import com.lorvofen.liaoba.bean.FamilyBean;
 import com.lorvofen.liaoba.view.main.activity.FamilyCreateActivity;
@@ -46,6 +52,7 @@ import java.util.Map;
 import app.home.chatroom.FamilyDetailsViewModel;
 import app.util.UserHelper;
 import family.GuildMainFragment;
+import network.ApiClient;
 import network.Jobs;
 
 /** The family jobs through their screens: create a family, find it and apply, let the applicant in, the family page and the ranking. */
@@ -181,6 +188,7 @@ public class FamilyScreensTest {
         join.setFamilyId(id);
         join.joinFamily();
         Jobs.Companion.waitFor(() -> join.getJoinSuccess().getValue());
+        letTheRequestIn(id);
         Activity ranking = Screens.start(new Intent(Screens.app(), FamilyRankingActivity.class));
         awaitShown(ranking, "Night owls");
         awaitShown(ranking, "2");
@@ -193,7 +201,7 @@ public class FamilyScreensTest {
         return tab;
     }
 
-    /** Job 153: a second user opens the family page and joins; the page's member list then shows both. */
+    /** Job 153: a second user opens the family page and asks to join (under review); once the owner lets them in, the page's members show both. */
     @Test
     public void aUserJoinsOnTheFamilyPageAndItsMembersShowBoth() {
         String id = createFamily("Night owls", true);
@@ -205,9 +213,15 @@ public class FamilyScreensTest {
         Screens.click(page, "btn_join");
         confirm(null);
         awaitShown(page, page.getString(R.string.under_review));
+        Activity waiting = Screens.start(open);
+        awaitShown(waiting, "1/50");
+        awaitShown(waiting, page.getString(R.string.under_review));
 
+        letTheRequestIn(id);
+        jobs.actAs(member);
         Activity again = Screens.start(open);
         awaitShown(again, "2/50");
+        assertEquals(View.GONE, Screens.byId(again, "btn_join").getVisibility());
         RecyclerView members = membersList(Screens.byId(again, "view_pager"));
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) members.getAdapter();
         for (int i = 0; i < 20 && rows.getData().size() < 2; i++) Screens.idle(Duration.ofMillis(500));
@@ -230,6 +244,7 @@ public class FamilyScreensTest {
         membership.setFamilyId(id);
         membership.joinFamily();
         Jobs.Companion.waitFor(() -> membership.getJoinSuccess().getValue());
+        letTheRequestIn(id);
         disbandFromTheMenu(id);
         assertEquals(Screens.app().getString(R.string.not_meet_the_condition), ShadowToast.getTextOfLatestToast());
 
@@ -237,8 +252,42 @@ public class FamilyScreensTest {
         membership.leaveFamily();
         Jobs.Companion.waitFor(() -> membership.getLeaveSuccess().getValue());
         disbandFromTheMenu(id);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(Screens.app().getString(R.string.dismiss_guild_hint, "")));
+        assertEquals(Screens.app().getString(R.string.dismiss_guild_hint, id), ShadowToast.getTextOfLatestToast());
         assertTrue(Jobs.Companion.await(new FamilySquareLogic().getRecommendFamilyList(1, 1)).getList().isEmpty());
+    }
+
+    /** Job 154: the create screen's Family group row lists the groups the owner owns (not one they only joined); the one picked is shown. */
+    @Test
+    public void theFamilyGroupIsPickedAmongTheOwnersGroups() {
+        jobs.actAs(member);
+        String joined = group("op", "create_group", "name", "Chess fans");
+        jobs.actAs(owner);
+        group("op", "add_group_member", "group_id", joined);
+        String own = group("op", "create_group", "name", "Night owls chat");
+        FamilyCreateActivity create = (FamilyCreateActivity) Screens.start(new Intent(Screens.app(), FamilyCreateActivity.class));
+        Screens.click(create, "set_group_id");
+        Intent pick = Screens.awaitStarted(Duration.ofSeconds(1));
+        Activity groups = Screens.start(pick);
+        awaitShown(groups, "Night owls chat");
+        assertTrue(Screens.visibleText(groups).toString(), !Screens.visibleText(groups).contains("Chess fans"));
+        clickInRow(groups, "Night owls chat", 0);
+        assertTrue(groups.isFinishing());
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(groups).getResultIntent());
+        awaitShown(create, own.substring("@TGS#".length()));
+    }
+
+    private String group(String... params) {
+        RequestParamsBuilder p = new RequestParamsBuilder();
+        for (int i = 0; i < params.length; i += 2) p.put(params[i], params[i + 1]);
+        return Jobs.Companion.await(ApiClient.getInstance().create(GroupApi.class).operateGroup(p.buildParam("group"))).data;
+    }
+
+    /** The owner lets the member in from the family's requests, as the guild notices' accept does. */
+    private void letTheRequestIn(String familyId) {
+        jobs.actAs(owner);
+        List<GuildNoticeBean> requests = Jobs.Companion.await(ApiClient.getInstance().create(UserApi.class)
+                .getGuildNoticeList(UserParamsMapUtils.getGuildNoticeList(1, familyId))).data;
+        Jobs.Companion.await(new SquareNoticeLogic().guildApplyOperation(requests.get(0).getId(), 1));
     }
 
     /** The list of the page's first tab (the pager's own list aside). */

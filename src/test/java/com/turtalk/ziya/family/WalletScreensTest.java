@@ -5,6 +5,7 @@ import static com.turtalk.ziya.family.FamilyScreensTest.clickInRow;
 import static com.turtalk.ziya.family.FamilyScreensTest.clickInDialog;
 import static com.turtalk.ziya.family.FamilyScreensTest.confirm;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -111,16 +113,18 @@ public class WalletScreensTest {
         assertEquals(View.VISIBLE, Screens.byId(noble, "tv_vip_time").getVisibility());
     }
 
+    /** SVIP 6 with 102,900 points: 97,100 more reach SVIP 7 (200,000); its daily pack is taken once. */
     @Test
     public void theSvipPackIsTakenOnceADay() {
-        jobs.getBackend().store().credit(myId, 100000);
+        jobs.getBackend().store().credit(myId, 102900);
         jobs.actAs(me);
         Activity svip = Screens.start(new Intent(Screens.app(), SVIPDetailActivity.class));
         Screens.idle(Duration.ofSeconds(1));
+        awaitShown(svip, svip.getString(R.string.svip_locked_hint, "97100", "10", "7"));
         assertEquals(true, Screens.byId(svip, "text_receive").isShown());
         Screens.click(svip, "text_receive");
         Screens.idle(Duration.ofSeconds(1));
-        assertEquals(103000.0, coins(), 0.0);
+        assertEquals(105900.0, coins(), 0.0);
         assertEquals(false, Screens.byId(svip, "text_receive").isShown());
         // the privilege cells below show each privilege's icon and name, no empty pictures
         ((RecyclerView) Screens.byId(svip, "privilege_recycler")).scrollToPosition(2);
@@ -195,6 +199,11 @@ public class WalletScreensTest {
         Screens.idle(Duration.ofSeconds(1));
         assertEquals(transfer.getString(R.string.transfer_success), ShadowToast.getTextOfLatestToast());
         assertEquals(900.0, Jobs.Companion.await(new TreasureLogic().getCredit(agentId)).getCredit(), 0.0);
+        // the page opened again counts the sale: 100 coins for $1, and no premium sold
+        Screens.click(account, "transfer");
+        Activity again = Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
+        awaitShown(again, StringUtils.format(R.string.goldFormat, "100") + "(＄1)");
+        awaitShown(again, again.getString(R.string.premium) + "($0)");
 
         Activity agentBill = Screens.start(new Intent(Screens.app(), BillDetailsActivity.class).putExtra(BillDetailsActivity.recordTypeKey, 2));
         awaitShown(agentBill, "-100");
@@ -231,6 +240,24 @@ public class WalletScreensTest {
         awaitShown(agents, (String) agent.get("nickname"));
     }
 
+    /** Job 160: a user no agent sent coins to taps Contact on the recharge page: no chat opens, and the agents are offered. */
+    @Test
+    public void aUserWithNoRecentAgentIsOfferedTheAgents() {
+        Map<String, Object> agent = jobs.user("5550916");
+        jobs.getBackend().store().makeAgent((String) agent.get("user_id"));
+        jobs.actAs(me);
+        Activity account = Screens.start(new Intent(Screens.app(), AccountDetailActivity.class));
+        awaitShown(account, StringUtils.format(account.getString(R.string.numFormat2), 0.0));
+        Screens.idle(Duration.ofSeconds(1));
+        Screens.click(account, "text_contact");
+        Screens.idle(Duration.ofMillis(500));
+        assertNull(Screens.nextStarted());
+        assertEquals(account.getString(R.string.agency_recharge), ((TextView) Screens.byId(account, "text_agent_name")).getText().toString());
+        Screens.click(account, "text_agent_more");
+        Activity agents = Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
+        awaitShown(agents, (String) agent.get("nickname"));
+    }
+
     @Test
     public void theAgentSeesItsSalesInTheAnalytics() {
         Map<String, Object> agent = jobs.user("5550915");
@@ -248,6 +275,10 @@ public class WalletScreensTest {
         awaitShown(analytic, (String) agent.get("nickname"));
         String week = ((TextView) Screens.byId(analytic, "text_this_week")).getText().toString();
         assertTrue(week, week.contains("500") && week.contains("$5.0"));
+        // the month's total in dollars, and below it the sale's row: 500 coins for $5
+        awaitShown(analytic, "$5");
+        ((LinearLayoutManager) ((RecyclerView) Screens.byId(analytic, "recycler")).getLayoutManager()).scrollToPositionWithOffset(1, 0);
+        awaitShown(analytic, StringUtils.format(R.string.goldFormat, 500) + "(＄5)");
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

@@ -8,7 +8,12 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lorvofen.base.BaseModuleApp;
 import com.lorvofen.base.widget.CommonToolbar;
+import com.lorvofen.liaoba.bean.mine.FeedbackBean;
+import com.lorvofen.liaoba.model.common.FeedBackLogic;
+import com.lorvofen.liaoba.model.mine.FAQListLogic;
+import com.lorvofen.liaoba.model.mine.FeedbackDetailLogic;
 import com.turtalk.ziya.R;
 
 import org.junit.After;
@@ -19,8 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import app.format.Router;
+import app.util.UserHelper;
+import network.Jobs;
 
 /** 174: a new feedback, as a low rating of the app opens it (Router.openFeedback), with a picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +91,36 @@ public class FeedbackTest {
         assertTrue("the feedback screen stays: " + ShadowToast.getTextOfLatestToast(), feedback.isFinishing());
         assertTrue(jobs.logged("feedback from 5550299: " + problem));
         assertTrue(jobs.logged("stored /s3/"));
+    }
+
+    /** 174: Settings' my feedback lists the user's feedback: one not answered yet, one with customer service's reply. */
+    @Test
+    public void myFeedbackShowsTheUnansweredAndTheAnsweredOne() {
+        Activity set = SettingsTest.settings(jobs, "5550202");
+        String late = "My coins came an hour after the recharge";
+        String closes = "The gift panel closes by itself";
+        Jobs.Companion.await(new FeedBackLogic().toFeedBack("2", late, "", false, "", List.of()));
+        Jobs.Companion.await(new FeedBackLogic().toFeedBack("2", closes, "", false, "", List.of()));
+        FeedbackBean asked = Jobs.Companion.await(new FAQListLogic().getMyFeedbackList(1)).get(1);
+        assertEquals(late, asked.getQuestion_des());
+
+        // customer service replies to the first, as its side of the feedback detail does
+        String mine = UserHelper.getToken();
+        Map<String, Object> service = jobs.backend.store().serviceAccount("100008");
+        actAs(jobs.backend.store().login((String) service.get("user_id")));
+        String reply = "The recharge waited for the bank; your coins are in";
+        Jobs.Companion.await(new FeedbackDetailLogic().replyFeedback(false, asked.getId(), reply, "", List.of(), "", false));
+        actAs(mine);
+
+        Activity feedback = SettingsTest.open(set, "set_feedback_mine");
+        awaitShown(feedback, closes);
+        awaitShown(feedback, late);
+        awaitShown(feedback, reply);
+    }
+
+    private static void actAs(String token) {
+        BaseModuleApp.token = token;
+        UserHelper.putString("token", token);
     }
 
     private static CommonToolbar toolbarOf(View view) {
