@@ -33,7 +33,7 @@ final class GameOps {
     private final Store store;
     private final Map<String, Map<String, Object>> games = new HashMap<>();
     private final Map<String, String> roomGame = new HashMap<>();
-    /** Coins won (less stakes lost) and rounds played, per game type and user: the game rankings. */
+    /** Coins won (less stakes lost) and rounds won, per game type and user: the game rankings. */
     private final Map<Integer, Map<String, long[]>> results = new HashMap<>();
     private int nextGame = 1;
     /** The lucky wheel's thresholds of coins staked in settled rounds, one draw each, and its prizes. */
@@ -250,7 +250,7 @@ final class GameOps {
             luck.computeIfAbsent(id, k -> new long[2])[0] += gold;
             long[] r = results.computeIfAbsent(type, k -> new HashMap<>()).computeIfAbsent(id, k -> new long[2]);
             r[0] += change;
-            r[1]++;
+            if (won) r[1]++;
         }
         // the settlement lists the players, the winner first
         List<Map<String, Object>> players = new ArrayList<>();

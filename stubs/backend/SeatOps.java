@@ -6,11 +6,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Answers from the store's rooms, seats and roles (as UserRole reads a user_type: 4 the creator, 3 an admin, 2 a
  * member, 0 anyone else); the creator and admins manage seats. A started vote goes to the room's socket members
- * as "HotPk". Null for another op.
+ * as "HotPk" (type 1), and its result once its time is over (type 2). Null for another op.
  */
 final class SeatOps {
     private static final Set<String> OPS = Set.of("room/chat_room_up_seat", "room/seat_status_change",
@@ -18,6 +21,12 @@ final class SeatOps {
             "room/new_chat_room_member_set", "room/chat_room_auth_cancel", "room/give_up_role", "room/giveuprole",
             "room/user_permission", "room/UserAuth", "room/chat_room_member_list", "room/current_actvity",
             "room/chat_room_new_member_list", "room/seat_voice_status_change");
+    /** Ends the votes once their time is over. */
+    private static final ScheduledExecutorService VOTE_ENDS = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "vote-ends");
+        t.setDaemon(true);
+        return t;
+    });
     private final Store store;
     /** The running vote of each room: when it ends. */
     private final Map<String, Long> votes = new HashMap<>();
@@ -101,6 +110,7 @@ final class SeatOps {
                     if (votes.getOrDefault(roomId, 0L) > now) return FormApi.error(409, "A vote is already running");
                     int duration = number(p.getOrDefault("duration", ""));
                     if (duration <= 0) return FormApi.error(422, "Choose the vote's length");
+                    duration = duration * store.voteMinuteSeconds / 60;
                     votes.put(roomId, now + duration);
                     // type 1 starts the vote: the seated users are the candidates, each with no votes yet
                     java.util.List<Map<String, Object>> candidates = new java.util.ArrayList<>();
@@ -123,6 +133,8 @@ final class SeatOps {
                     vote.put("my_number", "0");
                     store.roomPush.send(Integer.parseInt(roomId), "HotPk", vote);
                     running.put(roomId, vote);
+                    String endingRoom = roomId;
+                    VOTE_ENDS.schedule(() -> endVote(endingRoom, vote), duration, TimeUnit.SECONDS);
                     return FormApi.ok("");
                 }
                 case "current_actvity": {
@@ -209,6 +221,24 @@ final class SeatOps {
 
     private static void pushSeat(Store store, String roomId, int position) {
         store.roomPush.send(Integer.parseInt(roomId), "MsdInfoUpdateEvent", seatEvent(store, roomId, position));
+    }
+
+    /** The vote's time is over: the room's members get its result (type 2), the candidates by their votes. */
+    @SuppressWarnings("unchecked")
+    private void endVote(String roomId, Map<String, Object> vote) {
+        synchronized (store) {
+            if (running.get(roomId) != vote) return;
+            running.remove(roomId);
+            votes.remove(roomId);
+            java.util.List<Map<String, Object>> ranked = new java.util.ArrayList<>((java.util.List<Map<String, Object>>) vote.get("list"));
+            ranked.sort((a, b) -> Integer.compare((Integer) b.get("number"), (Integer) a.get("number")));
+            Map<String, Object> result = new HashMap<>(vote);
+            result.put("type", 2);
+            result.put("status", 2);
+            result.put("remain_time", 0);
+            result.put("list_to_sort", ranked);
+            store.roomPush.send(Integer.parseInt(roomId), "HotPk", result);
+        }
     }
 
     private Set<Integer> closed(String roomId) {

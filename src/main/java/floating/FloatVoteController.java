@@ -4,8 +4,8 @@ import chatroom.ChatRoomManager;
 import vote.FloatVoteView;
 
 /**
- * Drives the room's vote float from the manager's current vote: refresh shows it as it stands,
- * stop ends its countdown.
+ * Drives the room's vote float from the manager's current vote: refresh shows a running vote and
+ * counts it down, or takes an ended one away; stop ends its countdown.
  */
 public class FloatVoteController {
 
@@ -22,8 +22,9 @@ public class FloatVoteController {
     public void refresh() {
         if (ChatRoomManager.getInstance().hasVoteActive()) {
             voteView.show();
+            voteView.countDown();
         } else {
-            voteView.hide();
+            voteView.reset();
         }
     }
 

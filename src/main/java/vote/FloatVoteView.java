@@ -8,23 +8,26 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean;
+import com.lorvofen.liaoba.view.chatRoom.view.vote.ChatRoomVoteFloatView;
+
+import java.util.Locale;
 
 import chatroom.ChatRoomManager;
 
 /**
  * The room's vote float: the badge over the room while a vote runs, a popup of the vote, a small
- * dialog with the seconds left, and the timer counting the vote down (from the vote's remaining
- * time, one tick a second).
+ * dialog with the seconds left, and the timer counting the vote down on the badge (from the vote's
+ * remaining time, one tick a second).
  */
 public class FloatVoteView {
 
     private final Activity activity;
-    private final View floatView;
+    private final ChatRoomVoteFloatView floatView;
     private final VotePopup popup;
     private final CountdownDialog dialog;
     private CountDownTimer timer;
 
-    public FloatVoteView(Activity activity, View floatView) {
+    public FloatVoteView(Activity activity, ChatRoomVoteFloatView floatView) {
         this.activity = activity;
         this.floatView = floatView;
         this.popup = new VotePopup(activity);
@@ -39,7 +42,7 @@ public class FloatVoteView {
         return dialog;
     }
 
-    /** The countdown of the current vote; each tick shows the seconds left in the dialog. */
+    /** The countdown of the current vote; each tick shows the time left on the badge and the seconds in the dialog. */
     public CountDownTimer getTimer() {
         if (timer == null) {
             VoteHistoryBean vote = ChatRoomManager.getInstance().getVoteHistory();
@@ -47,7 +50,9 @@ public class FloatVoteView {
             timer = new CountDownTimer(seconds * 1000L, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    if (dialog.isShowing()) dialog.setText(String.valueOf(millisUntilFinished / 1000L));
+                    long left = millisUntilFinished / 1000L;
+                    floatView.setCountdown(String.format(Locale.US, "%02d:%02d", left / 60, left % 60));
+                    if (dialog.isShowing()) dialog.setText(String.valueOf(left));
                 }
 
                 @Override
@@ -57,6 +62,11 @@ public class FloatVoteView {
             };
         }
         return timer;
+    }
+
+    /** Starts the countdown of the current vote unless it runs already. */
+    public void countDown() {
+        if (timer == null) getTimer().start();
     }
 
     public void show() {

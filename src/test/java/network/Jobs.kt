@@ -1,9 +1,13 @@
 package network
 
+import android.os.Handler
 import android.os.Looper
 import backend.BackendStandIn
+import backend.Store
 import app.util.UserHelper
 import com.lorvofen.base.BaseModuleApp
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -13,6 +17,19 @@ import org.robolectric.Shadows.shadowOf
 /** The stand-in a jobs test runs against, its users, and waiting for the app's answers while the main looper runs. */
 class Jobs {
     val backend: BackendStandIn = BackendStandIn.start(0).also { System.setProperty("ziya.backend", it.baseUrl()) }
+
+    init {
+        // the IM server's part: each account the stand-in registers goes into the in-memory IM with its profile
+        backend.store().imAccount = Store.ImAccount { id, nickname, avatar ->
+            val register = Runnable {
+                val me = V2TIMManager.getInstance().loginUser
+                V2TIMManager.getInstance().login(id, "", null)
+                V2TIMManager.getInstance().setSelfInfo(V2TIMUserFullInfo().apply { setNickname(nickname); faceUrl = avatar }, null)
+                V2TIMManager.getInstance().login(me, "", null)
+            }
+            if (Looper.myLooper() == Looper.getMainLooper()) register.run() else Handler(Looper.getMainLooper()).post(register)
+        }
+    }
 
     /** Registers and logs in a user; the map is the user as the stand-in keeps it. */
     fun user(account: String): Map<String, Any> {
@@ -26,6 +43,7 @@ class Jobs {
         BaseModuleApp.token = user["token"] as String
         UserHelper.putString("token", user["token"] as String)
         UserHelper.putString("id", user["user_id"] as String)
+        UserHelper.putString("user_name", user["nickname"] as String)
     }
 
     fun stop() {

@@ -36,6 +36,12 @@ public class V2TIMConversation {
         return groupID;
     }
 
+    /** The name the conversation shows: the peer's nickname, or the group's name; else the id. */
+    public String getShowName() {
+        String name = type == V2TIM_C2C ? V2TIMManager.profileOf(userID).getNickName() : V2TIMManager.getGroupManager().obtain(groupID).getGroupName();
+        return name == null || name.isEmpty() ? (type == V2TIM_C2C ? userID : groupID) : name;
+    }
+
     public V2TIMMessage getLastMessage() {
         return lastMessage;
     }

@@ -1,13 +1,15 @@
 // Stand-in for Tencent IM SDK's V2TIMManager (com.tencent.imsdk:imsdk; its native library cannot load
 // here, and the IM service cannot be had). A small IM kept in memory for the process: the logged-in user's
 // conversations (each user of the run has their own; a private message shows in both users'), each with its messages; a message sent is stored in its conversation and delivered to the
-// message listeners. Callbacks come on the main thread.
+// message listeners; each user's profile (nickname, avatar) as they set it, which names them in conversations and messages. Callbacks come on the main thread.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
@@ -21,7 +23,8 @@ public class V2TIMManager {
 
     private final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
     private String loginUser;
-    private V2TIMUserFullInfo selfInfo = new V2TIMUserFullInfo();
+    /** Each user's profile, by user id. */
+    private final Map<String, V2TIMUserFullInfo> profiles = new ConcurrentHashMap<>();
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -75,7 +78,13 @@ public class V2TIMManager {
 
     /** Sets the logged-in user's profile (nickname, avatar). */
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
-        selfInfo = info;
+        if (loginUser != null) profiles.put(loginUser, info);
         if (callback != null) MAIN.post(callback::onSuccess);
+    }
+
+    /** A user's profile as they set it (an empty one if they set none). */
+    static V2TIMUserFullInfo profileOf(String userID) {
+        V2TIMUserFullInfo info = userID == null ? null : INSTANCE.profiles.get(userID);
+        return info == null ? new V2TIMUserFullInfo() : info;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Tencent IM SDK's V2TIMMessageManager: creates messages, stores a sent message in its
-// conversation (with the next sequence number) and delivers it to the message listeners; reads history
+// conversation (with the next sequence number and its sender's profile) and delivers it to the message listeners; reads history
 // pages back from the store.
 package com.tencent.imsdk.v2;
 
@@ -70,6 +70,9 @@ public class V2TIMMessageManager {
             List<V2TIMMessage> messages = history.computeIfAbsent(key(group, group ? groupID : receiver), k -> new ArrayList<>());
             record.setMsgID(UUID.randomUUID().toString());
             record.setSenderUserID(V2TIMManager.getInstance().getLoginUser());
+            // the sender's profile goes with the message
+            record.setNickName(V2TIMManager.profileOf(me).getNickName());
+            record.setFaceUrl(V2TIMManager.profileOf(me).getFaceUrl());
             record.setIsMessageSender(true);
             record.setMessageType(group ? Message.MESSAGE_TYPE_GROUP : Message.MESSAGE_TYPE_C2C);
             record.setGroupID(group ? groupID : null);

@@ -123,7 +123,6 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
             .append("&token=").append(UserHelper.getToken())
             .append("&language=").append(UserHelper.getLanguage2())
             .append("&client_version=101100")
-            .append("&room_id=").append(ChatRoomManager.getInstance().roomId)
             .append("&country=").append(UserHelper.getCountryId())
             .append("&area=ziya")
             .append("&wealth_level=").append(UserHelper.getWealthLevel())

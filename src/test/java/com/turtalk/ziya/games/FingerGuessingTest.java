@@ -48,7 +48,9 @@ public class FingerGuessingTest {
         GameScreens.click(room, "finger_b");
         GameScreens.clickRow(room, "gift_recycler", "x1");
         GameScreens.click(room, "to_play");
-        GameScreens.awaitText(memberSocket, "Finger guessing game");
+        String line = GameScreens.awaitText(memberSocket, "Finger guessing game");
+        // the line names its sender
+        assertTrue(line, line.contains("\"nickname\":\"" + owner.get("nickname") + "\""));
         assertEquals(4990L, GameScreens.balance(jobs, owner));
     }
 

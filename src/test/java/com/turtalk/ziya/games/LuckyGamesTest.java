@@ -62,6 +62,7 @@ public class LuckyGamesTest {
         String url = Shadows.shadowOf(game).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://h5.example/games/lucky_fruit.html?room_id=" + roomId));
         assertTrue(url, url.contains("user_id=" + owner.get("user_id")));
+        assertEquals(url, url.indexOf("room_id="), url.lastIndexOf("room_id="));
 
         GameScreens.awaitAny("50/50");
         GameScreens.clickText("50/50");

@@ -43,5 +43,9 @@ public class LudoGameTest {
         assertEquals(5050L, GameScreens.balance(jobs, owner));
         assertEquals(4950L, GameScreens.balance(jobs, guest));
         GameScreens.assertRanked(room, String.valueOf(owner.get("nickname")), "50");
+        // the ranking's footer opens the user's own score: 50 coins and one game won
+        GameScreens.clickText("See");
+        GameScreens.awaitAny("Coins won");
+        assertTrue(GameScreens.allText().toString(), GameScreens.allText().containsAll(java.util.List.of("My score", "Today", "50", "1")));
     }
 }

@@ -41,7 +41,7 @@ public class MessagesTabTest {
         jobs.stop();
     }
 
-    /** Job 102: B's conversation list shows the message A sent, and the row opens the chat with A. */
+    /** Job 102: B's conversation list shows the message A sent under A's nickname, and the row opens the chat with A. */
     @Test
     public void theConversationListOpensTheChat() {
         Map<String, Object> a = jobs.user("5551701");
@@ -55,10 +55,10 @@ public class MessagesTabTest {
         Screens.idle(Duration.ofSeconds(1));
 
         MainActivity main = messagesOf(b);
-        TextView row = awaitText(main, "Tea at five?");
+        TextView row = awaitText(main, a.get("nickname") + "\nTea at five?");
         row.performClick();
         Activity chat = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
-        awaitText(chat, aId + ": Tea at five?");
+        awaitText(chat, a.get("nickname") + ": Tea at five?");
     }
 
     /** Job 103: the Contact tab lists the user's two friends; a friend's row opens their card. */

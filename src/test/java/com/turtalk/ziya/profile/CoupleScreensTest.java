@@ -82,8 +82,8 @@ public class CoupleScreensTest {
         IMManager.getInstance().startChat(Screens.app(), annId, (String) ann.get("nickname"));
         Activity chat = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
         String card = ann.get("nickname") + " proposes to you with a Engagement ring";
-        awaitShown(chat, annId + ": " + card);
-        ProfileScreensTest.clickText(chat, annId + ": " + card);
+        awaitShown(chat, ann.get("nickname") + ": " + card);
+        ProfileScreensTest.clickText(chat, ann.get("nickname") + ": " + card);
         Screens.idle(Duration.ofSeconds(1));
         assertEquals(bobId, Jobs.Companion.await(ObservableUtils.getUserCenterOnservable(null, bobId)).getCp_info().getUser_id());
         jobs.actAs(ann);

@@ -208,7 +208,7 @@ public class RoomFunTest {
         guest.close();
     }
 
-    /** Job 89: a friend's private message lights the room's inbox button, which opens the conversations with it. */
+    /** Job 89: a friend's private message lights the room's inbox button, which opens the conversations with it, under the friend's nickname. */
     @Test
     public void job89InboxInTheRoom() {
         Activity room = openRoom("5552891", "5552892");
@@ -224,7 +224,7 @@ public class RoomFunTest {
         Screens.idle(java.time.Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, Screens.byId(room, "chat_room_unread").getVisibility());
         Screens.click(room, "chat_room_unread");
-        RoomScreens.awaitAny("Come to my room later?");
+        RoomScreens.awaitAny(guest.user.get("nickname") + "\nCome to my room later?");
         RoomScreens.clickId(room, "dismiss");
         Screens.idle(java.time.Duration.ofMillis(500));
         // closed, the inbox no longer sends a tapped user to the chat instead of their card

@@ -61,7 +61,7 @@ public class MessageScreensTest {
         IMManager.getInstance().login(bId, "");
         IMManager.getInstance().startChat(Screens.app(), aId, (String) a.get("nickname"));
         Activity theirs = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
-        HomeScreensTest.awaitShown(theirs, aId + ": Hello from A");
+        HomeScreensTest.awaitShown(theirs, a.get("nickname") + ": Hello from A");
     }
 
     /** The first view of the type in the tree (the chat's input is the IM kit's view, with no ids). */

@@ -58,7 +58,7 @@ public class ConversationPresenter {
         info.setConversationId(conversation.getConversationID());
         info.setGroup(group);
         info.setId(group ? conversation.getGroupID() : conversation.getUserID());
-        info.setTitle(info.getId());
+        info.setTitle(conversation.getShowName());
         info.setTop(conversation.isPinned());
         info.setUnRead(conversation.getUnreadCount());
         info.setLastMessage(conversation.getLastMessage());

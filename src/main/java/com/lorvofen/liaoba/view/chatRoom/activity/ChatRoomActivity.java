@@ -2880,9 +2880,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             applyVipTheme(ChatRoomManager.getInstance().getVipLevel());
         } else {
             showHUD(getString(R.string.chat_room_join_loading));
-            // Leaves the previous room before the new session is built and the join request is
-            // sent.
-            ChatRoomManager.getInstance().exitRoom();
+            // Leaves the previous room, if the user is in one, before the new session is built and
+            // the join request is sent.
+            if (ChatRoomManager.getInstance().getChatRoomRef() != null) ChatRoomManager.getInstance().exitRoom();
             currentRoomInfo = new MicSeatInfo.Builder()
                     .roomId(roomId)
                     .channelName(channelName)
@@ -3099,6 +3099,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void showFloatVote(boolean b) {
         if (countdownDialog == null) countdownDialog = new FloatVoteView(this,viewBinding.viewActiveContent.floatVote);
         else if (countdownDialog.getPopup().isShowing()) countdownDialog.getPopup().dismissPopup();
+        if (floatVoteController == null) floatVoteController = new FloatVoteController(countdownDialog);
         if (b) countdownDialog.show();
         else countdownDialog.hide();
     }
@@ -4110,6 +4111,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (countdownDialog != null) {
             countdownDialog.cancel();
             countdownDialog = null;
+            floatVoteController = null;
         }
         crystalQueue = null;
         if (countdownAnimation != null) {
@@ -5604,11 +5606,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         runOnUiThread(() -> setMuteVisible(muted));
     }
 
-    /** A vote changed: the float vote is refreshed from the room's vote. */
+    /** A vote changed: the float vote (made on the first vote) is refreshed from the room's vote; a started one (type 1) counts down anew. */
     @Override
     public void onVoteTypeChanged(int type) {
         runOnUiThread(() -> {
-            if (floatVoteController != null) floatVoteController.refresh();
+            if (floatVoteController == null) showFloatVote(false);
+            if (type == 1) floatVoteController.stop();
+            floatVoteController.refresh();
         });
     }
 

@@ -60,7 +60,9 @@ public class MessageRecyclerView extends RecyclerView {
             public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
                 TUIMessageBean bean = messages().get(position);
                 TextView row = (TextView) holder.itemView;
-                String name = bean.isSelf() && rightNameVisibility != View.VISIBLE ? "" : bean.getSender() + ": ";
+                // the sender by the nickname the IM gave the message, else by their id
+                String sender = bean.getNickName() == null || bean.getNickName().isEmpty() ? bean.getSender() : bean.getNickName();
+                String name = bean.isSelf() && rightNameVisibility != View.VISIBLE ? "" : sender + ": ";
                 row.setText(name + (bean.getExtra() == null ? "" : bean.getExtra()));
                 row.setOnClickListener(v -> {
                     if (onItemClickListener != null) onItemClickListener.onMessageClick(v, holder.getAdapterPosition(), bean);

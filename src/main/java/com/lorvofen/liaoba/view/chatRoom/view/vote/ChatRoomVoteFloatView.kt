@@ -2,14 +2,30 @@ package com.lorvofen.liaoba.view.chatRoom.view.vote
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import android.view.View
+import android.widget.TextView
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBaseFloatView
+import com.turtalk.ziya.R
 
 /**
- * The room's floating vote entry on the room screen; the room's vote float (vote.FloatVoteView)
- * fills it and shows or hides it.
+ * The room's floating vote entry on the room screen: the vote's badge and the time the running vote
+ * has left; the room's vote float (vote.FloatVoteView) shows or hides it and counts it down.
  */
 class ChatRoomVoteFloatView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr)
+) : ChatRoomBaseFloatView(context, attrs, defStyleAttr) {
+
+    private var countdownView: TextView? = null
+
+    override fun getCustomViewLayoutId(): Int = R.layout.view_chat_room_vote_float
+
+    override fun bindViews(view: View?) {
+        countdownView = view?.findViewById(R.id.text_vote_countdown)
+    }
+
+    fun setCountdown(time: String) {
+        countdownView?.text = time
+    }
+}
