@@ -44,6 +44,7 @@ public class GroupsTest {
     public void aGroupIsCreatedFoundJoinedAndChattedIn() throws Exception {
         Map<String, Object> a = jobs.user("5551801");
         Map<String, Object> b = jobs.user("5551802");
+        String aId = (String) a.get("user_id");
         Activity recommend = openGroups(messagesOf(jobs, a));
         awaitText(recommend, recommend.getString(com.turtalk.ziya.R.string.group_create)).performClick();
         Activity create = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
@@ -67,7 +68,7 @@ public class GroupsTest {
         awaitText(page, "We talk about tea");
         awaitText(page, page.getString(com.turtalk.ziya.R.string.family_apply_join)).performClick();
         Activity theirs = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
-        awaitText(theirs, a.get("nickname") + ": Welcome to the tea group");
+        awaitText(theirs, aId + ": Welcome to the tea group");
     }
 
     /** The Messages tab's + opens the groups screen. */
