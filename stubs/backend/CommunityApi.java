@@ -59,6 +59,8 @@ final class CommunityApi {
                 post.put("seconds", CommunityOps.intOf(body, "seconds"));
                 post.put("topic_id", CommunityOps.intOf(body, "topic_id"));
                 post.put("look_rang", Math.max(1, CommunityOps.intOf(body, "look_rang")));
+                // no one reviews posts here: each is published reviewed
+                post.put("is_reviewed", true);
                 long now = System.currentTimeMillis() / 1000;
                 post.put("create_time", String.valueOf(now));
                 if (CommunityOps.intOf(body, "is_vote") == 2) {
@@ -79,13 +81,6 @@ final class CommunityApi {
             }
             case "get_post_list_from_user":
                 return ops.answer(path, me, body);
-            case "get_post_notice":
-            case "get_post_notice_un_read": {
-                Map<String, Object> n = new HashMap<>();
-                Integer c = store.unread.get(userId).get("community");
-                n.put("count", c == null ? 0 : c);
-                return FormApi.ok(n);
-            }
             default: {
                 Map<String, Object> answer = ops.answer(path, me, body);
                 return answer != null ? answer : FormApi.error(404, "Unknown community call " + path);

@@ -30,6 +30,8 @@ final class CommunityOps {
     private final Map<String, Set<Integer>> shielded = new HashMap<>();
     /** Each user's notices, newest first. */
     private final Map<String, List<Map<String, Object>>> notices = new HashMap<>();
+    /** The newest notice each user has read (have_read). */
+    private final Map<String, Integer> noticesRead = new HashMap<>();
     private final Map<Integer, Map<String, Object>> topics = new LinkedHashMap<>();
     private final Map<Integer, Set<String>> topicFollowers = new HashMap<>();
     /** Users barred from the square by a moderator. */
@@ -64,8 +66,15 @@ final class CommunityOps {
                 }
                 return FormApi.ok(best == null ? new ArrayList<>() : best);
             }
-            case "get_recommend_info":
-                return FormApi.ok(Map.of("hot_topic", hotTopics(userId)));
+            case "get_recommend_info": {
+                // the hot topics after the post ranking's card (item_type 1) with the avatars of its top three posts' authors
+                List<Map<String, Object>> cards = new ArrayList<>();
+                List<String> avatars = new ArrayList<>();
+                for (Map<String, Object> r : ranking(2, userId)) if (avatars.size() < 3) avatars.add((String) r.get("avatar"));
+                cards.add(Map.of("item_type", 1, "rank_avatar", avatars));
+                cards.addAll(hotTopics(userId));
+                return FormApi.ok(Map.of("hot_topic", cards));
+            }
             case "get_follow_post_list": {
                 // the posts of the authors the user follows
                 List<Map<String, Object>> followed = new ArrayList<>();
@@ -82,9 +91,30 @@ final class CommunityOps {
             case "get_hot_comments":
                 return FormApi.ok(new ArrayList<>());
             case "get_create_post_permission": {
+                // a user not barred from the square, of wealth or charm level 3 at least (the app's levels: level L from 100 L² coins spent or received)
+                long standing = Math.max(store.spentBy(userId), store.receivedBy(userId));
                 Map<String, Object> p = new HashMap<>();
-                p.put("create_post_permission", !banned.contains(userId));
+                p.put("create_post_permission", !banned.contains(userId) && (isModerator(me) || standing >= 100L * 3 * 3));
                 return FormApi.ok(p);
+            }
+            case "get_post_notice":
+            case "get_post_notice_un_read": {
+                // the notices since the user last read them: comments and replies, likes; the latest sender's avatar
+                Map<String, Object> n = new HashMap<>();
+                int liked = 0;
+                int talked = 0;
+                String avatar = "";
+                for (Map<String, Object> notice : notices.getOrDefault(userId, List.of())) {
+                    if ((Integer) notice.get("id") <= noticesRead.getOrDefault(userId, 0)) break;
+                    if (avatar.isEmpty()) avatar = String.valueOf(notice.get("from_avatar"));
+                    if ((Integer) notice.get("type") == 3 || (Integer) notice.get("type") == 4) liked++; else talked++;
+                }
+                n.put("likeCount", liked);
+                n.put("commentCount", talked);
+                // following is no square notice here
+                n.put("followCount", 0);
+                n.put("avatar", avatar);
+                return FormApi.ok(n);
             }
             case "get_un_read_info": {
                 Map<String, Object> u = new HashMap<>();
@@ -202,8 +232,11 @@ final class CommunityOps {
                 return FormApi.ok(Map.of("list", page(ranking(intOf(body, "type"), userId), body)));
             case "get_square_notice_list":
                 return FormApi.ok(page(new ArrayList<>(notices.getOrDefault(userId, List.of())), body));
-            case "have_read":
+            case "have_read": {
+                List<Map<String, Object>> mine = notices.getOrDefault(userId, List.of());
+                if (!mine.isEmpty()) noticesRead.put(userId, (Integer) mine.get(0).get("id"));
                 return FormApi.ok(new HashMap<>());
+            }
             case "delete_notice_and_comment": {
                 boolean gone = notices.getOrDefault(userId, new ArrayList<>()).removeIf(n -> (Integer) n.get("id") == intOf(body, "id"));
                 return gone ? FormApi.ok(new HashMap<>()) : FormApi.error(404, "No such notice");
@@ -424,7 +457,6 @@ final class CommunityOps {
         n.put("be_is_del", 0);
         n.put("be_is_scr", 0);
         notices.computeIfAbsent(owner, k -> new ArrayList<>()).add(0, n);
-        store.unread.get(owner).merge("community", 1, Integer::sum);
     }
 
     /** The gifts given to a post, the biggest giver first. */

@@ -117,6 +117,7 @@ final class FormApi {
                 Map<String, Object> view = new HashMap<>(u);
                 view.put("follow_number", store.followsOf(uid).size());
                 view.put("fans_number", store.fansOf(uid));
+                view.put("see_number", store.visitors.getOrDefault(uid, new java.util.LinkedHashMap<>()).size());
                 view.put("is_follow", store.followsOf((String) me.get("user_id")).contains(uid) ? 1 : 0);
                 view.put("remark_name", store.remarksOf((String) me.get("user_id")).getOrDefault(uid, ""));
                 // room_game/get_info is how the games ask for the user's coins

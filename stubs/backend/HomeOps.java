@@ -72,13 +72,17 @@ final class HomeOps {
                 case "index_collect_room/recommend_user":
                 case "find/search_recommend_user":
                 case "find/match_user_list": {
-                    // users the user does not follow, those in a room first
+                    // users the user does not follow, those in a room first; the search's grid shows only their avatars
                     List<Map<String, Object>> list = new ArrayList<>();
                     for (Map<String, Object> u : store.users.values()) {
                         if (u != me && !store.followsOf(uid).contains(u.get("user_id"))) list.add(userView(u));
                     }
                     list.sort(Comparator.comparingInt(u -> -(Integer) u.get("is_online")));
-                    return FormApi.ok(list.subList(0, Math.min(PAGE, list.size())));
+                    list = list.subList(0, Math.min(PAGE, list.size()));
+                    if (!key.equals("find/search_recommend_user")) return FormApi.ok(list);
+                    List<Object> avatars = new ArrayList<>();
+                    for (Map<String, Object> u : list) avatars.add(u.get("avatar"));
+                    return FormApi.ok(avatars);
                 }
                 case "index_collect_room/get_count": {
                     // who a gathering reaches: 1 a room's members (its admins and members), 2 a family's members, 3 a user's fans

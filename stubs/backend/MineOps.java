@@ -269,14 +269,31 @@ final class MineOps {
                     return FormApi.ok(wallet);
                 }
                 case "index_rank/rank_list": {
-                    // 13, 1-3: wealth (coins spent); 14, 4-6: charm (coins received); 15, 7-9: both
+                    // as the app's ranking kinds ask (RankingViewModel): 13, 1-3 charm (coins received); 14, 4-6 wealth (coins spent);
+                    // 15, 7-9 the rooms (the coins given in them), a row naming the room in its user fields
                     int type = Integer.parseInt(p.getOrDefault("type", "0"));
-                    boolean wealth = type == 13 || (type >= 1 && type <= 3);
-                    boolean charm = type == 14 || (type >= 4 && type <= 6);
+                    boolean charm = type == 13 || (type >= 1 && type <= 3);
+                    boolean wealth = type == 14 || (type >= 4 && type <= 6);
                     List<Map<String, Object>> list = new ArrayList<>();
-                    for (Map<String, Object> u : store.users.values()) {
+                    if (!charm && !wealth) {
+                        for (Map<String, Object> room : store.roomInfo.values()) {
+                            long value = Long.parseLong(String.valueOf(room.getOrDefault("cost_money", "0")));
+                            if (value == 0) continue;
+                            Map<String, Object> r = new HashMap<>();
+                            r.put("user_id", room.get("room_id"));
+                            r.put("user_no", String.valueOf(room.get("room_number")));
+                            r.put("nickname", room.get("room_name"));
+                            r.put("avatar", room.get("room_avatar"));
+                            r.put("text_room", room.get("text_room"));
+                            r.put("password", room.get("password"));
+                            r.put("value", value);
+                            r.put("cost_money", value);
+                            list.add(r);
+                        }
+                    }
+                    for (Map<String, Object> u : charm || wealth ? store.users.values() : List.<Map<String, Object>>of()) {
                         String id = (String) u.get("user_id");
-                        long value = (wealth || !charm ? store.spentBy(id) : 0) + (charm || !wealth ? store.receivedBy(id) : 0);
+                        long value = wealth ? store.spentBy(id) : store.receivedBy(id);
                         if (value == 0) continue;
                         Map<String, Object> r = new HashMap<>();
                         for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex", "level"}) r.put(k, u.get(k));

@@ -304,8 +304,36 @@ final class ProfileOps {
                 case "special/cp_rank":
                 case "special/cp_rank_list": {
                     List<Map<String, Object>> rank = new ArrayList<>();
-                    for (Map<String, Object> cp : rankedCouples()) rank.add(rankRow(cp));
-                    return FormApi.ok(page(rank, p));
+                    Map<Map<String, Object>, Map<String, Object>> rowOf = new java.util.IdentityHashMap<>();
+                    for (Map<String, Object> cp : rankedCouples()) {
+                        // the two sides as the ranking's couple rows read them, and the couple's place
+                        Map<String, Object> row = rankRow(cp);
+                        row.put("other_user_id", row.get("other_id"));
+                        row.put("left_info", Map.of("nickname", row.get("nickname"), "avatar", row.get("avatar")));
+                        row.put("right_info", Map.of("nickname", row.get("accepter_nickname"), "avatar", row.get("accepter_avatar")));
+                        row.put("rank", rank.size() + 1);
+                        rank.add(row);
+                        rowOf.put(cp, row);
+                    }
+                    // the ring ranking is the list itself
+                    if (key.equals("special/cp_ring_rank")) return FormApi.ok(page(rank, p));
+                    Map<String, Object> own = null;
+                    for (Map<String, Object> row : rank) if (uid.equals(row.get("user_id")) || uid.equals(row.get("other_id"))) own = row;
+                    Map<String, Object> answer = new HashMap<>();
+                    if (key.equals("special/cp_rank")) {
+                        // the ranking page and the user's own couple
+                        answer.put("rank_list", page(rank, p));
+                        if (own != null) answer.put("cp_info", own);
+                    } else {
+                        // the ranked couples, the newest ones, and the user's place with their couples
+                        answer.put("list", page(rank, p));
+                        List<Map<String, Object>> newest = new ArrayList<>();
+                        for (int i = relations.size() - 1; i >= 0; i--) if (rowOf.containsKey(relations.get(i))) newest.add(rowOf.get(relations.get(i)));
+                        answer.put("new_list", page(newest, p));
+                        if (own != null) answer.put("user_rank", own);
+                        answer.put("total_list", own == null ? List.of() : List.of(own));
+                    }
+                    return FormApi.ok(answer);
                 }
                 case "special/cp_privilege": {
                     Map<String, Object> privilege = new HashMap<>();

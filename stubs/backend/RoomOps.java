@@ -308,7 +308,12 @@ final class RoomOps {
                         Map<String, Object> m = publicView(store.users.get(id));
                         m.put("is_follow", store.followsOf(uid).contains(id) ? 1 : 0);
                         Long seen = store.visitors.getOrDefault(uid, new java.util.LinkedHashMap<>()).get(id);
-                        if ("visitme".equals(type) && seen != null) m.put("add_time", String.valueOf(seen));
+                        if ("visitme".equals(type) && seen != null) {
+                            m.put("add_time", String.valueOf(seen));
+                            // the visit's time and how many times they came, as the visitors list reads them
+                            m.put("seetime", String.valueOf(seen));
+                            m.put("visitor_number", store.visitCounts.get(uid).get(id));
+                        }
                         users.add(m);
                     }
                     return FormApi.ok(page(users, p));

@@ -101,7 +101,8 @@ class MineJobsTest {
         jobs.actAs(other)
         assertEquals(mine.id, call { ApiUserImpl.getBackPacket(myId).first() }.single().id)
         val ranking = RankingViewModel()
-        ranking.setFilter(0, 0)
+        // the tycoons (coins spent) are the rankings' kind 1
+        ranking.setFilter(1, 0)
         ranking.loadRankings(1)
         assertEquals(myId, waitFor { ranking.firstRank.value }.user_id)
     }

@@ -65,11 +65,11 @@ object ImageLoader2 {
         Glide.with(context).load(url).apply(placeholderOptions(placeholder)).into(view)
     }
 
-    /** The avatar cut to a circle. */
+    /** The avatar cut to a circle; the default avatar while it loads or when there is none. */
     @JvmStatic
     fun loadAvatar(context: Context?, url: String?, view: ImageView) {
         context ?: return
-        Glide.with(context).load(url).apply(RequestOptions().transform(CircleCrop())).into(view)
+        Glide.with(context).load(url).apply(circleOptions(0, com.turtalk.ziya.R.drawable.default_avatar)).into(view)
     }
 
     /** The avatar with rounded corners of [radius] pixels. */

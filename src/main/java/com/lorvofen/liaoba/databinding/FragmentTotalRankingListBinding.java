@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
 
 /** Data binding for fragment_total_ranking_list. */
 public abstract class FragmentTotalRankingListBinding extends ViewDataBinding {
   @NonNull
-  public final TextView flRecyclerContent;
+  public final LinearLayout flRecyclerContent;
 
   @NonNull
   public final ViewTotalRankingListHeaderBinding head;
@@ -26,7 +26,7 @@ public abstract class FragmentTotalRankingListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView recyclerBg;
 
-  protected FragmentTotalRankingListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView flRecyclerContent, ViewTotalRankingListHeaderBinding head, RecyclerView recycler, ImageView recyclerBg) {
+  protected FragmentTotalRankingListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout flRecyclerContent, ViewTotalRankingListHeaderBinding head, RecyclerView recycler, ImageView recyclerBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flRecyclerContent = flRecyclerContent;
     this.head = head;

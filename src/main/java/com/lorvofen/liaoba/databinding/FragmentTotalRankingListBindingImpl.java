@@ -37,7 +37,7 @@ public class FragmentTotalRankingListBindingImpl extends FragmentTotalRankingLis
 
   private FragmentTotalRankingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.LinearLayout) bindings[1]
         , com.lorvofen.liaoba.databinding.ViewTotalRankingListHeaderBinding.bind((android.view.View) bindings[2])
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.ImageView) bindings[4]

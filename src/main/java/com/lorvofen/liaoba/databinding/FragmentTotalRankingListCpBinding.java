@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.turtalk.ziya.R;
@@ -15,7 +16,7 @@ import com.turtalk.ziya.R;
 /** Data binding for fragment_total_ranking_list_cp. */
 public abstract class FragmentTotalRankingListCpBinding extends ViewDataBinding {
   @NonNull
-  public final TextView flRecyclerContent;
+  public final LinearLayout flRecyclerContent;
 
   @NonNull
   public final ViewTotalRankingListCpHeaderBinding head;
@@ -29,7 +30,7 @@ public abstract class FragmentTotalRankingListCpBinding extends ViewDataBinding 
   @NonNull
   public final ItemTotalRankingListCpBinding viewBottom;
 
-  protected FragmentTotalRankingListCpBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView flRecyclerContent, ViewTotalRankingListCpHeaderBinding head, RecyclerView recycler, ImageView recyclerBg, ItemTotalRankingListCpBinding viewBottom) {
+  protected FragmentTotalRankingListCpBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout flRecyclerContent, ViewTotalRankingListCpHeaderBinding head, RecyclerView recycler, ImageView recyclerBg, ItemTotalRankingListCpBinding viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flRecyclerContent = flRecyclerContent;
     this.head = head;

@@ -38,7 +38,7 @@ public class FragmentTotalRankingListCpBindingImpl extends FragmentTotalRankingL
 
   private FragmentTotalRankingListCpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.LinearLayout) bindings[1]
         , com.lorvofen.liaoba.databinding.ViewTotalRankingListCpHeaderBinding.bind((android.view.View) bindings[2])
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.ImageView) bindings[4]

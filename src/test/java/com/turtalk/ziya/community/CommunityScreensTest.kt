@@ -23,7 +23,6 @@ import com.lorvofen.liaoba.view.community.activity.TopicListActivity
 import com.lorvofen.liaoba.view.community.activity.TopicSearchActivity
 import com.lorvofen.liaoba.view.community.fragment.HomeFollowSquareFragment
 import com.lorvofen.liaoba.view.community.fragment.HomeSquareFragment
-import com.lorvofen.liaoba.view.community.fragment.UserPostListFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -43,6 +42,13 @@ import com.lorvofen.liaoba.model.community.TopicListLogic
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.turtalk.ziya.R
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorvofen.liaoba.view.community.fragment.UserPostListFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic
+import com.lorvofen.liaoba.view.main.activity.MainActivity
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.turtalk.ziya.start.Screens
 import network.Jobs
 import okhttp3.MediaType.Companion.toMediaType
@@ -69,14 +75,17 @@ class CommunityScreensTest {
 
     @Test
     fun job123_aPostWithTextAndAPictureInATopicIsPublished() {
+        // a user below level 3 may not post: the square's + says so
         jobs.actAs(author)
+        clickCreatePost(squareOfMainScreen())
+        assertTrue(dialogTexts().contains(Screens.app().getString(R.string.auth_level, "3")))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // a gift of 1000 coins makes the author a level 3 giver
+        jobs.backend.store().credit(author["user_id"] as String, 1000)
+        Jobs.await(ChatRoomGiftDialogLogic().giftGiveNew(author["room_id"] as String, reader["user_id"] as String, "5", 1, "", false, 0))
         val topic = topic("Cats")
-        // MainActivity keeps the answer of get_create_post_permission here
-        UserHelper.putBoolean("user_community_permission", true)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeMainSquareFragment()).commitNow()
-        Screens.idle(Duration.ofSeconds(1))
-        Screens.click(host, "fragment_main_img")
+        clickCreatePost(squareOfMainScreen())
         val create = started(PostCreateActivity::class.java)
         // the hot topics are offered; the user picks one
         awaitShown(create, "Cats")
@@ -127,12 +136,19 @@ class CommunityScreensTest {
     fun job122_anotherUsersPostShowsInTheRecommendFollowAndTopicFeeds() {
         jobs.actAs(author)
         val topic = topic("Cats")
-        post(author, "Hello square", ",\"topic_id\":${topic.id}")
+        val post = post(author, "Hello square", ",\"topic_id\":${topic.id}")
         jobs.actAs(reader)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val square = HomeMainSquareFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
         awaitTrue { textsOf(page(square, HomeSquareFragment::class.java)).contains("Hello square") }
+        // the reader likes the post on its row, and a tap on the row opens it
+        val feed = page(square, HomeSquareFragment::class.java)!!
+        feed.findViewById<View>(R.id.like_image).performClick()
+        awaitTrue { Jobs.await(PostDetailLogic().getPostDetail(json("{\"id\":${post.id}}"))).totalLike == 1 }
+        assertEquals("1", feed.findViewById<TextView>(R.id.like_num).text.toString())
+        feed.findViewById<View>(R.id.comment_num).performClick()
+        awaitShown(started(PostDetailActivity::class.java), "Hello square")
 
         Jobs.await(PostDetailLogic().followUser(json("{\"id\":${author["user_id"]}}")))
         square.switchToPage(0)
@@ -218,7 +234,13 @@ class CommunityScreensTest {
         jobs.actAs(reader)
         Jobs.await(PostDetailLogic().createLike(json("{\"type\":1,\"object_id\":${post.id}}")))
         post(author, "Nobody likes this")
-        val ranking = Screens.start(Intent(Screens.app(), RankingListOfPostActivity::class.java))
+        jobs.actAs(reader)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val square = HomeMainSquareFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
+        awaitTrue { textsOf(page(square, HomeSquareFragment::class.java)).contains(string(R.string.post_ranking_title)) }
+        clickText(host, string(R.string.post_ranking_title))
+        val ranking = started(RankingListOfPostActivity::class.java)
         clickText(ranking, string(R.string.rank_list_post_like))
         awaitShown(ranking, "Hello square")
         assertTrue(Screens.visibleText(ranking).none { it.contains("Nobody likes this") })
@@ -233,7 +255,11 @@ class CommunityScreensTest {
         Jobs.await(PostDetailLogic().createLike(json("{\"type\":2,\"object_id\":${thanks.id}}")))
 
         jobs.actAs(author)
-        val notices = Screens.start(Intent(Screens.app(), SquareNoticeActivity::class.java))
+        val main = Screens.start(Intent(Screens.app(), MainActivity::class.java))
+        awaitShown(main, Screens.app().getString(R.string.post_notice_comments, 1))
+        awaitShown(main, Screens.app().getString(R.string.post_notice_likes, 1))
+        Screens.click(main, "post_notice")
+        val notices = started(SquareNoticeActivity::class.java)
         awaitShown(notices, "Nice one")
         clickText(notices, "${reader["nickname"]} ${string(R.string.square_notice_action_like)}")
         val notice = started(CommentNoticeActivity::class.java)
@@ -243,14 +269,20 @@ class CommunityScreensTest {
 
     @Test
     fun job132_aUsersPostsShowOnTheirProfilesPostsTab() {
-        post(author, "Hello square")
+        val liked = post(author, "Hello square")
+        post(author, "Second post")
         post(reader, "Not the author's")
         jobs.actAs(reader)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = UserPostListFragment().apply { arguments = Bundle().apply { putString("user_id", author["user_id"] as String) } }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        awaitShown(host, "Hello square")
-        assertTrue(Screens.visibleText(host).none { it.contains("Not the author's") })
+        Jobs.await(PostDetailLogic().createLike(json("{\"type\":1,\"object_id\":${liked.id}}")))
+        val profile = Screens.start(Intent(Screens.app(), UserDetailActivity::class.java).putExtra("target_id", author["user_id"] as String))
+        (Screens.byId(profile, "view_pager") as ViewPager2).setCurrentItem(2, false)
+        awaitShown(profile, "Hello square")
+        // the most liked post comes first, then the author's posts, newest first
+        val page = (profile as FragmentActivity).supportFragmentManager.fragments.first { it is UserPostListFragment }
+        @Suppress("UNCHECKED_CAST")
+        val rows = { (findList(page.requireView())!!.adapter as BaseQuickAdapter<PostListBean, *>).data.map { it.content } }
+        awaitTrue { rows().size == 3 }
+        assertEquals(listOf("Hello square", "Second post", "Hello square"), rows())
     }
 
     @Test
@@ -313,6 +345,40 @@ class CommunityScreensTest {
     }
 
     // --- helpers ---
+
+    /** The acting user's main screen, on the community tab once the screen's first calls are answered. */
+    private fun squareOfMainScreen(): Activity {
+        val main = Screens.start(Intent(Screens.app(), MainActivity::class.java))
+        Screens.idle(Duration.ofSeconds(2))
+        clickText(main, string(R.string.main_tab_community))
+        Screens.idle(Duration.ofSeconds(1))
+        return main
+    }
+
+    /** Clicks the + of the main screen's community tab. */
+    private fun clickCreatePost(main: Activity) {
+        val square = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("main_tab_2")!!
+        square.requireView().findViewById<View>(R.id.fragment_main_img).performClick()
+        Screens.idle(Duration.ZERO)
+    }
+
+    /** The first list in a view. */
+    private fun findList(view: View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** The texts of the dialog shown last. */
+    private fun dialogTexts(): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView) texts.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(ShadowDialog.getLatestDialog()!!.window!!.decorView)
+        return texts
+    }
 
     private fun string(id: Int) = Screens.app().getString(id)
 

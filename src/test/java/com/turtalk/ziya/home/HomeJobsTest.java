@@ -19,7 +19,6 @@ import com.lorvofen.liaoba.view.friend.activity.FriendSquareActivity;
 import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity;
 import com.lorvofen.liaoba.view.main.activity.CommonActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
-import com.lorvofen.liaoba.view.main.activity.TotalRankingActivity;
 import com.lorvofen.liaoba.view.main.activity.TypeOfChatRoomActivity;
 import com.turtalk.ziya.start.Screens;
 
@@ -188,14 +187,42 @@ public class HomeJobsTest {
         awaitShown(started(), otherRoom);
     }
 
-    /** 29: after a gift the ranking screen lists its sender. */
+    /** 29: the ranking screen, as a chat's tycoon entry opens it (tycoons, daily), has a tab a kind and puts the biggest giver first. */
     @Test
     public void theRankingScreenListsAGiftSender() {
+        Map<String, Object> small = jobs.user("5551405");
         jobs.getBackend().store().credit((String) other.get("user_id"), 100);
-        send(other, "room", "op", "gift_give_new", "room_id", other.get("room_id"), "gift_id", 1, "number", 1, "target_id", me.get("user_id"));
+        jobs.getBackend().store().credit((String) small.get("user_id"), 100);
+        send(other, "room", "op", "gift_give_new", "room_id", other.get("room_id"), "gift_id", 3, "number", 1, "target_id", me.get("user_id"));
+        send(small, "room", "op", "gift_give_new", "room_id", other.get("room_id"), "gift_id", 1, "number", 1, "target_id", me.get("user_id"));
         jobs.actAs(me);
-        TotalRankingActivity.start(from(), 13, 0);
-        awaitShown(started(), (String) other.get("nickname"));
+        app.format.Router.openRanking(from(), 1, 1);
+        Activity ranking = started();
+        awaitShown(ranking, (String) other.get("nickname"));
+        for (int kind : new int[] {com.turtalk.ziya.R.string.ranking_list_charm, com.turtalk.ziya.R.string.ranking_list_tycoon,
+                com.turtalk.ziya.R.string.ranking_cp, com.turtalk.ziya.R.string.ranking_list_chat_room}) {
+            awaitShown(ranking, ranking.getString(kind));
+        }
+        awaitShown(ranking, ranking.getString(com.turtalk.ziya.R.string.ranking_list_daily));
+        assertTrue(textsOfShown(ranking, "view_top1").contains(other.get("nickname")));
+        assertTrue(textsOfShown(ranking, "view_top2").contains(small.get("nickname")));
+    }
+
+    /** The texts inside the shown views with this id name. */
+    private static List<String> textsOfShown(Activity screen, String idName) {
+        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+        List<String> texts = new ArrayList<>();
+        collectTexts(screen.getWindow().getDecorView(), id, false, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, int id, boolean inside, List<String> texts) {
+        if (!view.isShown()) return;
+        inside = inside || view.getId() == id;
+        if (inside && view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectTexts(((android.view.ViewGroup) view).getChildAt(i), id, inside, texts);
+        }
     }
 
     /** 30: the discover page shows another user's broadcast, and its "more" opens the world broadcasts. */
@@ -229,12 +256,29 @@ public class HomeJobsTest {
         awaitShown(started(), (String) other.get("nickname"));
     }
 
-    /** 37: the friend square lists users who are not friends yet. */
+    /** 37: the search's users page shows the avatars of users to meet; a tap on one opens the friend square, which lists them. */
     @Test
     public void theFriendSquareListsOtherUsers() {
         jobs.actAs(me);
-        Screens.app().startActivity(new Intent(from(), FriendSquareActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        awaitShown(started(), (String) other.get("nickname"));
+        Activity search = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.SearchActivity.class));
+        ((com.google.android.material.tabs.TabLayout) Screens.byId(search, "tab_layout")).getTabAt(1).select();
+        Screens.idle(Duration.ofSeconds(1));
+        androidx.recyclerview.widget.RecyclerView grid = Jobs.Companion.waitFor(() -> {
+            for (Fragment page : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) {
+                if (page instanceof app.home.UserSearchFragment && page.getView() != null) {
+                    androidx.recyclerview.widget.RecyclerView list = page.getView().findViewById(com.turtalk.ziya.R.id.recycler);
+                    // the grid's first row is its header
+                    if (list.getAdapter() != null && list.getAdapter().getItemCount() > 1) return list;
+                }
+            }
+            Screens.idle(Duration.ofMillis(100));
+            return null;
+        });
+        Screens.idle(Duration.ofMillis(500));
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity square = started();
+        assertEquals(FriendSquareActivity.class, square.getClass());
+        awaitShown(square, (String) other.get("nickname"));
     }
 
     /** 19: three greetings from another user show on the messages tab's badge, with the welcome notice. */

@@ -89,6 +89,38 @@ public class ProfileScreensTest {
         awaitShown(profile, "Bob was here");
     }
 
+    /** Job 135: Bob's profile shows his avatar (the default one: he has none), and its info page begins with his nickname and user number. */
+    @Test
+    public void aProfileShowsTheUsersNameAndNumber() {
+        jobs.actAs(ann);
+        Activity profile = Screens.start(new Intent(Screens.app(), UserDetailActivity.class).putExtra("target_id", (String) bob.get("user_id")));
+        awaitShown(profile, "ID:" + bob.get("user_no"));
+        View page = find(profile.getWindow().getDecorView(), "ID:" + bob.get("user_no"));
+        while (page.findViewById(R.id.user_nickname) == null) page = (View) page.getParent();
+        assertEquals(bob.get("nickname"), ((TextView) page.findViewById(R.id.user_nickname)).getText().toString());
+        assertNotNull(((android.widget.ImageView) Screens.byId(profile, "userAvatar")).getDrawable());
+    }
+
+    /** Job 138: Ann looks at Bob's profile twice; Bob's visitors list, opened from his Me tab, counts one visitor and says when and how often she came. */
+    @Test
+    public void aProfileVisitShowsInTheVisitorsList() {
+        jobs.actAs(ann);
+        for (int i = 0; i < 2; i++) {
+            Activity profile = Screens.start(new Intent(Screens.app(), UserDetailActivity.class).putExtra("target_id", (String) bob.get("user_id")));
+            awaitShown(profile, (String) bob.get("nickname"));
+        }
+
+        jobs.actAs(bob);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        awaitShown(host, (String) bob.get("nickname"));
+        Screens.click(host, "mine_visitor_count");
+        Activity visitors = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        awaitShown(visitors, (String) ann.get("nickname"));
+        awaitShown(visitors, visitors.getString(R.string.user_had_look_me) + "(1)");
+        awaitShown(visitors, "just now | 2 Times");
+    }
+
     /** Job 137: Ann reports Bob from the menu of his profile; the report screen sends it and says so. */
     @Test
     public void aUserIsReportedFromTheProfileMenu() {

@@ -42,7 +42,8 @@ public class RankingScreenTest {
         Jobs.Companion.await(new ChatRoomGiftDialogLogic().giftGiveNew(roomId, (String) guest.get("user_id"), gifts.get(0).getId(), 1, "", false, 0));
 
         Bundle args = new Bundle();
-        args.putInt("ranking_type", 0);
+        // the tycoons (coins spent) are kind 3 of these lists (charm is 0, rooms 6)
+        args.putInt("ranking_type", 3);
         args.putInt("time_ranking_type", 0);
         Fragment list = new RankingListFragment();
         list.setArguments(args);

@@ -25,7 +25,7 @@ public class TopicBean implements MultiItemEntity, Parcelable {
     private String region;
     @SerializedName("new_post") private int newPost;
     @SerializedName("total_posts") private String totalPosts;
-    @SerializedName("rank_avatar") private String rankAvatar;
+    @SerializedName("rank_avatar") private List<String> rankAvatar;
 
     public String getTitle() {
         return title;
@@ -163,11 +163,11 @@ public class TopicBean implements MultiItemEntity, Parcelable {
         this.totalPosts = totalPosts;
     }
 
-    public String getRankAvatar() {
+    public List<String> getRankAvatar() {
         return rankAvatar;
     }
 
-    public void setRankAvatar(String rankAvatar) {
+    public void setRankAvatar(List<String> rankAvatar) {
         this.rankAvatar = rankAvatar;
     }
 

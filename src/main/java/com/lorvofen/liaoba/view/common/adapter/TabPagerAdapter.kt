@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * One page per fragment class; page i is a new instance of classes[i] with arguments args[i]
- * (none when the list is shorter) and the title titles[i].
+ * (none when the list is shorter), which it also finds whole under "bundle", and the title titles[i].
  */
 class TabPagerAdapter(
     private val classes: List<Class<*>>,
@@ -46,7 +46,7 @@ class TabPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val fragment = classes[position].newInstance() as Fragment
-        args.getOrNull(position)?.let { fragment.arguments = it }
+        args.getOrNull(position)?.let { fragment.arguments = Bundle(it).apply { putBundle("bundle", it) } }
         fragments[position] = fragment
         return fragment
     }

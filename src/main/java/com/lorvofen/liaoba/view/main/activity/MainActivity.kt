@@ -14,7 +14,9 @@ import com.lorvofen.base.widget.CommonToolbar
 import skin.CacheManager
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.databinding.ActivityMainBinding
+import com.lorvofen.liaoba.model.main.MainLogic
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
+import com.lorvofen.liaoba.presenter.main.impl.MainImp
 import com.lorvofen.liaoba.presenter.main.interfaces.MainContract
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.turtalk.ziya.R
@@ -66,6 +68,9 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
 
     private val fragments = arrayOfNulls<Fragment>(6)
 
+    /** The main presenter: it checks the post notices and with them the user's permission to post. */
+    private val presenter = MainImp()
+
     /** The messages tab's unread counts by source (system notices, greetings, service replies); the badge shows their sum. */
     private val messageCounts = IntArray(3)
     private var currentTab = -1
@@ -75,6 +80,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
 
     override fun onInit() {
         viewModel.setView(this)
+        presenter.attachModelView(MainLogic(), this)
         targetTab = intent.getIntExtra("taskType", 0)
         binding.activityMainGroup.setTabs(
             listOf(
@@ -94,7 +100,7 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
         viewModel.getAllNotice()
         viewModel.getSystemNotice()
         viewModel.getSayHiNotice()
-        viewModel.checkPostUnReadNotice()
+        presenter.checkPostUnReadNotice()
         viewModel.loadSplashInfo()
         // Set at registration; the recommendation screen clears it when it opens.
         if (UserHelper.getBoolean("show_new_user_recommend", false)) {
@@ -245,6 +251,11 @@ class MainActivity : ModelMVVMActivity<ActivityMainBinding, MainViewModel>(), Ma
     override fun onResume() {
         super.onResume()
         dialogShowing = false
+    }
+
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
