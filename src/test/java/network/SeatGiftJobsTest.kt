@@ -83,7 +83,7 @@ class SeatGiftJobsTest {
         val wall = await(UserDetailsPageLogic().getGiftWall(guestId, 1)).single()
         assertEquals(gift.name to 2, wall.gift_name to wall.number)
         val charm = RankingViewModel()
-        charm.setFilter(1, 0)
+        charm.setFilter(0, 0)
         charm.loadRankings(1)
         assertEquals(guestId, waitFor { charm.firstRank.value }.user_id)
     }
