@@ -275,6 +275,8 @@ final class LiveOps {
                         part(roomId, "links", ArrayList<String>::new).remove(other);
                         m.put("type", 12);
                     }
+                    // who muted or kicked the member last, for the block lists
+                    if (!op.equals("live_set")) part(roomId, "by", HashMap<String, Object>::new).put(other, me.get("nickname"));
                     push(roomId, m);
                     if (op.equals("live_kick_out") && store.isKeptOut(roomId, other)) store.rooms.getOrDefault(number(roomId), Set.of()).remove(number(other));
                     return FormApi.ok("");
@@ -288,6 +290,9 @@ final class LiveOps {
                         if (muted ? muteLeft(roomId, id) <= 0 : !store.isKeptOut(roomId, id)) continue;
                         Map<String, Object> c = card(id);
                         c.put("id", id);
+                        // until when, and by whom
+                        c.put("opentime", (muted ? part(roomId, "mutes", HashMap<String, Long>::new).get(id) : store.blackOf(roomId).get(id)).intValue());
+                        c.put("add_member", part(roomId, "by", HashMap<String, Object>::new).get(id));
                         list.add(c);
                     }
                     return FormApi.ok(page(list, p.getOrDefault("page", "1")));
@@ -550,6 +555,7 @@ final class LiveOps {
         for (Map.Entry<String, Long> e : sorted(part(roomId, "gifts", HashMap<String, Long>::new))) {
             Map<String, Object> c = card(e.getKey());
             c.put("contribution_value", e.getValue());
+            c.put("gold_value", String.valueOf(e.getValue()));
             c.put("rank", list.size() + 1);
             list.add(c);
         }

@@ -25,7 +25,7 @@ public class ItemChatRoomBriroRoListBindingImpl extends ItemChatRoomBriroRoListB
     sViewsWithIds.put(R.id.img_reward, 4);
     sViewsWithIds.put(R.id.ll_item, 5);
     sViewsWithIds.put(R.id.tv_value, 6);
-    sViewsWithIds.put(R.id.userAvatar, 7);
+    sViewsWithIds.put(R.id.user_avatar, 7);
     sViewsWithIds.put(R.id.view_space, 8);
   }
 

@@ -7,11 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.tabs.TabLayout;
 import com.turtalk.ziya.R;
 
 /** View binding for item_tab_common_fixed. */
@@ -20,27 +17,11 @@ public final class ItemTabCommonFixedBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imgBg;
-
-  @NonNull
-  public final ImageView imgBgTop;
-
-  @NonNull
-  public final TabLayout tabLayout;
-
-  @NonNull
   public final TextView tvTab;
 
-  @NonNull
-  public final ViewPager2 viewPager;
-
-  private ItemTabCommonFixedBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBg, @NonNull ImageView imgBgTop, @NonNull TabLayout tabLayout, @NonNull TextView tvTab, @NonNull ViewPager2 viewPager) {
+  private ItemTabCommonFixedBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTab) {
     this.rootView = rootView;
-    this.imgBg = imgBg;
-    this.imgBgTop = imgBgTop;
-    this.tabLayout = tabLayout;
     this.tvTab = tvTab;
-    this.viewPager = viewPager;
   }
 
   @Override
@@ -68,37 +49,13 @@ public final class ItemTabCommonFixedBinding implements ViewBinding {
   public static ItemTabCommonFixedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.img_bg;
-      ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
-      if (imgBg == null) {
-        break missingId;
-      }
-
-      id = R.id.img_bg_top;
-      ImageView imgBgTop = ViewBindings.findChildViewById(rootView, id);
-      if (imgBgTop == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_layout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
-        break missingId;
-      }
-
       id = R.id.tv_tab;
       TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }
 
-      id = R.id.view_pager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
-        break missingId;
-      }
-
-      return new ItemTabCommonFixedBinding((LinearLayout) rootView, imgBg, imgBgTop, tabLayout, tvTab, viewPager);
+      return new ItemTabCommonFixedBinding((LinearLayout) rootView, tvTab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -219,6 +219,13 @@ public class FamilyScreensTest {
             seen.addAll(Screens.visibleText(again));
         }
         assertTrue(seen.toString(), seen.contains((String) owner.get("nickname")) && seen.contains((String) member.get("nickname")));
+        // the ranking page's tabs read their words where a person sees them
+        ((androidx.viewpager2.widget.ViewPager2) Screens.byId(again, "view_pager")).setCurrentItem(1, false);
+        awaitShown(again, again.getString(R.string.ranking_list_weekly));
+        for (int title : new int[] {R.string.ranking_list_weekly, R.string.this_month, R.string.last_month}) {
+            View tab = find(again.getWindow().getDecorView(), again.getString(title));
+            assertTrue(again.getString(title), tab.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
     }
 
     /** Job 152's menu: the owner can't disband while a member is in; once the member has left, the owner's menu disbands it. */

@@ -145,6 +145,13 @@ public class LiveScreensTest {
         new RoomLivePkViewModel().startPkMatch((String) other.get("room_id"));
         assertEquals(1, next(otherSees, 22).getJSONObject("extension").getInt("status"));
         await(() -> hosting.mLiveViewModel.isPking());
+        // the PK button of the bottom bar lists the lives in a PK: this pair, by both names
+        Screens.click(hosting, "m_iv_live_room_pk_bottom");
+        Dialog pkList = ShadowDialog.getLatestDialog();
+        View pks = pkList.getWindow().getDecorView();
+        await(() -> find(pks, (String) other.get("nickname")) != null);
+        assertTrue(seen(find(rowOf(find(pks, (String) other.get("nickname"))), (String) host.get("nickname"))));
+        pkList.dismiss();
 
         Map<String, Object> fan = jobs.user("5550956");
         jobs.getBackend().store().credit((String) fan.get("user_id"), 1000);
@@ -212,6 +219,10 @@ public class LiveScreensTest {
         Screens.click(hosting, "m_iv_live_member");
         View members = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         await(() -> find(members, (String) viewer.get("nickname")) != null);
+        // each tab reads its word where a person sees it
+        for (int title : new int[] {R.string.online, R.string.ranking_list, R.string.chat_room_operation_auth_admin}) {
+            assertTrue(hosting.getString(title), seen(find(members, hosting.getString(title))));
+        }
         rowOf(find(members, (String) viewer.get("nickname"))).performClick();
         Screens.idle(Duration.ZERO);
         Dialog card = ShadowDialog.getLatestDialog();
@@ -227,6 +238,21 @@ public class LiveScreensTest {
         JSONObject muted = next(viewerSees, 10);
         assertEquals(viewer.get("user_id"), muted.getString("other_id"));
         assertEquals(600, muted.getInt("mute_time"));
+
+        // the tools' block list: its muted page lists the viewer, whose Remove lifts the mute
+        Screens.click(hosting, "m_iv_live_room_live_setting");
+        DialogFragment tools = (DialogFragment) fragment(hosting, ChatLiveFragment.class).getChildFragmentManager().findFragmentByTag("LiveToolsDialog");
+        clickText(tools.requireDialog().getWindow().getDecorView(), hosting.getString(R.string.live_tools_block_list));
+        View blocked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View mutedTab = find(blocked, hosting.getString(R.string.channel_muted_list));
+        assertTrue(seen(mutedTab));
+        while (!(mutedTab instanceof com.google.android.material.tabs.TabLayout.TabView)) mutedTab = (View) mutedTab.getParent();
+        mutedTab.performClick();
+        await(() -> find(blocked, (String) viewer.get("nickname")) != null);
+        clickText(rowOf(find(blocked, (String) viewer.get("nickname"))), hosting.getString(R.string.remove));
+        JSONObject unmuted = next(viewerSees, 10);
+        assertEquals(viewer.get("user_id"), unmuted.getString("other_id"));
+        assertEquals(0, unmuted.getInt("mute_time"));
         viewerSocket.close(1000, "done");
     }
 
@@ -423,6 +449,11 @@ public class LiveScreensTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether the view is drawn where a person sees it (not clipped away by its parents). */
+    private static boolean seen(View view) {
+        return view != null && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /** The list row a view sits in. */

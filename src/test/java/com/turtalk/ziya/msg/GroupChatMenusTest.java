@@ -72,6 +72,12 @@ public class GroupChatMenusTest {
         Activity room = clubRoom(a);
         Screens.click(room, "image_online_list");
         awaitText(room, (String) a.get("nickname"));
+        // both pages' tabs read their word where a person sees it
+        View members = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int title : new int[] {R.string.user, R.string.admin_list}) {
+            TextView tab = MessagesTabTest.find(members, room.getString(title));
+            assertTrue(room.getString(title), tab != null && tab.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
         View row = awaitText(room, (String) b.get("nickname"));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();

@@ -205,6 +205,13 @@ public class RoomFunTest {
         RoomScreens.awaitAny("x3");
         RoomScreens.clickText("This room");
         RoomScreens.awaitAny("x3");
+        // the giver's picture opens their card
+        while (Screens.nextStarted() != null) {
+            // what the room opened before
+        }
+        RoomScreens.clickId(room, "user_avatar");
+        Intent card = Screens.awaitStarted(java.time.Duration.ofSeconds(5));
+        assertEquals(guest.user.get("user_id"), card.getStringExtra("target_id"));
         guest.close();
     }
 
@@ -290,6 +297,8 @@ public class RoomFunTest {
 
         Screens.click(room, "chat_room_bottom_more_tools");
         RoomScreens.clickText("Live room");
+        // no other live to relay: the stream list says so
+        RoomScreens.awaitAny("No data");
         RoomScreens.clickId(room, "btn_start");
         assertEquals("Chat room live stream empty hint", ShadowToast.getTextOfLatestToast());
         RoomScreens.clickText("Chat room operation photo graph");
