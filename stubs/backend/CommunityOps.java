@@ -169,7 +169,7 @@ final class CommunityOps {
                 String author = authorOf(intOf(body, "object_id"));
                 if (author == null) author = String.valueOf(intOf(body, "object_id"));
                 if (!store.users.containsKey(author)) return FormApi.error(404, "No such user");
-                store.blocked.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(author);
+                store.block(userId, author, true);
                 return FormApi.ok(new HashMap<>());
             }
             case "shield_post":

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: answering friend requests and greetings, removing a friend and friend
-// remarks (module "buddy"), the user's own black list (module "list").
+// remarks (module "buddy"), the user's own black list (module "list"; "change_info" setblack blocks or lifts).
 package backend;
 
 import java.util.ArrayList;
@@ -16,7 +16,8 @@ import java.util.Set;
 final class FriendOps {
     private static final Set<String> OPS = Set.of("buddy/buddy_check", "buddy/buddy_delete", "buddy/buddy_remark",
             "buddy/buddy_remark_delete", "buddy/call_history", "buddy/call_check", "buddy/call_list",
-            "video/start_video", "video/accept_video", "video/refuse_video", "list/black_list");
+            "video/start_video", "video/accept_video", "video/refuse_video", "list/black_list",
+            "change_info/setblack");
     private final Store store;
     /** The video calls by channel: caller, callee, status (0 ringing, 1 under way, 2 refused or cancelled, 3 ended). */
     private final Map<String, Map<String, Object>> calls = new HashMap<>();
@@ -42,7 +43,7 @@ final class FriendOps {
                         store.followsOf(uid).add(from);
                         store.followsOf(from).add(uid);
                     } else if ("1".equals(p.get("type"))) {
-                        store.blocked.computeIfAbsent(uid, k -> new java.util.LinkedHashSet<>()).add(from);
+                        store.block(uid, from, true);
                     }
                     return FormApi.ok("");
                 }
@@ -148,11 +149,19 @@ final class FriendOps {
                         Map<String, Object> m = new HashMap<>();
                         for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex"}) m.put(k, u.get(k));
                         m.put("id", id);
+                        m.put("create_time", store.blockedAt.getOrDefault(uid + "/" + id, 0L));
                         list.add(m);
                     }
                     int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
                     int from = Math.min(list.size(), (page - 1) * 20);
                     return FormApi.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20))));
+                }
+                case "setblack": {
+                    // type 1 blocks black_id, 2 lifts the block
+                    String target = p.getOrDefault("black_id", "");
+                    if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
+                    store.block(uid, target, !"2".equals(p.get("type")));
+                    return FormApi.ok("");
                 }
                 default:
                     return null;

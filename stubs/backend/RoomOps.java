@@ -208,8 +208,7 @@ final class RoomOps {
                 case "user_basic/set_black": {
                     String target = p.getOrDefault("target_id", "");
                     if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
-                    Set<String> mine = store.blocked.computeIfAbsent(uid, k -> new java.util.LinkedHashSet<>());
-                    if (isOn(p.getOrDefault("type", "1"))) mine.add(target); else mine.remove(target);
+                    store.block(uid, target, isOn(p.getOrDefault("type", "1")));
                     return FormApi.ok("");
                 }
                 case "user_basic/user_detail":

@@ -497,7 +497,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
                     giftDialog?.chooseMemberAndShow(chatRoomUser)
                 }
 
-                R.drawable.ic_input_camera -> getPictureWithCamera()
+                R.drawable.ic_input_camera -> openCamera()
 
                 R.drawable.ic_input_flash_photo -> {
                     // Flash photos need a level of at least 7 in any badge.

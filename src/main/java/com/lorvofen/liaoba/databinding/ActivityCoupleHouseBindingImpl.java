@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.turtalk.ziya.R;
 
-public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding {
+public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding implements callback.ClickCallback.ClickCallbackHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,6 +62,9 @@ public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  // the house's tappable views all go to view.onClick
+  @NonNull
+  private final android.view.View.OnClickListener mCallbackViewOnClick;
 
   private long mDirtyFlags = -1L;
 
@@ -113,6 +116,7 @@ public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallbackViewOnClick = new callback.ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -163,8 +167,25 @@ public class ActivityCoupleHouseBindingImpl extends ActivityCoupleHouseBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The listener never changes, so it is installed only on a full invalidate.
+    if ((dirtyFlags & 0x2L) != 0) {
+      for (android.view.View v : new android.view.View[] {userAvatar, acceptAvatar, textLove, textVisitors, btnCoupleShop,
+          btnBlessMsg, btnBlessGift, btnSendBlessMsg, coupleTheme, imageBlessExplanation, coupleClick, cpLevelValue}) {
+        v.setOnClickListener(mCallbackViewOnClick);
+      }
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    if (mView instanceof com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity) {
+      ((com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity) mView).onClick(callbackArg_0);
     }
   }
 }

@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.EditText;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import android.widget.TextView;
 import com.turtalk.ziya.R;
 
 /** Data binding for view_dialog_friend_request. */
 public abstract class ViewDialogFriendRequestBinding extends ViewDataBinding {
   @NonNull
-  public final EditText inputView;
+  public final InputLayoutView inputView;
 
   @NonNull
   public final TextView textTitle;
 
-  protected ViewDialogFriendRequestBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText inputView, TextView textTitle) {
+  protected ViewDialogFriendRequestBinding(Object _bindingComponent, View _root, int _localFieldCount, InputLayoutView inputView, TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputView = inputView;
     this.textTitle = textTitle;

@@ -35,7 +35,7 @@ public class ViewDialogFriendRequestBindingImpl extends ViewDialogFriendRequestB
 
   private ViewDialogFriendRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.EditText) bindings[1]
+        , (com.lorvofen.liaoba.view.common.wedget.InputLayoutView) bindings[1]
         , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

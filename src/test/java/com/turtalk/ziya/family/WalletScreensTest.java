@@ -134,6 +134,10 @@ public class WalletScreensTest {
         jobs.actAs(me);
         Activity premium = Screens.start(new Intent(Screens.app(), SubsPremiumDetailsActivity.class));
         Screens.idle(Duration.ofSeconds(1));
+        // the plan cards show whole
+        RecyclerView plans = (RecyclerView) Screens.byId(premium, "subs_list");
+        assertTrue(plans.getChildCount() > 0);
+        for (int i = 0; i < plans.getChildCount(); i++) assertTrue(plans.getChildAt(i).getBottom() <= plans.getHeight());
         Screens.click(premium, "m_btn_to_sub");
         Screens.idle(Duration.ofSeconds(1));
         assertEquals(premium.getString(R.string.google_pay_no_support), ShadowToast.getTextOfLatestToast());

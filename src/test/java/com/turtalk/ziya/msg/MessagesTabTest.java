@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorvofen.liaoba.bean.friend.FriendSquareBean;
+import com.lorvofen.liaoba.model.friend.FriendGreetLogic;
 import com.lorvofen.liaoba.model.message.ChatLogic;
 import com.lorvofen.liaoba.tencentIM.IMManager;
 import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity;
@@ -89,7 +90,11 @@ public class MessagesTabTest {
     public void aGreetingIsReadAndAccepted() {
         Map<String, Object> a = jobs.user("5551721");
         Map<String, Object> b = jobs.user("5551722");
+        Map<String, Object> c = jobs.user("5551723");
         String aId = (String) a.get("user_id"), bId = (String) b.get("user_id");
+        // C greets B first: C's card lies under A's newer one
+        jobs.actAs(c);
+        Jobs.Companion.await(new FriendGreetLogic().greetFriend(bId, "Hi from C", 1));
         jobs.actAs(a);
         FriendSquareBean card = new FriendSquareBean();
         card.setUserId(bId);
@@ -107,6 +112,10 @@ public class MessagesTabTest {
         Activity greet = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
         awaitText(greet, "Hello, do you like tea?");
         awaitText(greet, (String) a.get("nickname"));
+        // the top card hides the one under it
+        ViewGroup cards = (ViewGroup) Screens.byId(greet, "recycler");
+        assertEquals(2, cards.getChildCount());
+        assertEquals(255, cards.getChildAt(1).getBackground().getAlpha());
         Screens.click(greet, "agree");
         Screens.idle(Duration.ofSeconds(2));
         assertTrue(jobs.getBackend().store().followsOf(bId).contains(aId));

@@ -100,7 +100,10 @@ public class CoupleScreensTest {
         awaitShown(house, house.getString(com.turtalk.ziya.R.string.blessing) + "(0)");
         assertEquals(1, ringsShown(house));
 
-        Activity rings = Screens.start(new Intent(Screens.app(), CoupleRingBoxActivity.class));
+        Screens.click(house, "btn_couple_shop");
+        Intent shop = Screens.awaitStarted(Duration.ofSeconds(5));
+        while (!shop.getComponent().getClassName().equals(CoupleRingBoxActivity.class.getName())) shop = Screens.awaitStarted(Duration.ofSeconds(5));
+        Activity rings = Screens.start(shop);
         awaitShown(rings, "Silver ring");
         clickRow(rings, "Silver ring");
         ShadowDialog.getLatestDialog().dismiss();

@@ -84,6 +84,17 @@ public class RoomFunTest {
         return into;
     }
 
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Sets the text of the topmost shown view with that id (an EditText of a dialog). */
     private static void type(Activity screen, String id, String text) {
         shown(screen, id).setText(text);
@@ -104,7 +115,7 @@ public class RoomFunTest {
         guest.close();
     }
 
-    /** Job 57: the owner adds a video link to the room's list (a wrong link is refused) and the list shows it. */
+    /** Job 57: the owner adds a video link to the room's list (a wrong link is refused), the list shows it, and playing it loads it in the room's player. */
     @Test
     public void job57VideosTogether() {
         Activity room = openRoom("5552571", "5552572");
@@ -118,6 +129,24 @@ public class RoomFunTest {
         type(room, "m_et_input", "https://www.youtube.com/watch?v=abcdEFG1234");
         RoomScreens.clickId(room, "m_iv_send");
         RoomScreens.awaitAny("https://www.youtube.com/watch?v=abcdEFG1234");
+        // the owner plays it: the room's player opens, and loads the video once the YouTube page is ready
+        RoomScreens.clickText("https://www.youtube.com/watch?v=abcdEFG1234");
+        View player = Screens.byId(room, "youtube_player_view");
+        for (int i = 0; i < 20 && !player.isShown(); i++) Screens.idle(java.time.Duration.ofMillis(500));
+        assertTrue(player.isShown());
+        // the phone is online: the player loads its page
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) room.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        for (android.net.ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(network).getNetworkCallbacks()) {
+            callback.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1));
+        }
+        Screens.idle(java.time.Duration.ofSeconds(1));
+        android.webkit.WebView page = find(player, android.webkit.WebView.class);
+        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge bridge =
+                (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge) Shadows.shadowOf(page).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        bridge.sendReady();
+        Screens.idle(java.time.Duration.ofSeconds(1));
+        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl(), Shadows.shadowOf(page).getLastLoadedUrl().contains("loadVideo('abcdEFG1234'"));
         guest.close();
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for Tencent TUIKit's tuichat InputView: a text field with send, tools and game buttons. Send builds a text message (a
+// Stand-in for Tencent TUIKit's tuichat InputView: a text field with send, tools and game buttons, and the
+// more panel (more_groups) a screen puts its own tools in. Send builds a text message (a
 // mention message when members were picked with "@") and hands it to the MessageHandler; the draft is
 // kept in the chat's DraftInfo; the media actions of the library have no counterpart here (TUIKit is not served; the IM behind it is the in-memory V2TIMManager stand-in).
 package com.tencent.qcloud.tuikit.tuichat.ui.view.input;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +61,10 @@ public class InputView extends LinearLayout {
         toolRecycler = new RecyclerView(context);
         toolRecycler.setVisibility(GONE);
         addView(toolRecycler, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        FrameLayout moreGroups = new FrameLayout(context);
+        moreGroups.setId(com.turtalk.ziya.R.id.more_groups);
+        moreGroups.setVisibility(GONE);
+        addView(moreGroups, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         initSendButton();
         gameButton.setOnClickListener(v -> {
             if (showGameDialogListener != null) showGameDialogListener.onShowGameDialog();
