@@ -10,6 +10,7 @@ import com.lorvofen.liaoba.model.chatRoom.ChatRoomLogic
 import com.lorvofen.liaoba.model.community.HomeSquareLogic
 import com.lorvofen.liaoba.model.community.PostDetailLogic
 import com.lorvofen.liaoba.model.community.TopicSearchLogic
+import com.lorvofen.liaoba.view.community.activity.CommentDetailActivity
 import com.lorvofen.liaoba.view.community.activity.CommentNoticeActivity
 import com.lorvofen.liaoba.view.community.activity.PostGiftDetailActivity
 import com.lorvofen.liaoba.view.community.activity.TopicCateSelectActivity
@@ -120,6 +121,22 @@ class CommunityScreensTest {
         val seen = Jobs.await(PostDetailLogic().getPostDetail(json("{\"id\":${post.id}}")))
         assertEquals(1, seen.totalLike)
         assertEquals(1, seen.totalComment)
+
+        // the comment opens its detail: the comment and the reply row show, the emoji grid waits until wanted
+        val comments = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(id("recycler_view"))
+        awaitTrue {
+            comments.scrollToPosition(comments.adapter!!.itemCount - 1)
+            find(comments, "Nice one") != null
+        }
+        var row = find(comments, "Nice one")!!
+        while (row.parent !== comments) row = row.parent as View
+        row.performClick()
+        val thread = started(CommentDetailActivity::class.java)
+        awaitShown(thread, "Nice one")
+        assertTrue(Screens.byId(thread, "send_comment").isShown && !Screens.byId(thread, "recycler_emoji").isShown)
+        Screens.byId(thread, "ll_reply").findViewById<TextView>(id("edit_comment")).text = "Thank you"
+        Screens.click(thread, "send_comment")
+        awaitShown(thread, "Thank you")
     }
 
 
