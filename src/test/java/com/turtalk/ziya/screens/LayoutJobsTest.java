@@ -200,7 +200,7 @@ public class LayoutJobsTest {
     /** The photo messages the chat shows. */
     private int photosSent(Activity chat) {
         int n = 0;
-        for (String text : Screens.visibleText(chat)) if (text.equals(annId + ":")) n++;
+        for (String text : Screens.visibleText(chat)) if (text.equals(ann.get("nickname") + ":")) n++;
         return n;
     }
 
