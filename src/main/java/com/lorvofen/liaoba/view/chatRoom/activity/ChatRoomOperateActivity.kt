@@ -10,6 +10,7 @@ import app.chatroom3.ChatRoomOperateViewModel
 import chatroom.ChatRoomManager
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomOperateAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
+import com.turtalk.ziya.R
 
 /** The current room's operation record (who did what in the room), paged. */
 class ChatRoomOperateActivity : AppCompatActivity() {
@@ -27,7 +28,11 @@ class ChatRoomOperateActivity : AppCompatActivity() {
         adapter.setOnItemChildClickListener { _, _, position ->
             UserDetailActivity.start(this, adapter.getItem(position).user_id)
         }
-        viewModel.operateRecordLiveData.observe(this) { adapter.addPageData(it) }
+        viewModel.operateRecordLiveData.observe(this) {
+            adapter.addPageData(it)
+            // an empty record says so, as the record's list fragment does
+            if (it.page == 1 && it.data.isEmpty()) adapter.setEmptyView(R.layout.empty_view)
+        }
         adapter.loadMoreModule.setOnLoadMoreListener { load(adapter.page) }
         load(1)
     }
