@@ -112,6 +112,19 @@ public class FamilyScreensTest {
         return null;
     }
 
+    /** The view showing the text where a person sees it (not on a page scrolled away). */
+    private static View findSeen(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findSeen(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Presses OK on the dialog on top, after typing into its text field when it has one. */
     static void confirm(String typed) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -240,6 +253,12 @@ public class FamilyScreensTest {
             View tab = find(again.getWindow().getDecorView(), again.getString(title));
             assertTrue(again.getString(title), tab.getGlobalVisibleRect(new android.graphics.Rect()));
         }
+        // the ranking's rows keep each nickname to one line
+        View ranked = null;
+        for (int i = 0; i < 20 && (ranked = findSeen(again.getWindow().getDecorView(), (String) member.get("nickname"))) == null; i++) {
+            Screens.idle(Duration.ofMillis(500));
+        }
+        assertTrue(((TextView) ranked).getMaxLines() == 1 && ((TextView) ranked).getLineCount() == 1);
     }
 
     /** Job 152's menu: the owner can't disband while a member is in; once the member has left, the owner's menu disbands it. */

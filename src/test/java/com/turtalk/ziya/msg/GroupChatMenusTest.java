@@ -72,9 +72,9 @@ public class GroupChatMenusTest {
         Activity room = clubRoom(a);
         Screens.click(room, "image_online_list");
         awaitText(room, (String) a.get("nickname"));
-        // both pages' tabs read their word where a person sees it
+        // both pages' tabs and the back button read their word where a person sees it
         View members = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (int title : new int[] {R.string.user, R.string.admin_list}) {
+        for (int title : new int[] {R.string.user, R.string.admin_list, R.string.label_back}) {
             TextView tab = MessagesTabTest.find(members, room.getString(title));
             assertTrue(room.getString(title), tab != null && tab.getGlobalVisibleRect(new android.graphics.Rect()));
         }

@@ -134,8 +134,16 @@ public class MessagesTabTest {
         MainActivity main = messagesOf(a);
         Screens.click(main, "view_guild");
         Activity notices = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
-        awaitText(notices, (String) b.get("nickname"));
-        awaitText(notices, notices.getString(R.string.agree)).performClick();
+        View name = awaitText(notices, (String) b.get("nickname"));
+        // the request's row reads the asker, then Refuse, Block and Agree side by side under them
+        View refuse = awaitText(notices, notices.getString(R.string.refuse));
+        View agree = awaitText(notices, notices.getString(R.string.agree));
+        assertTrue(refuse.getTop() == agree.getTop() && refuse.getRight() <= agree.getLeft());
+        int[] nameAt = new int[2], agreeAt = new int[2];
+        name.getLocationOnScreen(nameAt);
+        agree.getLocationOnScreen(agreeAt);
+        assertTrue(nameAt[1] + name.getHeight() <= agreeAt[1]);
+        agree.performClick();
         awaitText(notices, notices.getString(R.string.approved));
         assertTrue(jobs.getBackend().store().followsOf(aId).contains(bId));
         assertTrue(jobs.getBackend().store().followsOf(bId).contains(aId));

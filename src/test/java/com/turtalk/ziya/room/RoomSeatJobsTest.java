@@ -44,6 +44,12 @@ public class RoomSeatJobsTest {
         assertEquals("2", String.valueOf(seat.get("position")).replace(".0", ""));
         assertTrue(String.valueOf(seat.get("data")).contains("\"user_id\":\"" + member.get("user_id") + "\""));
         RoomScreens.await(room, String.valueOf(member.get("nickname")));
+        // the visitor's top bar keeps its height beside its extra tools: its room lines are kept to one line each; the online count says what it counts
+        for (String line : new String[] {"chat_room_title", "chat_room_id", "chat_room_lv"}) {
+            android.widget.TextView text = (android.widget.TextView) com.turtalk.ziya.start.Screens.byId(room, line);
+            assertTrue(line, text.getMaxLines() == 1 && text.getLineCount() == 1);
+        }
+        assertTrue(com.turtalk.ziya.start.Screens.visibleText(room).contains("Online"));
         guest.close();
     }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import network.Jobs;
 
-/** Job 48: the owner renames the room in its settings; the settings show the new name and another member reads it. Then the owner sets a password, which joining the room asks for. */
+/** Job 48: the owner renames the room in its settings; the settings show the new name and another member reads it. Then the owner sets a password, which joining the room asks for; unlocked again, the password row asks for a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
     private final Jobs jobs = new Jobs();
@@ -66,6 +66,17 @@ public class RoomSettingsTest {
         assertTrue(guest.form("do=room&op=join_room&room_id=" + roomId).contains("Wrong room password"));
         assertTrue(guest.form("do=room&op=join_room&room_id=" + roomId + "&password=1234").contains("Wrong room password"));
         assertTrue(guest.form("do=room&op=join_room&room_id=" + roomId + "&password=4321").contains("Evening talk"));
+
+        // the locked room's password row offers to change it or unlock; once unlocked, it asks for a new one in place
+        Screens.click(settings, "chat_room_pwd");
+        RoomScreens.clickText(settings.getString(com.turtalk.ziya.R.string.chat_room_encrypt_cancel));
+        RoomScreens.clickText("OK");
+        for (int i = 0; i < 20 && guest.form("do=room&op=join_room&room_id=" + roomId).contains("Wrong room password"); i++) Screens.idle(Duration.ofMillis(500));
+        Screens.click(settings, "chat_room_pwd");
+        shownEditText(settings, "input_edit").setText("8765");
+        RoomScreens.clickText(settings.getString(com.turtalk.ziya.R.string.set_pwd));
+        for (int i = 0; i < 20 && !guest.form("do=room&op=join_room&room_id=" + roomId).contains("Wrong room password"); i++) Screens.idle(Duration.ofMillis(500));
+        assertTrue(guest.form("do=room&op=join_room&room_id=" + roomId + "&password=8765").contains("Evening talk"));
         guest.close();
     }
 

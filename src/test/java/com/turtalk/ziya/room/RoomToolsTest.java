@@ -16,7 +16,7 @@ import java.util.Map;
 
 import network.Jobs;
 
-/** Job 49: the owner stops text on the room's screen from the room's tools, the members are told, and the room's record names a member the owner removed. */
+/** Job 49: the owner stops text on the room's screen from the room's tools, the members are told, and the room's record (empty at first) names a member the owner removed. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomToolsTest {
     private final Jobs jobs = new Jobs();
@@ -37,6 +37,15 @@ public class RoomToolsTest {
         Activity room = RoomScreens.open(roomId);
         String name = String.valueOf(guest.user.get("nickname"));
         RoomScreens.await(room, name);
+        // before anything was done the record says it has nothing
+        Screens.click(room, "top_more");
+        RoomScreens.clickId(room, "chat_room_setting");
+        Activity settings = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        Screens.click(settings, "chat_room_operate_record");
+        Activity empty = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        RoomScreens.await(empty, "No data");
+        empty.finish();
+        settings.finish();
 
         Screens.click(room, "chat_room_bottom_mute");
         RoomScreens.clickId(room, "textClick");
@@ -46,7 +55,7 @@ public class RoomToolsTest {
         RoomScreens.clickId(room, "chat_tool_kill_room");
         Screens.click(room, "top_more");
         RoomScreens.clickId(room, "chat_room_setting");
-        Activity settings = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        settings = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
         Screens.click(settings, "chat_room_operate_record");
         Activity record = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
         RoomScreens.await(record, name);
