@@ -22,7 +22,7 @@ import java.util.Set;
 final class GroupOps {
     private static final Set<String> OPS = Set.of("group/create_group", "group/group_show_list", "group/recommend_group",
             "group/add_group_member", "group/group_info", "group_chat/group_info", "group_chat/group_online_list",
-            "group_chat/group_admin_list", "group_chat/fun_list", "group_chat/chat_message_list", "group_chat/group_hot_game",
+            "group_chat/group_admin_list", "group_chat/fun_list", "group_chat/group_black_list", "group_chat/group_set_black", "group_chat/chat_message_list", "group_chat/group_hot_game",
             "group_chat/group_list", "group_chat/group_top", "group_chat/chat_member_info", "group_chat/group_channel_statistics",
             "group_chat/group_chat_rank", "group_chat/fun_info", "group_chat/fun_skill_cost", "group_chat/fun_skill_up",
             "group_chat/fun_skill_use", "group_chat/group_set", "group/edit_group", "group/group_set_info", "group/get_group_member",
@@ -40,6 +40,8 @@ final class GroupOps {
     private final Map<String, Long> effects = new HashMap<>();
     /** The order each user put their groups in (group ids, first shown first). */
     private final Map<String, List<String>> orders = new HashMap<>();
+    /** Each group's blocked members (user: who blocked them, the type and time sent, the end in seconds, -1 never). */
+    private final Map<String, Map<String, Map<String, Object>>> blocks = new HashMap<>();
 
     GroupOps(Store store) {
         this.store = store;
@@ -179,6 +181,7 @@ final class GroupOps {
                     m.put("type", other.equals(g.get("owner")) ? 2 : 3);
                     m.put("is_fun_freeze", effect(other, 1) > 0 ? 1 : 0);
                     m.put("is_fun_mute", effect(other, 2) > 0 ? 1 : 0);
+                    m.put("is_mute", blocked(id, other) != null ? 1 : 0);
                     List<Map<String, Object>> used = new ArrayList<>();
                     for (Map<String, Object> r : skillUses) if (id.equals(r.get("group_id")) && other.equals(r.get("user_id"))) used.add(r);
                     Map<String, Object> card = new HashMap<>();
@@ -307,6 +310,34 @@ final class GroupOps {
                 case "group_hot_game":
                     // the games a group can play: the rooms' hot games
                     return FormApi.ok(GameOps.hotGames());
+                case "group_set_black": {
+                    // the owner blocks a member (operate_type 1) for the time sent (seconds; 0 for good), or unblocks them (2)
+                    String other = p.getOrDefault("other_id", "");
+                    if (!uid.equals(g.get("owner")) && !"1".equals(String.valueOf(me.get("is_super")))) return FormApi.error(403, "Only the group's owner may block members");
+                    if (!in.contains(other) || other.equals(g.get("owner"))) return FormApi.error(422, "Choose another member of the group");
+                    Map<String, Map<String, Object>> of = blocks.computeIfAbsent(id, k -> new LinkedHashMap<>());
+                    if ("2".equals(p.get("operate_type"))) return of.remove(other) == null ? FormApi.error(422, "The member is not blocked") : FormApi.ok(other);
+                    long time = Long.parseLong(p.getOrDefault("time", "0"));
+                    Map<String, Object> u = store.users.get(other);
+                    Map<String, Object> r = new HashMap<>();
+                    for (String k : new String[]{"user_id", "nickname", "avatar", "user_no"}) r.put(k, u.get(k));
+                    r.put("op_id", uid);
+                    r.put("type", Integer.parseInt(p.getOrDefault("operate_type", "1")));
+                    r.put("time", time);
+                    r.put("end_time", time > 0 ? System.currentTimeMillis() / 1000 + time : -1L);
+                    of.put(other, r);
+                    return FormApi.ok(other);
+                }
+                case "group_black_list": {
+                    // the members blocked now, latest first, found by a word in their name or number
+                    String word = p.getOrDefault("search", "").trim().toLowerCase();
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (String m : new ArrayList<>(blocks.getOrDefault(id, Map.of()).keySet())) {
+                        Map<String, Object> r = blocked(id, m);
+                        if (r != null && (word.isEmpty() || word.equals(r.get("user_no")) || ((String) r.get("nickname")).toLowerCase().contains(word))) list.add(0, r);
+                    }
+                    return FormApi.ok(Integer.parseInt(p.getOrDefault("page", "1")) > 1 ? new ArrayList<>() : list);
+                }
                 default: {
                     // fun_list: the skills used in the group, latest first: attacks (type 1) or rescues (2), found by
                     // the member's number or name
@@ -321,6 +352,14 @@ final class GroupOps {
                 }
             }
         }
+    }
+
+    /** A member's block in the group while it holds (dropped once its end has passed), else null. */
+    private Map<String, Object> blocked(String id, String uid) {
+        Map<String, Map<String, Object>> of = blocks.getOrDefault(id, new HashMap<>());
+        Map<String, Object> r = of.get(uid);
+        if (r != null && (long) r.get("end_time") >= 0 && (long) r.get("end_time") <= System.currentTimeMillis() / 1000) of.remove(uid);
+        return of.get(uid);
     }
 
     /** A message as the IM's REST API lists it: sender, sequence, time and its one text or custom element. */
@@ -387,6 +426,8 @@ final class GroupOps {
         d.put("role", uid.equals(g.get("owner")) ? 2 : 3);
         d.put("chat_limit", g.getOrDefault("chat_limit", 4));
         d.put("is_top", by.contains(uid) ? 1 : 0);
+        Map<String, Object> block = blocked(id, uid);
+        d.put("admin_mute_time", block == null ? 0 : (long) block.get("end_time") < 0 ? -1 : (long) block.get("end_time") - System.currentTimeMillis() / 1000);
         d.put("top_number", String.valueOf(by.size()));
         d.put("message_count", in.size());
         d.put("upgrade_gold", UPGRADE_GOLD);

@@ -6,6 +6,9 @@ import java.io.Serializable;
 public class AVChatRoomBlackMemBean implements Serializable {
     @SerializedName("user_id") private String userId;
     @SerializedName("op_id") private String opId;
+    private String nickname;
+    /** When the block ends (seconds), -1 never. */
+    @SerializedName("end_time") private long endTime;
 
     public String getUserId() {
         return userId;
@@ -21,5 +24,13 @@ public class AVChatRoomBlackMemBean implements Serializable {
 
     public void setOpId(String opId) {
         this.opId = opId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public long getEndTime() {
+        return endTime;
     }
 }

@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.bean.group.OperationBean
 import com.turtalk.ziya.R
 
 /**
- * The operations a manager may apply to a member (role, mute, kick, stop live ...), one icon a
- * row; a selected operation (e.g. already muted) shows its icon's selected state.
+ * The operations a manager may apply to a member (role, mute, remark), one icon and its word a
+ * row; a selected operation (e.g. already muted) shows its icon's selected state (mute: Unmute).
  */
 class GroupMemberOperationAdapter :
     BaseQuickAdapter<OperationBean, BaseViewHolder>(R.layout.item_group_member_operation) {
@@ -18,5 +18,10 @@ class GroupMemberOperationAdapter :
             setImageResource(item.icon)
             isSelected = item.isSelected
         }
+        holder.setText(R.id.tv_operation, when (item.type) {
+            1 -> R.string.label_user_role
+            2 -> if (item.isSelected) R.string.live_connect_unmute else R.string.live_connect_mute
+            else -> R.string.remark
+        })
     }
 }
