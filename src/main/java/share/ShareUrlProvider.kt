@@ -16,12 +16,14 @@ object ShareUrlProvider {
         else -> ""
     }
 
-    /** The icon of skill type 1, 2 or 3; 0 for any other type (no icon). */
+    /** The icon of skill type 1, 2 or 3, of the rescues 4 and 5 the state each lifts (freeze, mute); 0 for any other type (no icon). */
     @JvmStatic
     fun getSkillDrawableRes(type: Int): Int = when (type) {
         1 -> R.drawable.icon_av_chat_room_skill_1
         2 -> R.drawable.icon_av_chat_room_skill_2
         3 -> R.drawable.icon_av_chat_room_skill_3
+        4 -> R.drawable.icon_av_chat_room_user_status_freeze
+        5 -> R.drawable.icon_av_chat_room_user_status_mute
         else -> 0
     }
 }
