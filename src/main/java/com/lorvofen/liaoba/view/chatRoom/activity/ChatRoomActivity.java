@@ -5371,9 +5371,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void showError(int errorType, ResponseThrowable throwable) {
-        // For error type 1, 427 keeps the activity open behind a kicked dialog, and 582 with data
-        // offers the members-only entry dialog. Every other code finishes the activity, shows a
-        // toast and releases the room manager.
+        // For error type 1, 427 keeps the activity open behind a kicked dialog, 582 with data
+        // offers the members-only entry dialog and 423 (a wrong or missing password) asks for the
+        // password. Every other code finishes the activity, shows a toast and releases the room manager.
         dismiss();
         if (errorType == 1) {
             if (throwable.code == 427) {
@@ -5382,6 +5382,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             } else if (throwable.code == 582 && throwable.data != null) {
                 // 仅会员可进入的房间
                 new ChatRoomEnterMemberOnlyDialog(this, this::handleJoinResult).show(roomId, throwable.data);
+            } else if (throwable.code == 423) {
+                // a locked room: its password is asked for, and joined with again
+                ToastUtils.show(this, throwable.msg);
+                showPasswordDialog();
             } else {
                 finish();
                 if (throwable.code == 452) {
