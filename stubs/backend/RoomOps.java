@@ -126,8 +126,9 @@ final class RoomOps {
                     if (ownRoom(roomId, uid) == null) return FormApi.error(403, "Only the room's owner can remove members");
                     String target = p.getOrDefault("id", "");
                     if (!store.users.containsKey(target) || target.equals(uid)) return FormApi.error(404, "No such member");
-                    long minutes = Long.parseLong(p.getOrDefault("kill_time", "0").isEmpty() ? "0" : p.get("kill_time"));
-                    store.blackOf(roomId).put(target, minutes == 0 ? 0 : System.currentTimeMillis() / 1000 + minutes * 60);
+                    // kill_time is the time (seconds) the member may come back, as KillOutOfRoomDialog picks it; 0 keeps them out for good
+                    long until = Long.parseLong(p.getOrDefault("kill_time", "0").isEmpty() ? "0" : p.get("kill_time"));
+                    store.blackOf(roomId).put(target, until);
                     store.recordOperation(roomId, target, uid, 1);
                     Set<Integer> online = store.rooms.get(Integer.parseInt(roomId));
                     if (online != null) online.remove(Integer.valueOf(target));

@@ -13,6 +13,7 @@ import java.util.List;
 
 import analytics.Analytics;
 import app.chatroom.dialog.ChatRoomDetailDialog2;
+import app.chatroom.dialog.KillOutOfRoomDialog;
 import app.chatroom.dialog.MemberControlDialog;
 import app.chatroom.model.RoomUserEntry;
 import chatroom.ChatRoomManager;
@@ -94,8 +95,17 @@ public abstract class BaseChatRoomActions {
         EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.KILL_OUT_OF_SEAT, user, targetIndex));
     }
 
+    /** Asks how long the user stays out first; the chosen expiry goes with the kick. */
     public void kickFromRoom(ChatRoomUser user) {
-        EventBus.getDefault().post(new RoomUserEntry(ChatRoomEventType.KILL_OUT_OF_ROOM, user));
+        Activity activity = currentActivity();
+        if (activity == null || activity.isFinishing()) return;
+        KillOutOfRoomDialog dialog = new KillOutOfRoomDialog(activity);
+        dialog.setDurationListener(expireTime -> {
+            RoomUserEntry entry = new RoomUserEntry(ChatRoomEventType.KILL_OUT_OF_ROOM, user);
+            entry.setTimestamp(expireTime);
+            EventBus.getDefault().post(entry);
+        });
+        dialog.show();
     }
 
     public void closeMic(ChatRoomUser user, int targetIndex) {

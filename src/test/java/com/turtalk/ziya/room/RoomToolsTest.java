@@ -53,6 +53,7 @@ public class RoomToolsTest {
 
         RoomScreens.clickSeat(room, 2);
         RoomScreens.clickId(room, "chat_tool_kill_room");
+        RoomScreens.clickId(room, "submit");
         Screens.click(room, "top_more");
         RoomScreens.clickId(room, "chat_room_setting");
         settings = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));

@@ -54,6 +54,7 @@ public class RoomUserCardTest {
         RoomScreens.awaitAny("User data cancel follow");
 
         RoomScreens.clickId(room, "chat_tool_kill_room");
+        RoomScreens.clickId(room, "submit");
         for (int i = 0; i < 20 && Screens.visibleText(room).contains(name); i++) Screens.idle(Duration.ofMillis(500));
         assertTrue(!Screens.visibleText(room).contains(name));
         assertTrue(guest.form("do=room&op=join_room&room_id=" + roomId).contains("removed"));
