@@ -13,7 +13,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Answers from the store's rooms, seats and roles (as UserRole reads a user_type: 4 the creator, 3 an admin, 2 a
  * member, 0 anyone else); the creator and admins manage seats. A started vote goes to the room's socket members
- * as "HotPk" (type 1), and its result once its time is over (type 2). Null for another op.
+ * as "HotPk" (type 1), each vote (a gift to a candidate) as the candidate's count (type 3), and its result once its
+ * time is over (type 2). Null for another op.
  */
 final class SeatOps {
     private static final Set<String> OPS = Set.of("room/chat_room_up_seat", "room/seat_status_change",
@@ -30,8 +31,12 @@ final class SeatOps {
     private final Store store;
     /** The running vote of each room: when it ends. */
     private final Map<String, Long> votes = new HashMap<>();
-    /** The running vote of each room as it was sent. */
+    /** The running vote of each room as it was sent, its candidates' counts kept up to date. */
     private final Map<String, Map<String, Object>> running = new HashMap<>();
+    /** How many votes each member may give in the room's running vote (0 any number). */
+    private final Map<String, Integer> limits = new HashMap<>();
+    /** The votes each member gave in the room's running vote. */
+    private final Map<String, Map<String, Integer>> voted = new HashMap<>();
 
     SeatOps(Store store) {
         this.store = store;
@@ -125,22 +130,36 @@ final class SeatOps {
                 case "start_vote": {
                     if (!owner) return FormApi.error(403, "Only the room's owner can start a vote");
                     long now = System.currentTimeMillis() / 1000;
-                    if (votes.getOrDefault(roomId, 0L) > now) return FormApi.error(409, "A vote is already running");
+                    if (votes.getOrDefault(roomId, 0L) > now) {
+                        // a vote without an end time is ended by the owner's next one
+                        if ((Integer) running.get(roomId).get("remain_time") > 0) return FormApi.error(409, "A vote is already running");
+                        endVote(roomId, running.get(roomId));
+                    }
                     int duration = number(p.getOrDefault("duration", ""));
-                    if (duration <= 0) return FormApi.error(422, "Choose the vote's length");
-                    duration = duration * store.voteMinuteSeconds / 60;
-                    votes.put(roomId, now + duration);
-                    // type 1 starts the vote: the seated users are the candidates, each with no votes yet
+                    int limit = number(p.getOrDefault("number", ""));
+                    if (duration < 0) return FormApi.error(422, "Choose the vote's length");
+                    if (limit < 0) return FormApi.error(422, "Choose how many votes each member gives");
+                    // the candidates are the users chosen among the room's online members, up to 10
+                    Set<Integer> online = store.rooms.getOrDefault(Integer.parseInt(roomId), Set.of());
                     java.util.List<Map<String, Object>> candidates = new java.util.ArrayList<>();
-                    for (String id : seats.values()) {
+                    for (String id : p.getOrDefault("user_ids", "").split(",")) {
+                        if (id.isEmpty()) continue;
+                        if (number(id) < 0 || !online.contains(number(id))) return FormApi.error(404, "A candidate is not in the room");
                         Map<String, Object> u = store.users.get(id);
                         Map<String, Object> c = new HashMap<>();
                         c.put("user_id", id);
                         c.put("nickname", u.get("nickname"));
-                        c.put("avatar", u.get("avatar"));
+                        c.put("user_avatar", u.get("avatar"));
                         c.put("number", 0);
                         candidates.add(c);
                     }
+                    if (candidates.isEmpty() || candidates.size() > 10) return FormApi.error(422, "Choose 1 to 10 candidates");
+                    duration = duration * store.voteMinuteSeconds / 60;
+                    // 0 is a vote without an end time
+                    votes.put(roomId, duration == 0 ? Long.MAX_VALUE : now + duration);
+                    limits.put(roomId, limit);
+                    voted.put(roomId, new HashMap<>());
+                    // type 1 starts the vote: the candidates, each with no votes yet
                     Map<String, Object> vote = new HashMap<>();
                     vote.put("type", 1);
                     vote.put("status", 1);
@@ -152,7 +171,7 @@ final class SeatOps {
                     store.roomPush.send(Integer.parseInt(roomId), "HotPk", vote);
                     running.put(roomId, vote);
                     String endingRoom = roomId;
-                    VOTE_ENDS.schedule(() -> endVote(endingRoom, vote), duration, TimeUnit.SECONDS);
+                    if (duration > 0) VOTE_ENDS.schedule(() -> endVote(endingRoom, vote), duration, TimeUnit.SECONDS);
                     return FormApi.ok("");
                 }
                 case "current_actvity": {
@@ -161,7 +180,9 @@ final class SeatOps {
                     long now = System.currentTimeMillis() / 1000;
                     if (votes.getOrDefault(roomId, 0L) > now) {
                         Map<String, Object> vote = new HashMap<>(running.get(roomId));
-                        vote.put("remain_time", (int) (votes.get(roomId) - now));
+                        if ((Integer) vote.get("remain_time") > 0) vote.put("remain_time", (int) (votes.get(roomId) - now));
+                        // what the asking member has given (0 before any vote)
+                        vote.put("my_number", String.valueOf(voted.get(roomId).getOrDefault(uid, 0)));
                         current.put("vote", vote);
                     }
                     return FormApi.ok(current);
@@ -241,6 +262,34 @@ final class SeatOps {
         store.roomPush.send(Integer.parseInt(roomId), "MsdInfoUpdateEvent", seatEvent(store, roomId, position));
     }
 
+    /**
+     * A gift given in a room while its vote runs is a vote: each gift given to a candidate counts one, up to the
+     * number each member may give; the room hears the candidate's new count (HotPk type 3, its user_info).
+     */
+    @SuppressWarnings("unchecked")
+    void given(String op, Map<String, String> p, Map<String, Object> me, Map<String, Object> answer) {
+        if (!op.equals("gift_give_new") || !Integer.valueOf(200).equals(answer.get("error"))) return;
+        String roomId = p.getOrDefault("room_id", "");
+        synchronized (store) {
+            Map<String, Object> vote = running.get(roomId);
+            if (vote == null) return;
+            Map<String, Object> gift = (Map<String, Object>) answer.get("data");
+            String voter = (String) me.get("user_id");
+            int limit = limits.get(roomId), given = voted.get(roomId).getOrDefault(voter, 0);
+            int counted = limit == 0 ? (Integer) gift.get("gift_number") : Math.min((Integer) gift.get("gift_number"), limit - given);
+            for (Map<String, Object> c : (java.util.List<Map<String, Object>>) vote.get("list")) {
+                if (!c.get("user_id").equals(gift.get("accepter_id")) || counted <= 0) continue;
+                c.put("number", (Integer) c.get("number") + counted);
+                voted.get(roomId).put(voter, given + counted);
+                Map<String, Object> update = new HashMap<>();
+                update.put("type", 3);
+                update.put("status", 1);
+                update.put("user_info", new HashMap<>(c));
+                store.roomPush.send(Integer.parseInt(roomId), "HotPk", update);
+            }
+        }
+    }
+
     /** The vote's time is over: the room's members get its result (type 2), the candidates by their votes. */
     @SuppressWarnings("unchecked")
     private void endVote(String roomId, Map<String, Object> vote) {
@@ -248,6 +297,8 @@ final class SeatOps {
             if (running.get(roomId) != vote) return;
             running.remove(roomId);
             votes.remove(roomId);
+            limits.remove(roomId);
+            voted.remove(roomId);
             java.util.List<Map<String, Object>> ranked = new java.util.ArrayList<>((java.util.List<Map<String, Object>>) vote.get("list"));
             ranked.sort((a, b) -> Integer.compare((Integer) b.get("number"), (Integer) a.get("number")));
             Map<String, Object> result = new HashMap<>(vote);

@@ -57,7 +57,8 @@ public class FloatVoteView {
 
                 @Override
                 public void onFinish() {
-                    hide();
+                    // a vote without an end time (0 left) stays until its result comes
+                    if (seconds > 0) hide();
                 }
             };
         }
@@ -69,7 +70,12 @@ public class FloatVoteView {
         if (timer == null) getTimer().start();
     }
 
+    /** Shows the badge with the leading candidate (the vote's list is kept highest first) and their votes. */
     public void show() {
+        VoteHistoryBean vote = ChatRoomManager.getInstance().getVoteHistory();
+        if (vote != null && vote.getList() != null && !vote.getList().isEmpty()) {
+            floatView.setLeader(vote.getList().get(0).getNickname(), vote.getList().get(0).getNumber());
+        }
         floatView.setVisibility(View.VISIBLE);
     }
 
