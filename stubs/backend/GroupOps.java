@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Groups kept in memory: a group is created by its owner (its first member) and joined at once by anyone
- * else; its chat room has the group's id. Null for another op.
+ * Groups kept in memory: a group is created by its owner (its first member) and joined by anyone else as
+ * its join verification lets them; its chat room has the group's id. Null for another op.
  */
 final class GroupOps {
     private static final Set<String> OPS = Set.of("group/create_group", "group/group_show_list", "group/recommend_group",
@@ -26,7 +26,9 @@ final class GroupOps {
             "group_chat/group_list", "group_chat/group_top", "group_chat/chat_member_info", "group_chat/group_channel_statistics",
             "group_chat/group_chat_rank", "group_chat/fun_info", "group_chat/fun_skill_cost", "group_chat/fun_skill_up",
             "group_chat/fun_skill_use", "group_chat/group_set", "group/edit_group", "group/group_set_info", "group/get_group_member",
-            "group/adjust_group_sort", "group/my_group");
+            "group/adjust_group_sort", "group/my_group",
+            "group/group_member_list", "group/modify_group_member", "group/delete_group_member", "group/modify_group_info",
+            "group/recommend_group_question", "group/create_group_question", "group/delete_group_question");
     /** What a skill's proficiency point costs, and a use of an attack (types 1-3) or a rescue (4, 5). */
     private static final int UPGRADE_GOLD = 500, ATTACK_GOLD = 200, RESCUE_GOLD = 1000;
     private static final java.util.concurrent.atomic.AtomicInteger numbers = new java.util.concurrent.atomic.AtomicInteger(800000);
@@ -40,6 +42,10 @@ final class GroupOps {
     private final Map<String, Long> effects = new HashMap<>();
     /** The order each user put their groups in (group ids, first shown first). */
     private final Map<String, List<String>> orders = new HashMap<>();
+    /** Each group's admins, those who asked to join under its verification, and its join questions (id, question, qid). */
+    private final Map<String, Set<String>> admins = new HashMap<>(), applies = new HashMap<>(), barred = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> questions = new HashMap<>();
+    private static final String[] VERIFY_WORDS = {"Off", "On", "Reject all"};
 
     GroupOps(Store store) {
         this.store = store;
@@ -115,6 +121,14 @@ final class GroupOps {
                 orders.put(uid, order);
                 return FormApi.ok(String.valueOf(order.size()));
             }
+            if (op.equals("recommend_group_question")) {
+                // the questions the groups ask, the most asked first, once each
+                Map<String, Integer> asked = new LinkedHashMap<>();
+                for (List<Map<String, Object>> qs : questions.values()) for (Map<String, Object> q : qs) asked.merge((String) q.get("question"), 1, Integer::sum);
+                List<Map<String, Object>> list = new ArrayList<>();
+                asked.entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue()).forEach(e -> list.add(Map.of("id", "r" + list.size(), "question", e.getKey())));
+                return FormApi.ok(list);
+            }
             if (op.equals("fun_skill_cost") || op.equals("fun_skill_up")) {
                 // a proficiency point bought with coins, or a level once the proficiency reaches the next level's
                 int[] skill = skill(uid, Integer.parseInt(p.getOrDefault("type", "1")));
@@ -133,19 +147,90 @@ final class GroupOps {
             if (g == null) return FormApi.error(404, "No such group");
             Set<String> in = members.get(id);
             switch (op) {
-                case "add_group_member":
-                    if (!in.add(uid)) return FormApi.error(422, "Already a member");
+                case "add_group_member": {
+                    // the group's join verification: off joins at once, on waits for review (an empty answer), or none may join;
+                    // below the group's level condition none may join
+                    int verify = (int) g.getOrDefault("group_verify", 0), level = (int) g.getOrDefault("group_join_level_condition", 0);
+                    if (in.contains(uid)) return FormApi.error(422, "Already a member");
+                    if (verify == 2 || barred.getOrDefault(id, Set.of()).contains(uid)) return FormApi.error(422, "The group takes no new members");
+                    if (((Number) store.users.get(uid).getOrDefault("level", 0)).intValue() < level) return FormApi.error(422, "Level " + level + " or above may join");
+                    if (verify == 1 && applies.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(uid)) return FormApi.ok("");
+                    if (verify == 1) return FormApi.error(422, "Under review");
+                    in.add(uid);
                     return FormApi.ok(id);
+                }
+                case "group_member_list": {
+                    // the owner and admins (type 2) or the other members (3), found by a key word, with both counts
+                    Set<String> admin = admins.getOrDefault(id, Set.of());
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (Map<String, Object> row : members(in, p.getOrDefault("key_word", ""))) {
+                        String m = (String) row.get("user_id");
+                        row.put("type", m.equals(g.get("owner")) ? 1 : admin.contains(m) ? 2 : 3);
+                        if (((int) row.get("type") < 3) == "2".equals(p.get("type"))) list.add(row);
+                    }
+                    Map<String, Object> page = new HashMap<>();
+                    page.put("admin_count", admin.size() + 1);
+                    page.put("member_count", in.size() - admin.size() - 1);
+                    page.put("list", Integer.parseInt(p.getOrDefault("page", "1")) > 1 ? new ArrayList<>() : list);
+                    return FormApi.ok(page);
+                }
+                case "modify_group_member": {
+                    // the owner makes a member an admin (type 1, ten at most) or an admin a member again (2)
+                    String other = p.getOrDefault("other_id", "");
+                    Set<String> admin = admins.computeIfAbsent(id, k -> new LinkedHashSet<>());
+                    if (!uid.equals(g.get("owner"))) return FormApi.error(403, "Only the group's owner may change roles");
+                    if (!in.contains(other) || other.equals(uid)) return FormApi.error(422, "Choose another member of the group");
+                    if ("1".equals(p.get("type")) && admin.size() >= 10) return FormApi.error(585, "The group has ten admins");
+                    if ("1".equals(p.get("type"))) admin.add(other); else admin.remove(other);
+                    return FormApi.ok(id);
+                }
+                case "delete_group_member": {
+                    // a member leaves, or the owner (an admin: a member who is no admin) removes one, barred from joining again (type 1)
+                    String other = p.getOrDefault("other_id", "");
+                    Set<String> admin = admins.computeIfAbsent(id, k -> new LinkedHashSet<>());
+                    boolean may = uid.equals(g.get("owner")) || admin.contains(uid) && !admin.contains(other) || other.equals(uid);
+                    if (!may || other.equals(g.get("owner")) || !in.contains(other)) return FormApi.error(403, "This member can't be removed");
+                    in.remove(other);
+                    admin.remove(other);
+                    if ("1".equals(p.get("type"))) barred.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(other);
+                    return FormApi.ok(id);
+                }
+                case "modify_group_info":
+                    // the owner sets who may chat (type 1) or the join verification and its level condition (2)
+                    if (!uid.equals(g.get("owner"))) return FormApi.error(403, "Only the group's owner may change it");
+                    if ("1".equals(p.get("type"))) g.put("chat_limit", Integer.parseInt(p.getOrDefault("operation", "4")));
+                    if ("2".equals(p.get("type"))) g.put("group_verify", Integer.parseInt(p.getOrDefault("operation", "0")));
+                    if ("2".equals(p.get("type"))) g.put("group_join_level_condition", Integer.parseInt(p.getOrDefault("join_level", "0")));
+                    return FormApi.ok(id);
+                case "create_group_question":
+                case "delete_group_question": {
+                    // the owner adds a join question (or a recommended one, qid), edits one (question_id) or deletes one
+                    if (!uid.equals(g.get("owner"))) return FormApi.error(403, "Only the group's owner may change it");
+                    List<Map<String, Object>> qs = questions.computeIfAbsent(id, k -> new ArrayList<>());
+                    String qid = p.getOrDefault(op.equals("delete_group_question") ? "delete_id" : "question_id", "");
+                    Map<String, Object> q = qs.stream().filter(x -> x.get("id").equals(qid)).findFirst().orElse(null);
+                    if (op.equals("delete_group_question")) return qs.remove(q) ? FormApi.ok(qid) : FormApi.error(404, "No such question");
+                    if (q == null) qs.add(q = new HashMap<>(Map.of("id", String.valueOf(numbers.incrementAndGet()))));
+                    q.put("question", p.getOrDefault("content", ""));
+                    q.put("qid", p.getOrDefault("qid", ""));
+                    return FormApi.ok(q.get("id"));
+                }
                 case "group_info":
                     if (module.equals("group")) return FormApi.ok(view(id, uid));
                     if (!in.contains(uid)) return FormApi.error(403, "Join the group first");
                     return FormApi.ok(detail(id, uid));
                 case "group_set_info": {
-                    // the group's settings page: group_type 1 for the owner, 3 for a member; its members
+                    // the group's settings page: group_type 1 for the owner, 2 for an admin, 3 for a member; its members
                     if (!in.contains(uid)) return FormApi.error(403, "Join the group first");
                     Map<String, Object> v = view(id, uid);
-                    v.put("group_type", uid.equals(g.get("owner")) ? 1 : 3);
+                    v.put("group_type", uid.equals(g.get("owner")) ? 1 : admins.getOrDefault(id, Set.of()).contains(uid) ? 2 : 3);
                     v.put("member_list", members(in, ""));
+                    // who may chat (4: everyone, as the group's chat room reads it), the verification's words and the questions
+                    v.put("chat_limit", g.getOrDefault("chat_limit", 4));
+                    v.put("group_verify_for_string", VERIFY_WORDS[(int) g.getOrDefault("group_verify", 0)]);
+                    v.put("question_list", questions.getOrDefault(id, List.of()));
+                    int asked = questions.getOrDefault(id, List.of()).size();
+                    v.put("group_question", asked + (asked == 1 ? " question" : " questions"));
                     return FormApi.ok(v);
                 }
                 case "get_group_member":
@@ -451,6 +536,7 @@ final class GroupOps {
         v.put("identity", uid.equals(v.get("owner")) ? 1 : in.contains(uid) ? 3 : 0);
         v.put("member_amount", in.size());
         v.put("member_amount_string", String.valueOf(in.size()));
+        v.put("is_apply", applies.getOrDefault(id, Set.of()).contains(uid) ? 1 : 0);
         return v;
     }
 }

@@ -195,10 +195,10 @@ class GroupMemberManagerFragment :
 
         // 搜索结果及搜索列表中的操作结果
         viewModel.adminOperation.observe(this) {
-            // A searchType equal to this fragment's type carries search results. The value 3
-            // closes search. Any other value falls through and is handled as an operation result
-            // from the search list.
-            if (it.operateType == managerType) { // 显示搜索结果
+            // A search result (it has a list) of this fragment's type is shown, another tab's is
+            // left alone. The value 3 closes search. Any other value falls through and is handled
+            // as an operation result from the search list.
+            if (it.operateType == managerType && it.list != null) { // 显示搜索结果
                 searching = true
                 binding.refreshLayout.visibility = View.GONE
                 binding.recyclerSearch.visibility = View.VISIBLE
@@ -218,6 +218,7 @@ class GroupMemberManagerFragment :
                 return@observe
             }
 
+            if (it.list != null) return@observe
             if (it.operateType == 3) { // 退出搜索, 显示原列表
                 searching = false
                 binding.refreshLayout.visibility = View.VISIBLE

@@ -155,7 +155,7 @@ class GroupMemberViewModel3 : BaseViewModel() {
                 .put("id", groupId).put("key_word", search).put("type", if (isAdmin) "2" else "3")
                 .buildParam("group")
         ).subscribeWithLoading(success = {
-                adminOperation.postValue(GroupMemberOperation(if (isAdmin) 1 else 2, it.list))
+                adminOperation.postValue(GroupMemberOperation(if (isAdmin) 1 else 2, it.list ?: emptyList()))
             }, error = {
                 onErrorAction.postValue(it.message)
             }, viewModel = this).disposeWith(compositeDisposable)

@@ -39,6 +39,8 @@ class GroupInfoDetailsActivity : ModelMVVMActivity<ActivityGroupInfoDetailBindin
         binding.share.setOnClickListener(this)
         binding.groupInfo.edit.setOnClickListener(this)
         binding.groupInfo.memNum.setOnClickListener(this)
+        binding.groupInfo.root.findViewById<View>(R.id.edit_word).setOnClickListener { onClick(binding.groupInfo.edit) }
+        binding.groupInfo.root.findViewById<View>(R.id.mem_num_word).setOnClickListener { onClick(binding.groupInfo.memNum) }
         if (intent.getBooleanExtra(EXTRA_FROM_SETTING, false)) {
             binding.viewBottom.visibility = View.GONE
         }
@@ -55,6 +57,7 @@ class GroupInfoDetailsActivity : ModelMVVMActivity<ActivityGroupInfoDetailBindin
             groupNo.text = group.groupNo
             memNum.text = group.memberAmount.toString()
             desc.text = group.introduction
+            root.findViewById<View>(R.id.edit_word).visibility = if (group.identity == 1) View.VISIBLE else View.GONE
         }
     }
 

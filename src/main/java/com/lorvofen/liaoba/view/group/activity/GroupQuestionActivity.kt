@@ -30,7 +30,8 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
     override fun getViewModelOwner(): ViewModelStoreOwner = ViewModelOwnerRegistry.getInstance().getOwner("group_question")
     override fun getViewModelKey(): String = "group_question"
     override fun getLayout(): Int = R.layout.activity_group_question
-    override fun setToolbar(): CommonToolbar = CommonToolbar.Builder().setTitle(R.string.group_question_setting).build(this)
+    override fun setToolbar(): CommonToolbar = CommonToolbar.Builder().setTitle(R.string.group_question_setting)
+        .showTextRight(R.string.group_question_add) { startActivity(Intent(this, GroupQuestionCreateActivity::class.java)) }.build(this)
 
     override fun onInit() {
         // Without a group id the screen stops setting up here and stays empty.

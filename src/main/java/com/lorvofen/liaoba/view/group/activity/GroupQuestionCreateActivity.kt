@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.group.activity
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -54,6 +55,9 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<ActivityGroupQuestionCreat
             }
         }
         lastQuestion = viewModel.questionContent.value ?: ""
+        binding.questionEdit.setText(lastQuestion)
+        binding.questionEdit.doAfterTextChanged { viewModel.questionContent.value = it?.toString() ?: "" }
+        binding.btnCreate.setOnClickListener { viewModel.submitQuestion() }
         viewModel.questionContent.observe(this) {
             if (it.contains("\n")) {
                 // For example, "a\nb" becomes "a b" and the cursor goes to its end, position 3.

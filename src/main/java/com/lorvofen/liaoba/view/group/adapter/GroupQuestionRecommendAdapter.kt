@@ -17,5 +17,6 @@ class GroupQuestionRecommendAdapter :
 
     override fun convert(holder: BaseViewHolder, item: GroupQuestionBean) {
         holder.setText(R.id.question_text, item.question)
+        holder.setText(R.id.question_edit, R.string.apply)
     }
 }
