@@ -28,7 +28,8 @@ final class GroupOps {
             "group_chat/fun_skill_use", "group_chat/group_set", "group/edit_group", "group/group_set_info", "group/get_group_member",
             "group/adjust_group_sort", "group/my_group",
             "group/group_member_list", "group/modify_group_member", "group/delete_group_member", "group/modify_group_info",
-            "group/recommend_group_question", "group/create_group_question", "group/delete_group_question");
+            "group/recommend_group_question", "group/create_group_question", "group/delete_group_question",
+            "group/group_show", "group/group_member_info");
     /** What a skill's proficiency point costs, and a use of an attack (types 1-3) or a rescue (4, 5). */
     private static final int UPGRADE_GOLD = 500, ATTACK_GOLD = 200, RESCUE_GOLD = 1000;
     private static final java.util.concurrent.atomic.AtomicInteger numbers = new java.util.concurrent.atomic.AtomicInteger(800000);
@@ -47,6 +48,8 @@ final class GroupOps {
     /** Each group's admins, those who asked to join under its verification, and its join questions (id, question, qid). */
     private final Map<String, Set<String>> admins = new HashMap<>(), applies = new HashMap<>(), barred = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> questions = new HashMap<>();
+    /** The members who show a group on their profile (key group/1) or in their room (group/2). */
+    private final Map<String, Set<String>> shown = new HashMap<>();
     private static final String[] VERIFY_WORDS = {"Off", "On", "Reject all"};
 
     GroupOps(Store store) {
@@ -175,6 +178,22 @@ final class GroupOps {
                     page.put("member_count", in.size() - admin.size() - 1);
                     page.put("list", Integer.parseInt(p.getOrDefault("page", "1")) > 1 ? new ArrayList<>() : list);
                     return FormApi.ok(page);
+                }
+                case "group_member_info": {
+                    // one member's row (customer_id), with their role: 1 the owner, 2 an admin, 3 a member
+                    String m = p.getOrDefault("customer_id", "");
+                    if (!in.contains(m)) return FormApi.error(404, "Not a member of the group");
+                    Map<String, Object> row = members(Set.of(m), "").get(0);
+                    row.put("type", m.equals(g.get("owner")) ? 1 : admins.getOrDefault(id, Set.of()).contains(m) ? 2 : 3);
+                    return FormApi.ok(row);
+                }
+                case "group_show": {
+                    // a member shows the group on their profile (type 1, 3 hides it) or in their room (2, 4 hides it)
+                    if (!in.contains(uid)) return FormApi.error(403, "Join the group first");
+                    int type = Integer.parseInt(p.getOrDefault("type", "1"));
+                    Set<String> on = shown.computeIfAbsent(id + "/" + ((type + 1) % 2 + 1), k -> new LinkedHashSet<>());
+                    if (type <= 2) on.add(uid); else on.remove(uid);
+                    return FormApi.ok(String.valueOf(on.size()));
                 }
                 case "modify_group_member": {
                     // the owner makes a member an admin (type 1, ten at most) or an admin a member again (2)
