@@ -16,7 +16,7 @@ final class MineOps {
     private static final int PAGE = 20;
     private static final Set<String> OPS = Set.of("index_center_service/feedback", "index_center_service/login_feedback",
             "index_center_service/reply_question",
-            "index_center_service/report", "common/my_faqlist", "appeal/appeal_list", "appeal/appeal_detail",
+            "index_center_service/report", "common/my_faqlist", "common/question_detail", "appeal/appeal_list", "appeal/appeal_detail",
             "appeal/appeal_submit", "appeal/svip_unban", "user_basic/super_banned_id", "change_user/perfect",
             "change_user/score", "change_user/go_score", "user_basic/push_id", "change/add_album", "change/delete_album",
             "shop/list", "shop/buy", "shop/use_vip", "user_basic/my_prop", "user_basic/prop_use", "user_basic/prop_cancel_use",
@@ -58,6 +58,8 @@ final class MineOps {
                     f.put("question_des", p.get("content"));
                     f.put("type", op.equals("feedback") ? p.getOrDefault("type", "") : "login");
                     f.put("images", p.getOrDefault("images", ""));
+                    f.put("order_number", p.getOrDefault("order_number", ""));
+                    f.put("video_time", "1".equals(p.get("is_video")) ? p.getOrDefault("video_time", "0") : "0");
                     f.put("contact", p.getOrDefault("contact", ""));
                     f.put("user_no", anonymous ? "" : me.get("user_no"));
                     f.put("create_time", (int) now);
@@ -69,16 +71,45 @@ final class MineOps {
                     return FormApi.ok("");
                 }
                 case "index_center_service/reply_question": {
-                    // customer service answers a feedback (qid); its sender sees the reply, not yet read
-                    if (!"1".equals(String.valueOf(me.get("is_super")))) return FormApi.error(403, "Only customer service replies");
+                    // customer service answers a feedback (qid; type 1), and may close it; its sender adds to it (type 2).
+                    // Each is kept after the question; the sender sees customer service's answer, not yet read
+                    boolean service = !"2".equals(p.get("type"));
+                    if (service && !"1".equals(String.valueOf(me.get("is_super")))) return FormApi.error(403, "Only customer service replies");
                     if (p.getOrDefault("content", "").trim().isEmpty()) return FormApi.error(422, "Write the reply");
-                    for (List<Map<String, Object>> sent : feedback.values()) {
-                        for (Map<String, Object> f : sent) {
+                    for (Map.Entry<String, List<Map<String, Object>>> sent : feedback.entrySet()) {
+                        for (Map<String, Object> f : sent.getValue()) {
                             if (!f.get("id").equals(p.get("qid"))) continue;
+                            if (!service && !sent.getKey().equals(uid)) return FormApi.error(403, "Only its sender adds to a feedback");
+                            Map<String, Object> m = new HashMap<>();
+                            m.put("submit_id", uid);
+                            m.put("type", service ? 1 : 2);
+                            m.put("content", p.get("content"));
+                            m.put("add_time", String.valueOf(now));
+                            m.put("order_number", "");
+                            m.put("images", p.getOrDefault("images", ""));
+                            m.put("video_time", p.getOrDefault("video_time", "").isEmpty() ? "0" : p.get("video_time"));
+                            repliesOf(f).add(m);
+                            if (!service) return FormApi.ok("");
                             f.put("reply_desc", p.get("content"));
                             f.put("is_reply", true);
                             f.put("read", false);
+                            if ("1".equals(p.get("is_close"))) f.put("close", true);
                             return FormApi.ok("");
+                        }
+                    }
+                    return FormApi.error(404, "No such feedback");
+                }
+                case "common/question_detail": {
+                    // a feedback by its id: the sender's own (sent as order_number), or any for customer service (question_id);
+                    // the sender opening it has read the answer
+                    String id = p.getOrDefault("question_id", "").isEmpty() ? p.getOrDefault("order_number", "") : p.get("question_id");
+                    boolean service = "1".equals(String.valueOf(me.get("is_super")));
+                    for (Map.Entry<String, List<Map<String, Object>>> sent : feedback.entrySet()) {
+                        if (!service && !sent.getKey().equals(uid)) continue;
+                        for (Map<String, Object> f : sent.getValue()) {
+                            if (!f.get("id").equals(id)) continue;
+                            if (sent.getKey().equals(uid)) f.put("read", true);
+                            return FormApi.ok(detail(sent.getKey(), f));
                         }
                     }
                     return FormApi.error(404, "No such feedback");
@@ -368,6 +399,50 @@ final class MineOps {
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> albumOf(Map<String, Object> user) {
         return (List<Map<String, Object>>) user.computeIfAbsent("album_list", k -> new ArrayList<Map<String, Object>>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> repliesOf(Map<String, Object> feedback) {
+        return (List<Map<String, Object>>) feedback.computeIfAbsent("replies", k -> new ArrayList<Map<String, Object>>());
+    }
+
+    /**
+     * A feedback as FeedbackDetailBean reads it: its sender, the question with its pictures ("|"-joined as sent), customer
+     * service's first answer as the reply, and the messages after it in list.
+     */
+    private Map<String, Object> detail(String sender, Map<String, Object> f) {
+        Map<String, Object> u = store.users.getOrDefault(sender, new HashMap<>());
+        Map<String, Object> d = new HashMap<>();
+        d.put("id", f.get("id"));
+        d.put("user_id", sender);
+        d.put("user_no", f.get("user_no"));
+        d.put("nickname", u.getOrDefault("nickname", sender));
+        d.put("avatar", u.getOrDefault("avatar", ""));
+        d.put("country", u.getOrDefault("region", ""));
+        d.put("close", Boolean.TRUE.equals(f.get("close")));
+        d.put("create_time", String.valueOf(f.get("create_time")));
+        d.put("order_number", f.get("order_number"));
+        d.put("question_des", f.get("question_des"));
+        d.put("images", pictures((String) f.get("images")));
+        d.put("video_time", f.get("video_time"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> m : repliesOf(f)) {
+            if (d.containsKey("reply_time") || !Integer.valueOf(1).equals(m.get("type"))) {
+                list.add(m);
+                continue;
+            }
+            d.put("reply_id", m.get("submit_id"));
+            d.put("reply_desc", m.get("content"));
+            d.put("reply_time", m.get("add_time"));
+            d.put("reply_images", pictures((String) m.get("images")));
+            d.put("reply_video_time", m.get("video_time"));
+        }
+        d.put("list", list);
+        return d;
+    }
+
+    private static List<String> pictures(String joined) {
+        return joined.isEmpty() ? List.of() : List.of(joined.split("\\|"));
     }
 
     private Map<String, Object> orderById(String id) {
