@@ -70,14 +70,16 @@ final class GroupOps {
                 return FormApi.ok(id);
             }
             if (op.equals("group_show_list") || op.equals("recommend_group")) {
-                // the groups of other_id (else the user's own), or, recommended, those the user is not in; a key word
-                // finds any group by its name or number
+                // the groups of other_id (else the user's own; type 1 those they own, as my_group lists them first), or,
+                // recommended, those the user is not in; a key word finds any group by its name or number
                 String who = p.getOrDefault("other_id", "").isEmpty() ? uid : p.get("other_id");
+                boolean owned = op.equals("group_show_list") && "1".equals(p.get("type"));
                 String word = p.getOrDefault("key_word", "").trim().toLowerCase();
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (String id : ordered(who)) {
                     Map<String, Object> g = groups.get(id);
                     boolean found = !word.isEmpty() && (((String) g.get("name")).toLowerCase().contains(word) || word.equals(g.get("group_no")));
+                    if (owned && !who.equals(g.get("owner"))) continue;
                     if (word.isEmpty() ? members.get(id).contains(op.equals("recommend_group") ? uid : who) != op.equals("recommend_group") : found) list.add(view(id, uid));
                 }
                 return FormApi.ok(list);
