@@ -32,6 +32,8 @@ final class ProfileOps {
             {1, "Follow a user", 1, 10, 1},
             {22, "Spend coins in the mall or on gifts", 1, 20, 2},
             {30, "Invite a friend", 1, 50, 2}};
+    /** The check-in's coins on each day of a week of days in a row, the seventh the most; an eighth day starts the week again. */
+    private static final int[] SIGN_REWARDS = {10, 20, 30, 40, 50, 60, 100};
     /** Medals (all on the achievement tab): glory_type as the app names it, and the tiers of what earns them. */
     private static final Object[][] MEDALS = {
             {1, 2, "Room king", new long[]{100, 1000, 10000}},
@@ -134,7 +136,10 @@ final class ProfileOps {
                 case "user_basic/task_sign": {
                     if (checkInsOf(uid).contains(LocalDate.now())) return FormApi.error(409, "You already checked in today");
                     checkInsOf(uid).add(LocalDate.now());
-                    return FormApi.ok(streak(uid));
+                    // the day's reward is paid (a gift, not a recharge) and answered: the dialog shows it as the coins given
+                    int reward = SIGN_REWARDS[(streak(uid) - 1) % SIGN_REWARDS.length];
+                    store.wallets.merge(uid, (long) reward, Long::sum);
+                    return FormApi.ok(reward);
                 }
                 case "shop/medals_wall": {
                     List<Map<String, Object>> wall = new ArrayList<>();
