@@ -511,7 +511,9 @@ final class CommunityOps {
             r.put("user_id", String.valueOf(p.get("post_uid")));
             r.put("avatar", p.get("post_avatar"));
             r.put("number", number);
-            r.put("update_time_2", String.valueOf(p.get("create_time")));
+            // the row shows the time as it comes: the post's time as a date and a time of day
+            r.put("update_time_2", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneId.systemDefault())
+                    .format(java.time.Instant.ofEpochSecond(Long.parseLong(String.valueOf(p.get("create_time"))))));
             r.put("content", p.get("content"));
             r.put("image", p.get("image"));
             r.put("image_list", ((String) p.get("image")).isEmpty() ? List.of() : List.of(((String) p.get("image")).split("\\|")));
