@@ -106,7 +106,7 @@ public class RoomChatSocketTest {
 
         BaseModuleApp.token = myToken;
         ApiClient.getInstance().build().create(CommonApi.class).postResult(new RequestParamsBuilder().put("op", "start_vote")
-                .put("room_id", roomId).put("user_ids", me.get("user_id")).put("duration", "300").buildParam(NetWorkApi.vote)).blockingFirst();
+                .put("room_id", roomId).put("user_ids", me.get("user_id")).put("number", "0").put("duration", "300").buildParam(NetWorkApi.vote)).blockingFirst();
         BaseModuleApp.token = "";
         VoteHistoryBean vote = (VoteHistoryBean) next("onVote")[1];
         assertEquals(1, vote.getType());
