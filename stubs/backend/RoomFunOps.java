@@ -8,6 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Answers from the store's rooms, users and gifts and from what it keeps here per room; what changes in a room
@@ -19,6 +22,11 @@ final class RoomFunOps {
     static final long[] CRYSTAL_LEVELS = {1000, 5000, 20000, 50000, 100000};
     /** The seconds a crystal box counts down in the room before its rewards can be checked. */
     static final int CRYSTAL_COUNTDOWN = 5;
+    private static final ScheduledExecutorService DRAWS = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "lottery-draws");
+        t.setDaemon(true);
+        return t;
+    });
     private final Store store;
     private final Random random = new Random();
     private int nextId = 1;
@@ -59,7 +67,8 @@ final class RoomFunOps {
                 case "room_lottery/lottery_create": return createLottery(roomId, p, me);
                 case "room_lottery/lottery_list": return lotteryEntries(p, me);
                 case "room/treasure_create": return createTreasure(roomId, p, me);
-                case "room/open_treasure": return openTreasure(p, me);
+                case "room/open_treasure": return openTreasure(p, me, false);
+                case "room/beforehand_receive": return openTreasure(p, me, true);
                 case "room/treasure_receive_info": return treasureTakers(p, me);
                 case "crystal/crystal_info": return crystalInfo(roomId, me);
                 case "crystal/check_reward": return checkReward(p, me);
@@ -260,7 +269,8 @@ final class RoomFunOps {
         lottery.put("send_gift_id", String.valueOf(gift));
         lottery.put("send_gift_thumb", "");
         lottery.put("send_gift_gold", GiftOps.PRICES[gift - 1]);
-        lottery.put("remain_time", number(p.get("time")) * 60);
+        int seconds = number(p.get("time")) * store.lotteryMinuteSeconds;
+        lottery.put("end", System.currentTimeMillis() + seconds * 1000L);
         lottery.put("reward_mem_num", winners);
         lottery.put("luck_num", winners);
         if (type == 1) {
@@ -276,8 +286,72 @@ final class RoomFunOps {
         lottery.put("gift_received_num", 0);
         lottery.put("list", new ArrayList<>());
         lotteries.put(roomId, lottery);
-        store.roomPush.send(Integer.parseInt(roomId), "WinningAlert", lottery);
+        pushLottery(roomId, lottery);
+        DRAWS.schedule(() -> {
+            synchronized (store) {
+                draw(roomId, lottery);
+            }
+        }, seconds, TimeUnit.SECONDS);
         return FormApi.ok("");
+    }
+
+    /** A gift of the running lottery's gift to its creator joins the giver to it; each gift counts to the gifts received. */
+    @SuppressWarnings("unchecked")
+    private void joinLottery(String roomId, Map<String, String> p, Map<String, Object> me) {
+        Map<String, Object> lottery = lotteries.get(roomId);
+        if (lottery == null || !Integer.valueOf(1).equals(lottery.get("status")) || !lottery.get("send_gift_id").equals(p.get("gift_id"))
+                || !lottery.get("creater").equals(p.get("target_id"))) return;
+        int number = number(p.getOrDefault("number", "1"));
+        List<Map<String, Object>> joined = (List<Map<String, Object>>) lottery.get("list");
+        Map<String, Object> entry = null;
+        for (Map<String, Object> m : joined) if (m.get("user_id").equals(me.get("user_id"))) entry = m;
+        if (entry == null) {
+            entry = new HashMap<>();
+            for (String k : new String[] {"user_id", "nickname", "avatar", "user_no"}) entry.put(k, me.get(k));
+            entry.put("number", 0);
+            joined.add(entry);
+        }
+        entry.put("number", (Integer) entry.get("number") + number);
+        lottery.put("join_mem_num", joined.size());
+        lottery.put("gift_received_num", (Integer) lottery.get("gift_received_num") + number);
+    }
+
+    /** The lottery's end: up to luck_num of those who joined win; a gold prize goes to each (the shares no one won back to the creator). */
+    @SuppressWarnings("unchecked")
+    private void draw(String roomId, Map<String, Object> lottery) {
+        List<Map<String, Object>> lucky = new ArrayList<>((List<Map<String, Object>>) lottery.get("list"));
+        java.util.Collections.shuffle(lucky, random);
+        lucky = new ArrayList<>(lucky.subList(0, Math.min(lucky.size(), (Integer) lottery.get("luck_num"))));
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> m : lucky) names.add((String) m.get("nickname"));
+        if (Integer.valueOf(1).equals(lottery.get("type"))) {
+            long gold = (Long) lottery.get("gold_num");
+            for (Map<String, Object> m : lucky) store.wallets.merge((String) m.get("user_id"), gold, Long::sum);
+            store.wallets.merge((String) lottery.get("creater"), gold * ((Integer) lottery.get("luck_num") - lucky.size()), Long::sum);
+        }
+        lottery.put("status", 2);
+        lottery.put("lucky_list", lucky);
+        lottery.put("lucky_names", String.join(", ", names));
+        pushLottery(roomId, lottery);
+    }
+
+    /** The lottery as the user sees it: the time left, whether they created it and whether they won. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> lotteryFor(Map<String, Object> lottery, String userId) {
+        Map<String, Object> view = new HashMap<>(lottery);
+        view.put("remain_time", Math.max(0, ((Long) lottery.get("end") - System.currentTimeMillis()) / 1000));
+        view.put("creator", userId.equals(lottery.get("creater")));
+        boolean won = false;
+        for (Map<String, Object> m : (List<Map<String, Object>>) lottery.getOrDefault("lucky_list", List.of())) won |= userId.equals(m.get("user_id"));
+        view.put("lucky_mem", won);
+        return view;
+    }
+
+    /** The lottery (WinningAlert) to each member on the room's socket, as they see it. */
+    private void pushLottery(String roomId, Map<String, Object> lottery) {
+        for (int uid : store.rooms.getOrDefault(Integer.parseInt(roomId), java.util.Set.of())) {
+            store.userPush.send(String.valueOf(uid), "WinningAlert", lotteryFor(lottery, String.valueOf(uid)));
+        }
     }
 
     /** The lottery with that id and one page of those who joined it. */
@@ -285,7 +359,7 @@ final class RoomFunOps {
         if (me == null) return FormApi.error(6, "Please log in again");
         for (Map<String, Object> lottery : lotteries.values()) {
             if (!lottery.get("id").equals(p.get("id"))) continue;
-            Map<String, Object> page = new HashMap<>(lottery);
+            Map<String, Object> page = lotteryFor(lottery, (String) me.get("user_id"));
             @SuppressWarnings("unchecked") List<Map<String, Object>> joined = (List<Map<String, Object>>) lottery.get("list");
             page.put("list", page(joined, number(p.getOrDefault("page", "1"))));
             return FormApi.ok(page);
@@ -327,27 +401,41 @@ final class RoomFunOps {
         return FormApi.ok(t);
     }
 
-    private Map<String, Object> openTreasure(Map<String, String> p, Map<String, Object> me) {
+    /**
+     * Opens the treasure: a share of its coins to the user. Asked beforehand (the dialog's Open), a room treasure (type 1)
+     * opens at once and a world treasure's share is kept (status 0) until the user opens it after its wait.
+     */
+    private Map<String, Object> openTreasure(Map<String, String> p, Map<String, Object> me, boolean beforehand) {
         if (me == null) return FormApi.error(6, "Please log in again");
         Map<String, Object> t = treasures.get(p.getOrDefault("red_id", ""));
         if (t == null) return FormApi.error(404, "No such treasure");
         List<Map<String, Object>> took = takers.get((String) t.get("red_id"));
         String uid = (String) me.get("user_id");
-        for (Map<String, Object> r : took) if (uid.equals(r.get("user_id"))) return FormApi.error(575, "You opened this treasure already");
+        boolean keep = beforehand && Integer.valueOf(2).equals(t.get("type"));
+        for (Map<String, Object> r : took) {
+            if (!uid.equals(r.get("user_id"))) continue;
+            if (beforehand || !Integer.valueOf(0).equals(r.get("status"))) return FormApi.error(575, "You opened this treasure already");
+            r.put("status", 1);
+            store.credit(uid, Integer.parseInt((String) r.get("gold")));
+            return FormApi.ok(r.get("gold"));
+        }
         int left = (Integer) t.get("number") - took.size();
         if (left <= 0) return FormApi.error(575, "The treasure is empty");
         int goldLeft = (Integer) t.get("total_gold");
         for (Map<String, Object> r : took) goldLeft -= Integer.parseInt((String) r.get("gold"));
         // the last share takes what is left; another takes 1 to twice the average of what is left
         int gold = left == 1 ? goldLeft : Math.max(1, Math.min(goldLeft - (left - 1), 1 + random.nextInt(Math.max(1, 2 * goldLeft / left))));
-        store.credit(uid, gold);
+        if (!keep) store.credit(uid, gold);
         Map<String, Object> r = new HashMap<>();
         for (String k : new String[] {"user_id", "user_no", "nickname", "avatar"}) r.put(k, me.get(k));
         r.put("gold", String.valueOf(gold));
         r.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
-        r.put("status", 1);
+        r.put("status", keep ? 0 : 1);
         took.add(r);
-        return FormApi.ok(String.valueOf(gold));
+        if (!beforehand) return FormApi.ok(String.valueOf(gold));
+        Map<String, Object> share = new HashMap<>(t);
+        share.put("gold", gold);
+        return FormApi.ok(share);
     }
 
     private Map<String, Object> treasureTakers(Map<String, String> p, Map<String, Object> me) {
@@ -407,11 +495,12 @@ final class RoomFunOps {
         return total;
     }
 
-    /** After a gift in a crystal room: each level its coins now reach drops a box, counted down in the room (LastLuckyWord). */
+    /** After a gift: it may join the room's lottery; in a crystal room each level its coins now reach drops a box, counted down in the room (LastLuckyWord). */
     void given(String op, Map<String, String> p, Map<String, Object> me, Map<String, Object> answer) {
         if (!op.startsWith("gift_give") || !Integer.valueOf(200).equals(answer.get("error"))) return;
         String roomId = p.getOrDefault("room_id", "");
         synchronized (store) {
+            joinLottery(roomId, p, me);
             Map<String, Object> room = store.roomInfo.get(roomId);
             if (room == null || !Boolean.TRUE.equals(room.get("is_crystal_room"))) return;
             Map<String, Long> given = givenIn(roomId);

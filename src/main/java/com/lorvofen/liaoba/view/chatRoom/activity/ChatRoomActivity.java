@@ -1193,6 +1193,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void startTreasureTimer(int i2, String str) {
+        // a treasure from the room's socket: its float and dialog are shown on the UI thread
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            runOnUiThread(() -> startTreasureTimer(i2, str));
+            return;
+        }
         if (mPresenter == null || ChatRoomManager.getInstance().getCurrentTreasureRef() == null) {
             return;
         }
