@@ -150,7 +150,7 @@ public class RoomFunTest {
         guest.close();
     }
 
-    /** Job 61: the owner sets up a gift lottery (entry gift, gold prize: 5 is refused, 50 taken); the room counts down to the draw. */
+    /** Job 61: the owner sets up a gift lottery (entry gift, gold prize: 5 is refused, 50 taken); the room counts down to the draw, the owner sees who joined. */
     @Test
     public void job61GiftLottery() {
         Activity room = openRoom("5552611", "5552612");
@@ -170,7 +170,8 @@ public class RoomFunTest {
         RoomScreens.clickId(room, "btn_create");
         assertEquals(50.0, guest.next("WinningAlert").get("gold_num"));
         RoomScreens.awaitAny("Chat room lottery sys hint1 " + owner.get("nickname"));
-        RoomScreens.awaitAny("50 x 5");
+        // the creator's view: who joined, none yet
+        RoomScreens.awaitAny("Participants num 0");
         guest.close();
     }
 
