@@ -1,12 +1,11 @@
 package com.turtalk.ziya.bind;
 
+import static com.turtalk.ziya.profile.ProfileScreensTest.find;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -52,17 +51,5 @@ public class BindingAdapterJobsTest {
         View empty = find(hot.getWindow().getDecorView(), none);
         assertTrue(Screens.visibleText(hot).toString(), empty != null && empty.getGlobalVisibleRect(new Rect()));
         tab.destroy();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.turtalk.ziya.live;
 
+import static com.turtalk.ziya.profile.ProfileScreensTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -426,18 +427,6 @@ public class LiveScreensTest {
         assertNotNull("no " + text + " shown", view);
         view.performClick();
         Screens.idle(Duration.ZERO);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Waits up to 15 s (letting the screens run) until the condition holds. */

@@ -245,7 +245,7 @@ public class ProfileScreensTest {
         Screens.idle(Duration.ofMillis(500));
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
