@@ -166,7 +166,7 @@ final class GiftOps {
         }
     }
 
-    private static Map<String, Object> gift(int index) {
+    static Map<String, Object> gift(int index) {
         Map<String, Object> g = new HashMap<>();
         g.put("id", String.valueOf(index));
         g.put("name", "Gift " + index);

@@ -3,6 +3,7 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Answers from the store's rooms and from what it keeps here per room; null for another op. */
@@ -66,9 +67,23 @@ final class RoomExtraOps {
                 }
             case "room/bag_list":
             case "backpack/backpack_v2":
-                // the gifts in the user's backpack: nothing here hands out backpack gifts, so it holds none
+                // the gifts in the user's backpack (a gift lottery's prizes), one item for each gift with how many
                 if (me == null) return FormApi.error(6, "Please log in again");
-                return FormApi.ok(new ArrayList<>());
+                synchronized (store) {
+                    List<Map<String, Object>> items = new ArrayList<>();
+                    if ("1".equals(p.getOrDefault("page", "1"))) {
+                        for (Map.Entry<Integer, Integer> e : store.backpacks.getOrDefault((String) me.get("user_id"), Map.of()).entrySet()) {
+                            Map<String, Object> item = GiftOps.gift(e.getKey());
+                            item.put("gift_id", item.get("id"));
+                            item.put("prop_id", item.get("id"));
+                            item.put("price", GiftOps.PRICES[e.getKey() - 1]);
+                            item.put("number", String.valueOf(e.getValue()));
+                            item.put("number_for_int", e.getValue());
+                            items.add(item);
+                        }
+                    }
+                    return FormApi.ok(items);
+                }
             case "room/RoomMute":
             case "room/RoomMeeting": {
                 // the owner or an admin stops (type 1) or allows (2) text on the room's screen, or starts (11) or ends (12)

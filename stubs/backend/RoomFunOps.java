@@ -279,6 +279,16 @@ final class RoomFunOps {
             if (gold < 10 || gold > 200) return FormApi.error(422, "The gold prize is 10 to 200");
             if (!store.spend((String) me.get("user_id"), gold * winners)) return FormApi.error(402, "Not enough coins");
             lottery.put("gold_num", gold);
+        } else if (type == 2) {
+            // the creator pays the prize gifts now: each winner gets num of the gift param
+            int prize = number(p.get("param"));
+            int num = Math.max(1, number(p.getOrDefault("num", "1")));
+            if (prize < 1 || prize > GiftOps.PRICES.length) return FormApi.error(422, "Choose the gift to win");
+            if (!store.spend((String) me.get("user_id"), (long) GiftOps.PRICES[prize - 1] * num * winners)) return FormApi.error(402, "Not enough coins");
+            lottery.put("reward_gift_id", prize);
+            lottery.put("reward_gift_num", num);
+            lottery.put("reward_gift_gold", GiftOps.PRICES[prize - 1]);
+            lottery.put("reward_gift_thumb", GiftOps.gift(prize).get("thumb"));
         } else if (type == 3) {
             lottery.put("customize", p.getOrDefault("customize", ""));
         }
@@ -316,7 +326,7 @@ final class RoomFunOps {
         lottery.put("gift_received_num", (Integer) lottery.get("gift_received_num") + number);
     }
 
-    /** The lottery's end: up to luck_num of those who joined win; a gold prize goes to each (the shares no one won back to the creator). */
+    /** The lottery's end: up to luck_num of those who joined win; a gold prize goes to each, a gift prize to each one's backpack (the shares no one won back to the creator). */
     @SuppressWarnings("unchecked")
     private void draw(String roomId, Map<String, Object> lottery) {
         List<Map<String, Object>> lucky = new ArrayList<>((List<Map<String, Object>>) lottery.get("list"));
@@ -328,6 +338,11 @@ final class RoomFunOps {
             long gold = (Long) lottery.get("gold_num");
             for (Map<String, Object> m : lucky) store.wallets.merge((String) m.get("user_id"), gold, Long::sum);
             store.wallets.merge((String) lottery.get("creater"), gold * ((Integer) lottery.get("luck_num") - lucky.size()), Long::sum);
+        } else if (Integer.valueOf(2).equals(lottery.get("type"))) {
+            int prize = (Integer) lottery.get("reward_gift_id"), num = (Integer) lottery.get("reward_gift_num");
+            for (Map<String, Object> m : lucky) store.backpacks.computeIfAbsent((String) m.get("user_id"), k -> new HashMap<>()).merge(prize, num, Integer::sum);
+            int unwon = num * ((Integer) lottery.get("luck_num") - lucky.size());
+            if (unwon > 0) store.backpacks.computeIfAbsent((String) lottery.get("creater"), k -> new HashMap<>()).merge(prize, unwon, Integer::sum);
         }
         lottery.put("status", 2);
         lottery.put("lucky_list", lucky);

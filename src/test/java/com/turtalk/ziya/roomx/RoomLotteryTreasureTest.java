@@ -16,9 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import app.util.StarChatCache;
+import com.lorvofen.liaoba.api.ChatRoomApi;
+import com.lorvofen.liaoba.bean.BackpackBean;
+import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils;
+import com.lorvofen.liaoba.rxjava2.ResultTransformer;
+import network.ApiClient;
 import network.Jobs;
 
 /** The room's lottery, treasure and stream list as a member meets them (jobs 61, 62, 92). */
@@ -69,6 +75,26 @@ public class RoomLotteryTreasureTest {
         assertTrue(RoomScreens.allText().contains("Chat room lottery con got"));
         RoomScreens.awaitAny("Chat room lottery sys hint2 " + me.get("nickname"));
         assertTrue(coins(), coins().contains("\"credit1\":140"));
+    }
+
+    /** Job 61: the owner's gift prize lottery, paid up front; the user joins it and wins, and the prize gift is in their backpack. */
+    @Test
+    public void job61GiftPrizeGoesToTheWinnersBackpack() {
+        enter("5556103", "5556104", true);
+        jobs.getBackend().store().lotteryMinuteSeconds = 5;
+        jobs.getBackend().store().credit((String) owner.user.get("user_id"), 100);
+        // as the lottery dialog creates it: type 2, param the prize gift (50 coins), num how many of it
+        owner.form("do=room_lottery&op=lottery_create&room_id=" + owner.user.get("room_id") + "&type=2&time=1&total_num=1&gift_id=1&param=2&num=1");
+        RoomScreens.awaitAny("Chat room lottery draw count down " + owner.user.get("nickname"));
+        RoomScreens.clickId(room, "btn_join");
+        List<BackpackBean> bag = List.of();
+        for (int i = 0; i < 300 && bag.isEmpty(); i++, Screens.idle(Duration.ofMillis(500))) {
+            bag = Jobs.Companion.await(ApiClient.getInstance().build().create(ChatRoomApi.class)
+                    .getBagList(ChatRoomParamsMapUtils.getBagList(1, 0)).compose(new ResultTransformer<>()));
+        }
+        assertEquals("2", bag.get(0).getGiftId());
+        assertEquals("1", bag.get(0).getNumber());
+        assertTrue(owner.form("do=room_live&op=get_info").contains("\"credit1\":50"));
     }
 
     /** Job 62: the user opens the treasure the owner put in the room from its dialog and gets its coins. */
