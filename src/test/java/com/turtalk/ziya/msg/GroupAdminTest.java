@@ -1,6 +1,7 @@
 package com.turtalk.ziya.msg;
 
 import static com.turtalk.ziya.msg.GroupChatMenusTest.awaitText;
+import static com.turtalk.ziya.msg.GroupPagesTest.group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -169,11 +170,5 @@ public class GroupAdminTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private String group(String... params) {
-        RequestParamsBuilder p = new RequestParamsBuilder();
-        for (int i = 0; i < params.length; i += 2) p.put(params[i], params[i + 1]);
-        return Jobs.Companion.await(ApiClient.getInstance().create(GroupApi.class).operateGroup(p.buildParam("group"))).data;
     }
 }

@@ -121,7 +121,7 @@ public class GroupPagesTest {
         }
     }
 
-    private String group(String... params) {
+    static String group(String... params) {
         RequestParamsBuilder p = new RequestParamsBuilder();
         for (int i = 0; i < params.length; i += 2) p.put(params[i], params[i + 1]);
         return Jobs.Companion.await(ApiClient.getInstance().create(GroupApi.class).operateGroup(p.buildParam("group"))).data;
