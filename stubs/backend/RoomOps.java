@@ -130,6 +130,18 @@ final class RoomOps {
                     long until = Long.parseLong(p.getOrDefault("kill_time", "0").isEmpty() ? "0" : p.get("kill_time"));
                     store.blackOf(roomId).put(target, until);
                     store.recordOperation(roomId, target, uid, 1);
+                    // the room (the member too, before leaving it) is told: room message 5 (GiftManager.KICK_OUT) names the member and who removed them
+                    Map<String, Object> kick = new HashMap<>();
+                    kick.put("target_id", target);
+                    kick.put("sender_name", me.get("nickname"));
+                    kick.put("sender_no", me.get("user_no"));
+                    kick.put("role_type", store.roleIn(roomId, uid));
+                    Map<String, Object> message = new HashMap<>();
+                    message.put("room_id", Integer.parseInt(roomId));
+                    message.put("send_user_id", Integer.parseInt(uid));
+                    message.put("message_type", 5);
+                    message.put("data", BackendStandIn.GSON.toJson(kick));
+                    store.roomPush.send(Integer.parseInt(roomId), "SendToChatRoom", message);
                     Set<Integer> online = store.rooms.get(Integer.parseInt(roomId));
                     if (online != null) online.remove(Integer.valueOf(target));
                     // a removed member leaves their seat too

@@ -1,5 +1,6 @@
 package com.turtalk.ziya.room;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -22,7 +24,7 @@ import chatroom.ChatRoomManager;
 import network.Jobs;
 import room.RoomNavigator;
 
-/** Jobs 39/48: a locked room asks the joining user for its password. Job 44: a kick asks how long, and the member stays out that long. */
+/** Jobs 39/48: a locked room asks the joining user for its password. Job 44: a kick asks how long, and the member stays out that long; a member in the room leaves it, told why. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLockKickTest {
     private final Jobs jobs = new Jobs();
@@ -76,6 +78,21 @@ public class RoomLockKickTest {
         long until = Long.parseLong(black.replaceAll(".*\"opentime\":(\\d+).*", "$1"));
         assertTrue(black, Math.abs(until - System.currentTimeMillis() / 1000 - 3600) < 60);
         guest.close();
+    }
+
+    @Test
+    public void aKickedMemberInTheRoomLeavesItAndIsToldWhy() {
+        Map<String, Object> me = jobs.user("5553521");
+        RoomScreens.Peer owner = new RoomScreens.Peer(jobs, "5553522", "0");
+        String roomId = (String) owner.user.get("room_id");
+        RoomScreens.logIn(jobs, me);
+        Activity room = RoomScreens.open(roomId);
+
+        owner.form("do=room&op=kill_out_of_room&room_id=" + roomId + "&id=" + me.get("user_id") + "&kill_time=0");
+        for (int i = 0; i < 20 && !room.isFinishing(); i++) Screens.idle(Duration.ofMillis(500));
+        assertTrue(room.isFinishing() && !ChatRoomManager.getInstance().isInRoom());
+        assertEquals(room.getString(R.string.chat_room_operation_kill_out_of_room_is_killed), ShadowToast.getTextOfLatestToast());
+        owner.close();
     }
 
     /** Waits up to 10 s for the shown password field of a prompt other than the one before. */
