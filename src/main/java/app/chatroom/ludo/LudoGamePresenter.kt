@@ -20,6 +20,10 @@ class LudoGamePresenter(context: ChatRoomActivity) : GameController {
      */
     private val floatView: LudoChatRoomFloatView? = activity.floatGameView
 
+    init {
+        dialog.observeErrors()
+    }
+
     override fun bindGame(gameInfo: GameInfoBase?) {
         currentGame = gameInfo
         dialog.updateGameInfo(gameInfo)
@@ -38,7 +42,6 @@ class LudoGamePresenter(context: ChatRoomActivity) : GameController {
     override fun getGameType(): Int = 11
 
     override fun release() {
-        dialog.observeErrors()
     }
 
     override fun isDialogShowing(): Boolean = dialog.isShowing
