@@ -296,6 +296,7 @@ final class RoomFunOps {
         lottery.put("gift_received_num", 0);
         lottery.put("list", new ArrayList<>());
         lotteries.put(roomId, lottery);
+        store.roomInfo.get(roomId).put("lottery_info", lottery);
         pushLottery(roomId, lottery);
         DRAWS.schedule(() -> {
             synchronized (store) {
@@ -352,7 +353,7 @@ final class RoomFunOps {
 
     /** The lottery as the user sees it: the time left, whether they created it and whether they won. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> lotteryFor(Map<String, Object> lottery, String userId) {
+    static Map<String, Object> lotteryFor(Map<String, Object> lottery, String userId) {
         Map<String, Object> view = new HashMap<>(lottery);
         view.put("remain_time", Math.max(0, ((Long) lottery.get("end") - System.currentTimeMillis()) / 1000));
         view.put("creator", userId.equals(lottery.get("creater")));

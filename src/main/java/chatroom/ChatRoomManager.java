@@ -1499,6 +1499,7 @@ public class ChatRoomManager implements RtcEventListener {
                     if (chatRoom != null) {
                         if (chatRoom.getLotteryInfo() == null || (!TextUtils.isEmpty(chatRoom.getLotteryInfo().getId()) && chatRoom.getLotteryInfo().getId().equals(lotteryInfoBean.getId()))) {
                             chatRoom.setLotteryInfo(lotteryInfoBean);
+                            chatRoom.setLotteryProgress(false);
                             if (roomListener != null) {
                                 roomListener.onLotteryChanged(lotteryInfoBean);
                             }
@@ -1507,6 +1508,7 @@ public class ChatRoomManager implements RtcEventListener {
                 } else {
                     if (chatRoom != null) {
                         chatRoom.setLotteryInfo(lotteryInfoBean);
+                        chatRoom.setLotteryProgress(lotteryInfoBean.getStatus() == 1);
                     }
                     if (roomListener != null) {
                         roomListener.onLotteryChanged(lotteryInfoBean);

@@ -1,6 +1,7 @@
 package com.turtalk.ziya.roomx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -95,6 +97,19 @@ public class RoomLotteryTreasureTest {
         assertEquals("2", bag.get(0).getGiftId());
         assertEquals("1", bag.get(0).getNumber());
         assertTrue(owner.form("do=room_live&op=get_info").contains("\"credit1\":50"));
+    }
+
+    /** Job 61: while the owner's lottery runs, the user taps its float and the lottery shows again (not "Turntable null"). */
+    @Test
+    public void job61FloatOpensTheRunningLottery() {
+        enter("5556105", "5556106", true);
+        owner.form("do=room_lottery&op=lottery_create&room_id=" + owner.user.get("room_id") + "&type=3&time=1&total_num=1&gift_id=1&customize=Hug");
+        RoomScreens.awaitAny("Chat room lottery draw count down " + owner.user.get("nickname"));
+        RoomScreens.clickId(room, "close");
+        assertTrue(!RoomScreens.allText().contains("Join"));
+        RoomScreens.clickId(room, "float_lottery");
+        RoomScreens.awaitAny("Chat room lottery draw count down " + owner.user.get("nickname"));
+        assertNotEquals("Turntable null", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 62: the user opens the treasure the owner put in the room from its dialog and gets its coins. */
