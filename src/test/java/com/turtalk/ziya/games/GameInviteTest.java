@@ -2,7 +2,6 @@ package com.turtalk.ziya.games;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -77,8 +76,7 @@ public class GameInviteTest {
         assertNotNull("the room was not opened", room);
         assertEquals(roomId, room.getStringExtra("CHAT_ROOM_ID"));
         Activity entered = Screens.start(room);
-        Screens.idle(Duration.ofSeconds(2));
-        assertTrue(Screens.visibleText(entered).toString(), Screens.visibleText(entered).contains(owner.get("nickname") + "'s room"));
+        com.turtalk.ziya.room.RoomScreens.await(entered, owner.get("nickname") + "'s room");
     }
 
     /**

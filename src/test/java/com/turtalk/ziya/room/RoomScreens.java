@@ -54,7 +54,7 @@ public final class RoomScreens {
         org.robolectric.Shadows.shadowOf(Screens.app()).grantPermissions("android.permission.RECORD_AUDIO");
     }
 
-    /** Opens a room through RoomNavigator and waits until the room has joined and drawn its seats. */
+    /** Opens a room through RoomNavigator and waits until the room has joined, drawn its seats and bound its top bar. */
     public static Activity open(String roomId) {
         RoomNavigator.enterRoom(Screens.app(), roomId);
         Intent opened = Screens.awaitStarted(Duration.ofSeconds(5));
@@ -64,7 +64,15 @@ public final class RoomScreens {
         await(room, "1");
         for (int i = 0; i < 20 && !ChatRoomManager.isJoined; i++) Screens.idle(Duration.ofMillis(500));
         if (!ChatRoomManager.isJoined) throw new AssertionError("the room did not join its socket");
+        awaitHeader(room);
         return room;
+    }
+
+    /** Waits up to 10 s (real time: the info comes by the backend's threads) until the room's info has come: its top bar shows it and answers taps (ChatRoomActivity.bindRoomHeader). */
+    public static void awaitHeader(Activity room) {
+        View avatar = Screens.byId(room, "chat_room_avatar");
+        for (long end = System.currentTimeMillis() + 10000; !avatar.hasOnClickListeners() && System.currentTimeMillis() < end; ) Screens.idle(Duration.ofMillis(500));
+        if (!avatar.hasOnClickListeners()) throw new AssertionError("the room's info did not come; shown: " + Screens.visibleText(room));
     }
 
     /** The room screen the test opened: it is closed when the test ends. */
