@@ -32,9 +32,9 @@ public class DuckGameTest {
         String roomId = (String) owner.get("room_id");
         Activity room = GameScreens.openOwnRoom(jobs, owner);
         GameScreens.openGame(room, 11);
-        // free: the stake chooser opens at 20 for a wealth-level-6 owner with coins, two steps above 0
-        GameScreens.click(room, "start_less");
-        GameScreens.click(room, "start_less");
+        // free: the stake chooser opens at 20 for a wealth-level-6 owner with coins (else at 0); step down to 0
+        int less = room.getResources().getIdentifier("start_less", "id", room.getPackageName());
+        while (GameScreens.find(less).isEnabled()) GameScreens.click(room, "start_less");
         GameScreens.click(room, "create");
         GameScreens.clickText("Sure");
         assertEquals(200.0, GameScreens.callAs(jobs, guest, "duck", "join_game", "room_id", roomId, "game_id", "1").get("error"));
