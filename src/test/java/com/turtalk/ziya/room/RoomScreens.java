@@ -62,7 +62,7 @@ public final class RoomScreens {
         Activity room = Screens.start(opened);
         openedRoom = room;
         await(room, "1");
-        for (int i = 0; i < 20 && !ChatRoomManager.isJoined; i++) Screens.idle(Duration.ofMillis(500));
+        for (long end = System.currentTimeMillis() + 10000; !ChatRoomManager.isJoined && System.currentTimeMillis() < end; ) Screens.idle(Duration.ofMillis(500));
         if (!ChatRoomManager.isJoined) throw new AssertionError("the room did not join its socket");
         awaitHeader(room);
         return room;
