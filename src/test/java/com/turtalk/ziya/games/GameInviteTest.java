@@ -62,7 +62,7 @@ public class GameInviteTest {
         NetWorkApi.initServer();
         ChatSocketManager.Companion.getInstance().start(Screens.app());
         Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class));
-        frontIs(main);
+        Screens.frontIs(main);
         Screens.idle(Duration.ofSeconds(2));
         // the rooms tab's Discover page, where the main screen shows what the server broadcasts
         GameScreens.clickText("Discover");
@@ -77,19 +77,5 @@ public class GameInviteTest {
         assertEquals(roomId, room.getStringExtra("CHAT_ROOM_ID"));
         Activity entered = Screens.start(room);
         com.turtalk.ziya.room.RoomScreens.await(entered, owner.get("nickname") + "'s room");
-    }
-
-    /**
-     * The app's activity tracker follows the lifecycle of the first Application it was asked for,
-     * and Robolectric makes one Application a test: tell it which screen is in front now.
-     */
-    private static void frontIs(Activity screen) {
-        try {
-            java.lang.reflect.Field current = common.ActivityTracker.class.getDeclaredField("current");
-            current.setAccessible(true);
-            current.set(common.ActivityTracker.getInstance(), new java.lang.ref.WeakReference<>(screen));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

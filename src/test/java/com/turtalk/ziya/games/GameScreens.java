@@ -65,6 +65,7 @@ final class GameScreens {
         Activity room = Screens.start(opened);
         Screens.idle(Duration.ofSeconds(2));
         com.turtalk.ziya.room.RoomScreens.awaitHeader(room);
+        Screens.frontIs(room);
         return room;
     }
 

@@ -471,16 +471,6 @@ public class HomeJobsTest {
         assertEquals(fresh.get("room_id"), entered.getStringExtra("CHAT_ROOM_ID"));
     }
 
-    /**
-     * The app's activity tracker follows the lifecycle of the first Application it was asked for,
-     * and Robolectric makes one Application a test: tell it which screen is in front now.
-     */
-    private static void frontIs(Activity screen) throws ReflectiveOperationException {
-        java.lang.reflect.Field current = common.ActivityTracker.class.getDeclaredField("current");
-        current.setAccessible(true);
-        current.set(common.ActivityTracker.getInstance(), new java.lang.ref.WeakReference<>(screen));
-    }
-
     /** 32: a fan on the discover page gets the invitation of a user gathering their fans. */
     @Test
     public void aFanGetsTheGatheringInvitation() throws Exception {
@@ -491,7 +481,7 @@ public class HomeJobsTest {
         try {
             Jobs.Companion.waitFor(() -> chat.socket.ChatSocketManager.Companion.isLoggedIn() ? true : null);
             Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class));
-            frontIs(main);
+            Screens.frontIs(main);
             // only the discover page lets the gatherings pop up over the main screen
             ((androidx.viewpager2.widget.ViewPager2) Screens.byId(main, "fragment_main_pager")).setCurrentItem(2, false);
             Screens.idle(Duration.ofSeconds(1));

@@ -49,16 +49,6 @@ public class VideoCallTest {
         jobs.stop();
     }
 
-    /**
-     * The app's activity tracker follows the lifecycle of the first Application it was asked for,
-     * and Robolectric makes one Application a test: tell it which screen is in front now.
-     */
-    private static void frontIs(Activity screen) throws ReflectiveOperationException {
-        java.lang.reflect.Field current = common.ActivityTracker.class.getDeclaredField("current");
-        current.setAccessible(true);
-        current.set(common.ActivityTracker.getInstance(), new java.lang.ref.WeakReference<>(screen));
-    }
-
     private static void closeSocket() {
         ChatSocketManager.Companion.getInstance().release();
         SocketClient.Companion.getInstance().reset();
@@ -103,7 +93,7 @@ public class VideoCallTest {
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held));
         ActivityController<VideoChatActivity> caller = Robolectric.buildActivity(VideoChatActivity.class, call).create();
         RxJavaPlugins.setIoSchedulerHandler(null);
-        frontIs(bMain.get());
+        Screens.frontIs(bMain.get());
         gate.countDown();
         Activity callee = Screens.start(Screens.awaitStarted(Duration.ofSeconds(10)));
         caller.start().resume().visible();

@@ -86,6 +86,20 @@ public final class Screens {
         } while (!left.isZero());
     }
 
+    /**
+     * The app's activity tracker follows the lifecycle of the first Application it was asked for,
+     * and Robolectric makes one Application a test: tell it which screen is in front now.
+     */
+    public static void frontIs(Activity screen) {
+        try {
+            java.lang.reflect.Field current = common.ActivityTracker.class.getDeclaredField("current");
+            current.setAccessible(true);
+            current.set(common.ActivityTracker.getInstance(), new java.lang.ref.WeakReference<>(screen));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The next activity some screen started, or null. */
     public static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
