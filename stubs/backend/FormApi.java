@@ -123,6 +123,7 @@ final class FormApi {
                 // room_game/get_info is how the games ask for the user's coins
                 if ("room_game/get_info".equals(module + "/" + op)) view.put("credit", store.balanceOf(uid));
                 profile.addStanding(view);
+                wallet.svipStanding(uid, view);
                 return ok(view);
             }
             case "recommend/recommend_list": {

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: an agent's coin transfers and their analytics (module "transfer"),
 // the coin and diamond bills (module "user_basic" record_list, income_record; module "record" by
-// its "type"), diamonds exchanged for coins, the recharge page's settings, SVIP points and packs,
-// the nobles' weekly packs and the premium subscription (module "sub").
+// its "type"), diamonds exchanged for coins, the recharge page's settings, SVIP points, packs,
+// privilege switches and customized medal and banner, the nobles' weekly packs and the premium
+// subscription (module "sub").
 package backend;
 
 import java.util.ArrayList;
@@ -19,7 +20,8 @@ final class WalletOps {
             "record/", "transfer/recharge_month_history", "transfer/purchase_history",
             "transfer/customer_recharge_history", "transfer/recharge_detail", "transfer/transfer_retail",
             "transfer/transfer_retail_v2", "transfer/get_agent_recharge", "transfer/recharge_svip_info",
-            "transfer/get_svip_reward", "transfer/svip_recharge_list", "recommend/vip_jump", "task/get_vip_reward", "sub/get_subscription",
+            "transfer/get_svip_reward", "transfer/svip_recharge_list", "transfer/svip_set", "transfer/svip_medal_apply",
+            "transfer/svip_banner_apply", "recommend/vip_jump", "task/get_vip_reward", "sub/get_subscription",
             "sub/google_subscription", "sub/agent_detail", "common/transfer_list", "common/recharge_by_agent");
     /** What an agent sells: coins for dollars (id, dollars, coins). */
     private static final String[][] PACKAGES = {{"1", "1", "100"}, {"2", "5", "500"}, {"3", "10", "1000"}, {"4", "50", "5000"}};
@@ -29,6 +31,10 @@ final class WalletOps {
     private static final long[] SVIP_POINTS = {1000, 5000, 10000, 30000, 60000, 100000, 200000, 500000};
     /** Coins of the daily SVIP pack for levels 6, 7 and 8. */
     private static final long[] SVIP_PACK = {3000, 5000, 8000};
+    /** The privilege switches svip_set turns (operate), the privilege_auth_info field each sets and the level it needs. */
+    private static final String[][] SVIP_SWITCHES = {{"gift_wall_hint", "gift_wall_hint", "4"}, {"go_after_forbid", "go_after_forbid", "4"},
+            {"game_banner_hint", "banner_hint", "4"}, {"visitor_hint", "visitor_hint", "5"}, {"rank_hint", "rank_hint", "5"},
+            {"charm_hint", "charm_hint", "5"}, {"notify_on", "online_notice", "7"}};
     private final Store store;
     /** The transfers each user made, newest first. */
     private final Map<String, List<Map<String, Object>>> transfers = new HashMap<>();
@@ -38,6 +44,10 @@ final class WalletOps {
     private final Map<String, Set<String>> packsTaken = new HashMap<>();
     /** Premium subscriptions: user id to expiry (seconds). */
     private final Map<String, Long> premium = new HashMap<>();
+    /** Each user's SVIP privilege switches: the privilege_auth_info fields set. */
+    private final Map<String, Map<String, Object>> privilegeSwitches = new HashMap<>();
+    /** Each user's customized medal and banner applied (is_apply, custom_image, is_banner_apply, custom_banner_image). */
+    private final Map<String, Map<String, Object>> customized = new HashMap<>();
 
     WalletOps(Store store) {
         this.store = store;
@@ -300,6 +310,28 @@ final class WalletOps {
                     creditFrom(uid, SVIP_PACK[level - 6], "svip_pack");
                     return FormApi.ok(String.valueOf(SVIP_PACK[level - 6]));
                 }
+                case "svip_set": {
+                    // operate: the privilege's key; type 1 on, 2 off; only within the user's level
+                    String[] key = null;
+                    for (String[] s : SVIP_SWITCHES) if (s[0].equals(p.get("operate"))) key = s;
+                    String type = p.getOrDefault("type", "");
+                    if (key == null || !(type.equals("1") || type.equals("2"))) return FormApi.error(422, "No such privilege switch");
+                    if (svipLevel(uid) < Integer.parseInt(key[2])) return FormApi.error(403, "This privilege comes with SVIP " + key[2]);
+                    privilegeSwitches.computeIfAbsent(uid, k -> new HashMap<>()).put(key[1], switchValue(key[1], type.equals("1")));
+                    return FormApi.ok("");
+                }
+                case "svip_medal_apply":
+                case "svip_banner_apply": {
+                    // the picture goes under review (is_apply / is_banner_apply 1); the medal comes with SVIP 5, the banner with 4
+                    boolean medal = op.equals("svip_medal_apply");
+                    if (svipLevel(uid) < (medal ? 5 : 4)) return FormApi.error(403, "This privilege comes with SVIP " + (medal ? 5 : 4));
+                    String image = p.getOrDefault("image", "");
+                    if (image.isEmpty()) return FormApi.error(422, "Choose a picture");
+                    Map<String, Object> settings = customized.computeIfAbsent(uid, k -> new HashMap<>());
+                    settings.put(medal ? "is_apply" : "is_banner_apply", 1);
+                    settings.put(medal ? "custom_image" : "custom_banner_image", image);
+                    return FormApi.ok("");
+                }
                 case "vip_jump": {
                     Map<String, Object> packs = new HashMap<>();
                     packs.put("friday_pack", nobleGoldPack(uid, 1));
@@ -429,6 +461,24 @@ final class WalletOps {
         }
     }
 
+    /** The user info's SVIP level (s_vip) and when it runs out (s_vip_time), as recharge_svip_info gives them. */
+    void svipStanding(String uid, Map<String, Object> view) {
+        synchronized (store) {
+            int level = svipLevel(uid);
+            view.put("s_vip", level);
+            view.put("s_vip_time", outTime(level));
+        }
+    }
+
+    private static long outTime(int level) {
+        return level > 0 ? System.currentTimeMillis() / 1000 + 30 * 86400L : 0;
+    }
+
+    /** A switch as privilege_auth_info gives it: online_notice and charm_hint true or false, the others 1 on, 2 off. */
+    private static Object switchValue(String field, boolean on) {
+        return field.equals("online_notice") || field.equals("charm_hint") ? (Object) on : (Object) (on ? 1 : 2);
+    }
+
     private int svipLevel(String uid) {
         long points = 0;
         for (Map<String, Object> r : recharges(uid)) points += ((Number) r.get("money")).longValue();
@@ -453,8 +503,13 @@ final class WalletOps {
         info.put("level", level);
         info.put("real_level", level);
         info.put("point", points);
-        info.put("out_time", level > 0 ? System.currentTimeMillis() / 1000 + 30 * 86400L : 0);
-        Map<String, Object> detail = new HashMap<>();
+        info.put("out_time", outTime(level));
+        // the switches the user set; those never set are on
+        Map<String, Object> auth = new HashMap<>();
+        for (String[] s : SVIP_SWITCHES) auth.put(s[1], switchValue(s[1], true));
+        auth.putAll(privilegeSwitches.getOrDefault(uid, Map.of()));
+        info.put("privilege_auth_info", auth);
+        Map<String, Object> detail = new HashMap<>(customized.getOrDefault(uid, Map.of()));
         detail.put("svip_info", info);
         // the points above the level's base, as the level cards read them (they add the base back)
         detail.put("total_point", points - (level > 0 ? SVIP_POINTS[level - 1] : 0));

@@ -32,7 +32,7 @@ import backend.BackendStandIn;
  * What the start, login and settings tests share: a fresh install against the backend stand-in, its
  * log (the codes it sends), logging a user in as the phone login leaves it, and the dialogs a screen shows.
  */
-final class StartJobs {
+public final class StartJobs {
     final BackendStandIn backend;
     final List<String> log = new ArrayList<>();
     private final Handler logs = new Handler() {
@@ -121,7 +121,7 @@ final class StartJobs {
      * Picks a small PNG in the gallery a click opens: the click goes through the picture selector,
      * whose screen the test plays, answering as it does when it closes.
      */
-    static void pickPicture(Runnable openGallery) throws Exception {
+    public static void pickPicture(Runnable openGallery) throws Exception {
         // The selector ignores a second open within 600 ms of its clock, which restarts with each test.
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
