@@ -183,6 +183,8 @@ final class RoomExtraOps {
                     if (chosen == null) return FormApi.error(404, "This room does not own the theme");
                     for (Map<String, Object> t : owned.values()) t.put("use", t == chosen);
                     info.put("background", chosen.get("avatar"));
+                    // the room's members see it: room message 12 (GiftManager.ROOM_BACKGROUND)
+                    store.roomMessage(room, uid, 12, Map.of("background", chosen.get("avatar")), null);
                     return FormApi.ok("");
                 }
             }

@@ -54,6 +54,10 @@ public class ChatSocketStandInTest {
         next(a, "JoinRoom");
         wb.send(frame("JoinRoom", "{\"command\":1,\"room_id\":7}"));
         next(a, "JoinRoom");
+        // the room tells its members who came in: room message 3 from b
+        Map<?, ?> entered = gson.fromJson(next(a, "SendToChatRoom").getData(), Map.class);
+        assertEquals(3.0, entered.get("message_type"));
+        assertEquals(userB, String.valueOf(((Number) entered.get("send_user_id")).intValue()));
         wb.send(frame("SendToChatRoom", "{\"room_id\":7,\"content\":\"hello\"}"));
 
         MessageBean got = next(a, "SendToChatRoom");

@@ -81,6 +81,9 @@ public class RoomChatSocketTest {
         Object[] joined = next("onJoinChannelResult");
         assertEquals(1, joined[1]);
         assertEquals(roomId, joined[2]);
+        // both members are told the app's user came in (room message 3), the app too
+        assertEquals(3.0, gson.fromJson(message(peer, "SendToChatRoom").getData(), Map.class).get("message_type"));
+        assertEquals(3.0, gson.fromJson((String) next("onChatMessage")[1], Map.class).get("message_type"));
         assertTrue(client.sendChatMessage("hello room"));
         Map<?, ?> line = gson.fromJson(message(peer, "SendToChatRoom").getData(), Map.class);
         assertEquals("hello room", line.get("content"));
@@ -155,6 +158,8 @@ public class RoomChatSocketTest {
         message(into, "Login");
         ws.send(frame("JoinRoom", "{\"command\":1,\"room_id\":" + roomId + "}"));
         message(into, "JoinRoom");
+        // the room's announcement that the member came in
+        message(into, "SendToChatRoom");
         return ws;
     }
 

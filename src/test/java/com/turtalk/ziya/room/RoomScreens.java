@@ -139,7 +139,7 @@ public final class RoomScreens {
             socket.send(GSON.toJson(bean));
         }
 
-        /** The next message of that name the peer receives (10 s at most), its data as a map. */
+        /** The next message of that name the peer receives (10 s at most), its data as a map; members' entries (room message 3), which every join sends, are passed over. */
         @SuppressWarnings("unchecked")
         public Map<String, Object> next(String name) {
             try {
@@ -149,6 +149,7 @@ public final class RoomScreens {
                     MessageBean m = received.poll(50, TimeUnit.MILLISECONDS);
                     if (m != null && name.equals(m.getMessage_id())) {
                         Object data = m.getData() == null ? null : GSON.fromJson(m.getData(), Object.class);
+                        if (data instanceof Map && "SendToChatRoom".equals(name) && Double.valueOf(3).equals(((Map<?, ?>) data).get("message_type"))) continue;
                         return data instanceof Map ? (Map<String, Object>) data : Map.of("data", String.valueOf(data));
                     }
                 }

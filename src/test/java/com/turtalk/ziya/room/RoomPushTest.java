@@ -1,0 +1,80 @@
+package com.turtalk.ziya.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
+import com.turtalk.ziya.R;
+import com.turtalk.ziya.start.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
+
+import chatroom.ChatRoomManager;
+import network.Jobs;
+
+/** What one member does reaches the others' rooms: job 39, a guest coming in; job 51, the owner changing the theme. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPushTest {
+    private final Jobs jobs = new Jobs();
+
+    @After
+    public void stop() {
+        RoomScreens.leave();
+        jobs.stop();
+    }
+
+    @Test
+    public void theOwnerSeesTheGuestComeInAndListedOnline() {
+        Map<String, Object> owner = jobs.user("5554601");
+        String roomId = (String) owner.get("room_id");
+        RoomScreens.logIn(jobs, owner);
+        Activity room = RoomScreens.open(roomId);
+
+        RoomScreens.Peer guest = new RoomScreens.Peer(jobs, "5554602", roomId);
+        String name = String.valueOf(guest.user.get("nickname"));
+        // the newcomer's entry line in the room's chat
+        RoomScreens.awaitPart(room, room.getString(R.string.chat_room_new_user_welcome_hint, name));
+        // and the guest's avatar shown among the members online
+        RecyclerView online = (RecyclerView) Screens.byId(room, "chat_room_online_recycler");
+        boolean listed = false;
+        for (int i = 0; i < 20 && !listed; i++) {
+            Screens.idle(Duration.ofMillis(500));
+            for (int j = 0; j < online.getChildCount(); j++) {
+                View row = online.getChildAt(j);
+                ChatRoomOnlineMember member = (ChatRoomOnlineMember) ((BaseQuickAdapter<?, ?>) online.getAdapter()).getItem(online.getChildAdapterPosition(row));
+                listed |= guest.user.get("user_id").equals(member.getUser_id()) && row.getGlobalVisibleRect(new Rect());
+            }
+        }
+        assertTrue("the guest is not shown online", listed);
+        guest.close();
+    }
+
+    @Test
+    public void aMemberSeesTheRoomTakeTheOwnersNewTheme() {
+        RoomScreens.Peer owner = new RoomScreens.Peer(jobs, "5554611", "0");
+        String roomId = (String) owner.user.get("room_id");
+        jobs.getBackend().store().credit((String) owner.user.get("user_id"), 1000);
+        Map<String, Object> member = jobs.user("5554612");
+        RoomScreens.logIn(jobs, member);
+        Activity room = RoomScreens.open(roomId);
+        assertEquals("", ChatRoomManager.getInstance().getChatRoomRef().getBackground());
+
+        assertTrue(owner.form("do=room&op=room_theme_change&room_id=" + roomId + "&theme_id=3").contains("\"error\":200"));
+        for (int i = 0; i < 20 && !"/themes/3.png".equals(ChatRoomManager.getInstance().getChatRoomRef().getBackground()); i++) Screens.idle(Duration.ofMillis(500));
+        assertEquals("/themes/3.png", ChatRoomManager.getInstance().getChatRoomRef().getBackground());
+        owner.close();
+    }
+}
