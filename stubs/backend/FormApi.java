@@ -234,6 +234,7 @@ final class FormApi {
                 if (answer != null) lives.given(module, op, p, me, answer);
                 if (answer != null) roomFun.given(op, p, me, answer);
                 if (answer != null) seats.given(op, p, me, answer);
+                if (answer != null) roomExtras.given(op, p, me, answer);
                 if (answer != null && "message/share_message".equals(module + "/" + op)) CommunityOps.shared(store, p);
                 if (answer == null) BackendStandIn.LOG.warning("no answer for " + module + "/" + op);
                 else if (op.endsWith("user_detail") && answer.get("data") instanceof Map) profile.addStanding((Map<String, Object>) answer.get("data"));

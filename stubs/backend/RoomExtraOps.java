@@ -547,6 +547,31 @@ final class RoomExtraOps {
         return coins;
     }
 
+    /**
+     * A gift given in a room during its PK: both rooms hear the room's score (socket FightUpdate type 1: the room's
+     * owner, the gift coins given in it since the PK began, and how many gifts), which moves their PK score bars.
+     */
+    void given(String op, Map<String, String> p, Map<String, Object> me, Map<String, Object> answer) {
+        if (!op.equals("gift_give_new") || !Integer.valueOf(200).equals(answer.get("error"))) return;
+        String roomId = p.getOrDefault("room_id", "");
+        synchronized (store) {
+            for (Map<String, Object> pk : pks.values()) {
+                if (!roomId.equals(pk.get("room_id")) && !roomId.equals(pk.get("other_room_id"))) continue;
+                if (!pk.containsKey("other_room_id") || (long) pk.get("end_time") * 1000 <= System.currentTimeMillis()) continue;
+                long from = ((Number) pk.get("start_time")).longValue() * 1000;
+                int gifts = 0;
+                for (Map<String, Object> g : store.giftsGiven) if (roomId.equals(g.get("room_id")) && (Long) g.get("time") >= from) gifts += (Integer) g.get("number");
+                Map<String, Object> score = new java.util.HashMap<>();
+                score.put("type", 1);
+                score.put("score", roomCoins(roomId, from, Long.MAX_VALUE));
+                score.put("user_id", store.roomInfo.get(roomId).get("user_id"));
+                score.put("number", gifts);
+                store.roomPush.send(Integer.parseInt((String) pk.get("room_id")), "FightUpdate", score);
+                store.roomPush.send(Integer.parseInt((String) pk.get("other_room_id")), "FightUpdate", score);
+            }
+        }
+    }
+
     /** The highest support level a week's gift coins reach (-1 for none). */
     private static int supportLevel(long coins) {
         int level = -1;

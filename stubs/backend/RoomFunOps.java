@@ -448,6 +448,15 @@ final class RoomFunOps {
         r.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         r.put("status", keep ? 0 : 1);
         took.add(r);
+        if (took.size() == (Integer) t.get("number")) {
+            // its last share is taken: the room hears who won the most of it (socket GameBuy), which ends it on their screens
+            Map<String, Object> luckiest = took.get(0);
+            for (Map<String, Object> other : took) if (Integer.parseInt((String) other.get("gold")) > Integer.parseInt((String) luckiest.get("gold"))) luckiest = other;
+            Map<String, Object> grabbed = new HashMap<>(t);
+            grabbed.put("sender_name", luckiest.get("nickname"));
+            grabbed.put("gold", Integer.parseInt((String) luckiest.get("gold")));
+            store.roomPush.send(Integer.parseInt((String) t.get("room_id")), "GameBuy", grabbed);
+        }
         if (!beforehand) return FormApi.ok(String.valueOf(gold));
         Map<String, Object> share = new HashMap<>(t);
         share.put("gold", gold);

@@ -197,6 +197,15 @@ final class SeatOps {
                     if (mine < 3 || Math.max(role, store.roleIn(roomId, target)) >= mine) return FormApi.error(403, "You cannot give this role");
                     if (role == 0) store.rolesOf(roomId).remove(target); else store.rolesOf(roomId).put(target, role);
                     store.recordOperation(roomId, target, uid, 3);
+                    // the room is told (room message 4, GiftManager.OPERATION): the member's room reloads its role and tools
+                    Map<String, Object> operation = new HashMap<>();
+                    operation.put("target_id", target);
+                    operation.put("target_name", store.users.get(target).get("nickname"));
+                    operation.put("role_type", role);
+                    operation.put("sender_id", uid);
+                    operation.put("sender_name", me.get("nickname"));
+                    operation.put("sender_no", me.get("user_no"));
+                    store.roomMessage(roomId, uid, 4, operation, null);
                     return FormApi.ok("");
                 }
                 case "give_up_role":

@@ -689,6 +689,8 @@ public class ChatRoomManager implements RtcEventListener {
                 info.setThumb(opMessage.getGift_url());
                 info.setGift_id(opMessage.getGift_id());
                 chatRoom.setPk_info(info);
+                // the PK runs now: its score updates (onPkChannel) count until setPkOver
+                chatRoom.setPKInProgress(true);
                 if (roomListener != null) {
                     roomListener.onPkUpdated(opMessage);
                 }

@@ -5889,8 +5889,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return null;
     }
 
-    /** A room operation (settings, roles, mutes) changed the room: it is refreshed from the server. */
+    /** A room operation (settings, roles, mutes) changed the room: it is refreshed from the server; the member given a role takes it and its tools. */
     private void handleOperationMessage(ChatRoomOperationMessage message) {
+        if (UserHelper.getUserId().equals(message.getTarget_id()) && currentRoomInfo != null) {
+            currentRoomInfo.setUserType(message.getRole_type());
+            ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRole(), this);
+        }
         if (mPresenter != null) {
             mPresenter.refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(), false);
         }
