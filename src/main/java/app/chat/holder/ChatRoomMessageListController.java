@@ -176,6 +176,12 @@ public class ChatRoomMessageListController {
                 holder.itemView.setOnClickListener(v -> new NewUserGiftDialog(context).showWelcome(user.getId(), user.getNickname()));
                 return;
             }
+            // something shared into the room (type 106): who shared it
+            if (message.getMessage_type() == 106 && user != null) {
+                ((TextView) holder.itemView).setText(StringUtils.format(R.string.chat_room_shared_line, user.getNickname()));
+                holder.itemView.setOnClickListener(null);
+                return;
+            }
             ((TextView) holder.itemView).setText(user == null || TextUtils.isEmpty(user.getName())
                     ? (text == null ? "" : text) : user.getName() + ": " + (text == null ? "" : text));
             // another user's finger-guessing challenge (its id in result): tapping it takes the challenge up

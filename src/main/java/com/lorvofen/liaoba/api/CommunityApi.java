@@ -22,6 +22,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
@@ -120,7 +121,8 @@ public interface CommunityApi {
     @POST("share_count")
     Observable<HttpResponse<Object>> shareCount(@HeaderMap Map<String, String> header, @Body RequestBody body);
 
-    @POST("share_current_room")
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
     Observable<HttpResponse<Object>> shareCurrentRoom(@FieldMap Map<String, String> params);
 
     @POST("shield_post")
