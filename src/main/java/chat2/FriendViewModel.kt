@@ -579,10 +579,11 @@ class FriendViewModel : ChatViewModel() {
             val temp = RecentStatusState()
             temp.type = item.getType()
             temp.title = item.getTitle()
-            temp.objectId = item.getObjectId()
+            // the rankings carry no object id; the value reaches the observers on the main thread
+            temp.objectId = item.getObjectId() ?: ""
             temp.content = item.getContent()
             temp.images = item.getImages()
-            recentStatusLiveData.setValue(temp)
+            recentStatusLiveData.postValue(temp)
         }
     }
 }
