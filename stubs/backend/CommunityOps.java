@@ -87,7 +87,12 @@ final class CommunityOps {
                 for (Map<String, Object> p : allPosts(userId)) if (!"".equals(p.get("top_end_time"))) top.add(p);
                 return FormApi.ok(top);
             }
-            case "get_top_comments":
+            case "get_top_comments": {
+                // the post's comments an area admin pinned (comment_status 3)
+                List<Map<String, Object>> top = new ArrayList<>();
+                for (Map<String, Object> c : comments.values()) if ((Integer) c.get("post_id") == intOf(body, "id") && Integer.valueOf(3).equals(c.get("comment_status"))) top.add(0, comment(c, userId));
+                return FormApi.ok(top);
+            }
             case "get_hot_comments":
                 return FormApi.ok(new ArrayList<>());
             case "get_create_post_permission": {
@@ -134,17 +139,43 @@ final class CommunityOps {
             case "get_post_detail_comments":
             case "get_new_comments": {
                 List<Map<String, Object>> top = new ArrayList<>();
-                for (Map<String, Object> c : comments.values()) if ((Integer) c.get("post_id") == intOf(body, "id") && !c.containsKey("parent_id")) top.add(0, comment(c, userId));
+                for (Map<String, Object> c : comments.values()) if ((Integer) c.get("post_id") == intOf(body, "id") && !c.containsKey("parent_id") && !Integer.valueOf(3).equals(c.get("comment_status"))) top.add(0, comment(c, userId));
                 return FormApi.ok(page(top, body));
             }
             case "get_comment_detail": {
                 Map<String, Object> c = comments.get(intOf(body, "id"));
                 return c == null ? FormApi.error(404, "No such comment") : FormApi.ok(comment(c, userId));
             }
-            case "get_comment_comment_list": {
-                List<Map<String, Object>> replies = new ArrayList<>();
-                for (Map<String, Object> c : comments.values()) if (Integer.valueOf(intOf(body, "id")).equals(c.get("parent_id"))) replies.add(comment(c, userId));
-                return FormApi.ok(page(replies, body));
+            case "get_comment_comment_list":
+                return FormApi.ok(page(replies(intOf(body, "id"), 0, userId), body));
+            case "get_message_comment_list":
+                // a notice's comment list: the replies to the comment it is about (object_id), the notice's own reply (action_id) first
+                return FormApi.ok(replies(intOf(body, "object_id"), intOf(body, "action_id"), userId));
+            case "report_comment": {
+                int id = intOf(body, "id");
+                if (!comments.containsKey(id)) return FormApi.error(404, "No such comment");
+                BackendStandIn.LOG.info("comment " + id + " reported by " + userId + " (reason " + intOf(body, "report_reason") + ")");
+                return FormApi.ok(new HashMap<>());
+            }
+            case "set_comment_top": {
+                // an area admin pins a comment (type 1) or unpins it (type 2)
+                if (!"1".equals(String.valueOf(me.get("is_admin")))) return FormApi.error(403, "Only an area admin may pin comments");
+                Map<String, Object> c = comments.get(intOf(body, "id"));
+                if (c == null) return FormApi.error(404, "No such comment");
+                if (intOf(body, "type") == 1) c.put("comment_status", 3); else c.remove("comment_status");
+                return FormApi.ok(new HashMap<>());
+            }
+            case "set_commenting_permission": {
+                // a moderator or the post's author lets only admins comment (is_comment_admin 1) or everyone
+                Map<String, Object> post = stored(intOf(body, "id"));
+                if (post == null) return FormApi.error(404, "No such post");
+                if (!isModerator(me) && !userId.equals(post.get("user_id"))) return FormApi.error(403, "Only a moderator or the author may do this");
+                post.put("isAdminCommentOnly", intOf(body, "is_comment_admin") == 1 ? 1 : 0);
+                return FormApi.ok(new HashMap<>());
+            }
+            case "get_recent_status": {
+                String who = String.valueOf(intOf(body, "other_id"));
+                return store.users.containsKey(who) ? FormApi.ok(recentStatus(who, userId)) : FormApi.error(404, "No such user");
             }
             case "create_comment":
                 return createComment(me, body);
@@ -344,6 +375,8 @@ final class CommunityOps {
         Map<String, Object> parent = intOf(body, "type") == 2 ? comments.get(intOf(body, "object_id")) : null;
         int postId = parent != null ? (Integer) parent.get("post_id") : intOf(body, "object_id");
         if (find(postId, userId) == null || (intOf(body, "type") == 2 && parent == null)) return FormApi.error(404, "No such post");
+        boolean admin = isModerator(me) || "1".equals(String.valueOf(me.get("is_admin"))) || userId.equals(authorOf(postId));
+        if (Integer.valueOf(1).equals(stored(postId).get("isAdminCommentOnly")) && !admin) return FormApi.error(403, "Only admins may comment on this post");
         if (str(body, "content").trim().isEmpty() && str(body, "image").isEmpty() && str(body, "voice").isEmpty()) return FormApi.error(422, "Write something first");
         Map<String, Object> c = new HashMap<>();
         c.put("id", nextComment++);
@@ -554,6 +587,43 @@ final class CommunityOps {
                 }
             }
         }
+    }
+
+    /** The replies to a comment, oldest first, except that the reply whose id is first (if any) comes before the others. */
+    private List<Map<String, Object>> replies(int commentId, int first, String userId) {
+        List<Map<String, Object>> replies = new ArrayList<>();
+        for (Map<String, Object> c : comments.values()) {
+            if (!Integer.valueOf(commentId).equals(c.get("parent_id"))) continue;
+            if (c.get("id").equals(first)) replies.add(0, comment(c, userId)); else replies.add(comment(c, userId));
+        }
+        return replies;
+    }
+
+    /** A user's recent status as a friend's chat shows it: their place on the wealth and charm rankings ("" when off them), their latest post, their album. */
+    private Map<String, Object> recentStatus(String who, String userId) {
+        Map<String, Object> recent = new HashMap<>();
+        long spent = store.spentBy(who);
+        long received = store.receivedBy(who);
+        int wealthPlace = 1;
+        int charmPlace = 1;
+        for (String other : store.users.keySet()) {
+            if (store.spentBy(other) > spent) wealthPlace++;
+            if (store.receivedBy(other) > received) charmPlace++;
+        }
+        recent.put("con_rank", spent > 0 ? String.valueOf(wealthPlace) : "");
+        recent.put("charm_rank", received > 0 ? String.valueOf(charmPlace) : "");
+        // the rooms' activities are the form API's, not the square's
+        recent.put("activity_id", "");
+        for (Map<String, Object> p : allPosts(userId)) {
+            if (who.equals(p.get("user_id"))) {
+                recent.put("post_info", p);
+                break;
+            }
+        }
+        List<Object> album = new ArrayList<>();
+        for (Object photo : (List<?>) store.users.get(who).getOrDefault("album_list", List.of())) album.add(((Map<?, ?>) photo).get("image_url"));
+        recent.put("album", album);
+        return recent;
     }
 
     private boolean isModerator(Map<String, Object> me) {

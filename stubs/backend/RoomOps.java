@@ -391,7 +391,7 @@ final class RoomOps {
 
     private static Map<String, Object> publicView(Map<String, Object> u) {
         Map<String, Object> m = new HashMap<>();
-        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex", "level", "sign", "birthday", "country", "is_super"}) {
+        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex", "level", "sign", "birthday", "country", "is_super", "is_admin"}) {
             if (u.containsKey(k)) m.put(k, u.get(k));
         }
         return m;
