@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the room broadcasts of the broadcast square and the discovery page
 // (posting one from a room, "room" gather / gather_broadcast; the lists, topping and deleting them,
-// "room" gather_list and "index_find").
+// "room" gather_list and "index_find"; the super admins' broadcast bans, "index_find" broadcast_banned(_info)
+// and "user_basic" super_banned_broadcast).
 package backend;
 
 import java.util.ArrayList;
@@ -14,9 +15,14 @@ final class BroadcastOps {
     private static final int PAGE = 20;
     private static final Set<String> OPS = Set.of("room/gather", "room/gather_broadcast", "room/gather_list",
             "index_find/convene_list", "index_find/broadcast_list", "index_find/set_top_message", "index_find/broadcast_top",
-            "index_find/delete_convene", "index_find/broadcast_delete");
+            "index_find/delete_convene", "index_find/broadcast_delete", "index_find/broadcast_banned_info",
+            "index_find/broadcast_banned", "user_basic/super_banned_broadcast");
+    /** How many days a user's first, second and later broadcast bans last. */
+    private static final int[] BAN_DAYS = {1, 7, 30};
     private final Store store;
     private final List<Map<String, Object>> broadcasts = new ArrayList<>();
+    /** Each banned user's latest broadcast ban (banned_start_time, banned_end_time in seconds) and how many there were. */
+    private final Map<String, Map<String, Object>> bans = new HashMap<>();
     private int nextId = 1;
 
     BroadcastOps(Store store) {
@@ -34,6 +40,13 @@ final class BroadcastOps {
                     // a call to the room (gather, of a type) or a broadcast of it (type 1), from a room
                     String roomId = p.getOrDefault("room_id", "");
                     if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
+                    Map<String, Object> ban = bans.get(uid);
+                    if (ban != null && (Long) ban.get("banned_end_time") > System.currentTimeMillis() / 1000) {
+                        // the app shows until when (error_data) the user may not broadcast
+                        Map<String, Object> refused = FormApi.error(529, "You are banned from broadcasting");
+                        refused.put("error_data", String.valueOf(ban.get("banned_end_time")));
+                        return refused;
+                    }
                     if (p.getOrDefault("content", "").trim().isEmpty()) return FormApi.error(422, "Write the broadcast");
                     Map<String, Object> b = new HashMap<>();
                     b.put("id", String.valueOf(nextId++));
@@ -83,6 +96,33 @@ final class BroadcastOps {
                     if (b == null) return FormApi.error(404, "No such broadcast");
                     if (!uid.equals(b.get("user_id")) && store.roleIn((String) b.get("room_id"), uid) < 3) return FormApi.error(403, "You cannot delete this broadcast");
                     broadcasts.remove(b);
+                    return FormApi.ok("");
+                }
+                case "broadcast_banned_info": {
+                    // the user's latest ban and how many there were, as the ban dialog shows them; none is an empty list
+                    if (!AdminOps.isSuper(me)) return FormApi.error(403, "Only a super admin bans broadcasts");
+                    Map<String, Object> ban = bans.get(p.getOrDefault("user_id", ""));
+                    List<Map<String, Object>> info = new ArrayList<>();
+                    if (ban != null) info.add(ban);
+                    return FormApi.ok(info);
+                }
+                case "broadcast_banned":
+                case "super_banned_broadcast": {
+                    // a super admin bans the sender of a broadcast (with the evidence and reason) or a user from their
+                    // profile; each ban lasts longer than the one before
+                    if (!AdminOps.isSuper(me)) return FormApi.error(403, "Only a super admin bans broadcasts");
+                    String target = p.getOrDefault("user_id", "");
+                    if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
+                    int times = bans.containsKey(target) ? (Integer) bans.get(target).get("banned_times") + 1 : 1;
+                    long now = System.currentTimeMillis() / 1000;
+                    Map<String, Object> ban = new HashMap<>();
+                    ban.put("user_id", target);
+                    ban.put("banned_start_time", now);
+                    ban.put("banned_end_time", now + BAN_DAYS[Math.min(times, BAN_DAYS.length) - 1] * 86400L);
+                    ban.put("banned_times", times);
+                    bans.put(target, ban);
+                    BackendStandIn.LOG.info("broadcasts of " + target + " banned by " + uid + ": " + p.getOrDefault("reason", "")
+                            + " " + p.getOrDefault("evidence", ""));
                     return FormApi.ok("");
                 }
                 default:

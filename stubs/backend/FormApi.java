@@ -30,6 +30,7 @@ final class FormApi {
     private final HomeOps home;
     private final GameOps games;
     private final ProfileOps profile;
+    private final AdminOps admins;
 
     FormApi(Store store) {
         this.store = store;
@@ -50,6 +51,7 @@ final class FormApi {
         this.home = new HomeOps(store, broadcasts, activities);
         this.games = new GameOps(store);
         this.profile = new ProfileOps(store);
+        this.admins = new AdminOps(store);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -61,9 +63,9 @@ final class FormApi {
         Map<String, Object> profileAnswer = profile.answer(module, op, p, me);
         if (profileAnswer != null) return profileAnswer;
         if ("change_user".equals(module)) {
-            // op names the field: op=nickname&nickname=Ann (a province goes as province_id)
+            // op names the field: op=nickname&nickname=Ann (a province goes as province_id, from My info as province)
             if (me == null) return notLoggedIn();
-            String field = "province".equals(op) ? "province_id" : op;
+            String field = "province".equals(op) && p.containsKey("province_id") ? "province_id" : op;
             if (op.isEmpty() || isFrame(op) || !p.containsKey(field)) return error(422, "Nothing to change");
             me.put(op, p.get(field));
             return ok("");
@@ -231,6 +233,7 @@ final class FormApi {
                 if (answer == null) answer = roomExtras.answer(module, op, p, me);
                 if (answer == null) answer = roomFun.answer(module, op, p, me);
                 if (answer == null) answer = home.answer(module, op, p, me);
+                if (answer == null) answer = admins.answer(module, op, p, me);
                 if (answer != null) lives.given(module, op, p, me, answer);
                 if (answer != null) roomFun.given(op, p, me, answer);
                 if (answer != null) seats.given(op, p, me, answer);

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: answering friend requests and greetings, removing a friend and friend
-// remarks (module "buddy"), the user's own black list (module "list"; "change_info" setblack blocks or lifts).
+// remarks (module "buddy"), the user's own black list (module "list"; "change_info" setblack blocks or lifts;
+// "index_find" query_black finds one blocked user by number).
 package backend;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ final class FriendOps {
     private static final Set<String> OPS = Set.of("buddy/buddy_check", "buddy/buddy_delete", "buddy/buddy_remark",
             "buddy/buddy_remark_delete", "buddy/call_history", "buddy/call_check", "buddy/call_list",
             "video/start_video", "video/accept_video", "video/refuse_video", "list/black_list",
-            "change_info/setblack");
+            "change_info/setblack", "index_find/query_black");
     private final Store store;
     /** The video calls by channel: caller, callee, status (0 ringing, 1 under way, 2 refused or cancelled, 3 ended). */
     private final Map<String, Map<String, Object>> calls = new HashMap<>();
@@ -144,17 +145,17 @@ final class FriendOps {
                 case "black_list": {
                     // the users this user blocked, 20 a page
                     List<Map<String, Object>> list = new ArrayList<>();
-                    for (String id : store.blocked.getOrDefault(uid, Set.of())) {
-                        Map<String, Object> u = store.users.get(id);
-                        Map<String, Object> m = new HashMap<>();
-                        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex"}) m.put(k, u.get(k));
-                        m.put("id", id);
-                        m.put("create_time", store.blockedAt.getOrDefault(uid + "/" + id, 0L));
-                        list.add(m);
-                    }
+                    for (String id : store.blocked.getOrDefault(uid, Set.of())) list.add(blackRow(uid, id));
                     int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
                     int from = Math.min(list.size(), (page - 1) * 20);
                     return FormApi.ok(new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20))));
+                }
+                case "query_black": {
+                    // the blocked user with the number searched for, as a row of the black list
+                    for (String id : store.blocked.getOrDefault(uid, Set.of())) {
+                        if (String.valueOf(store.users.get(id).get("user_no")).equals(p.getOrDefault("user_no", "").trim())) return FormApi.ok(blackRow(uid, id));
+                    }
+                    return FormApi.error(404, "No such user in your black list");
                 }
                 case "setblack": {
                     // type 1 blocks black_id, 2 lifts the block
@@ -176,6 +177,16 @@ final class FriendOps {
             if (r.get("user_id").equals(from) && Integer.valueOf(1).equals(r.get("status"))) found = r;
         }
         return found;
+    }
+
+    /** A user the user blocked, as the black list's rows read them: with when they were blocked. */
+    private Map<String, Object> blackRow(String uid, String id) {
+        Map<String, Object> u = store.users.get(id);
+        Map<String, Object> m = new HashMap<>();
+        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex"}) m.put(k, u.get(k));
+        m.put("id", id);
+        m.put("create_time", store.blockedAt.getOrDefault(uid + "/" + id, 0L));
+        return m;
     }
 
     /** The number of greetings waiting for the user. */

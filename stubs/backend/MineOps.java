@@ -1,6 +1,7 @@
-// Stand-in for the app's backend: the mine calls (feedback and reports to customer service, the order
-// hall of bans and appeals, profile completion, the album, the push id, the prop mall and backpack, the
-// balance, the wealth and charm rankings, recent games).
+// Stand-in for the app's backend: the mine calls (feedback and reports to customer service, customer service's
+// question library and recent answers, the order hall of bans and appeals, profile completion, the album, the
+// push id, the prop mall and backpack, the balance, the wealth and charm rankings, recent games, unbinding the
+// mail, an agent's invited users).
 package backend;
 
 import java.util.ArrayList;
@@ -21,12 +22,15 @@ final class MineOps {
             "change_user/score", "change_user/go_score", "user_basic/push_id", "change/add_album", "change/delete_album",
             "shop/list", "shop/buy", "shop/use_vip", "user_basic/my_prop", "user_basic/prop_use", "user_basic/prop_cancel_use",
             "user_basic/prop_delete", "user_basic/back_packet", "honorcenter/backpack_list", "user_basic/balance",
-            "index_rank/rank_list", "game/game_recently");
+            "index_rank/rank_list", "game/game_recently", "user_basic/super_banned_device", "transfer/inviter_list",
+            "user_basic/account_un_bind", "common/question_library", "common/quick_reply_recent", "common/qus_lib_detail_by_id");
     /** The mall's prop types (mounts 1, headwear 3, special 7, floating screen 9, bubble 10, frame 13, ...), one prop each, priced by type. */
     private static final Set<Integer> PROP_TYPES = Set.of(1, 2, 3, 4, 6, 7, 9, 10, 13);
     /** Noble ranks are the mall's type 5, one for each of nine levels (id 51 to 59). */
     private static final int NOBLE_TYPE = 5;
     private static final int NOBLE_LEVELS = 9;
+    /** A device ban does not end: the order hall shows ten years, as the app's "forever" ban sends. */
+    private static final int DEVICE_BAN_DAYS = 3650;
     private final Store store;
     private final Map<String, List<Map<String, Object>>> feedback = new HashMap<>();
     /** Bans by user id: the order hall's records, with the appeals made for them. */
@@ -129,19 +133,68 @@ final class MineOps {
                     return FormApi.ok(page(feedback.getOrDefault(uid, new ArrayList<>()), p));
                 case "user_basic/super_banned_id": {
                     String target = p.getOrDefault("user_id", "");
-                    Map<String, Object> u = store.users.get(target);
-                    if (u == null) return FormApi.error(404, "No such user");
+                    if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
                     int days = Integer.parseInt(p.getOrDefault("limit_time", "0").isEmpty() ? "0" : p.get("limit_time"));
-                    Map<String, Object> order = new HashMap<>();
-                    order.put("id", String.valueOf(nextId++));
-                    order.put("user_id", target);
-                    order.put("frozen_reason", p.getOrDefault("banned_desc", ""));
-                    order.put("frozen_nickname", u.get("nickname"));
-                    order.put("createtime", (int) now);
-                    order.put("end_time", (int) (now + days * 86400L));
-                    order.put("complain_list", new ArrayList<Map<String, Object>>());
-                    orders.put(target, order);
+                    ban(target, p.getOrDefault("banned_desc", ""), days, now);
                     return FormApi.ok("");
+                }
+                case "user_basic/super_banned_device": {
+                    // a super admin bans the devices of the user (the one named, else those they use) for good: the
+                    // order hall keeps it as a ban that does not end
+                    if (!AdminOps.isSuper(me)) return FormApi.error(403, "Only a super admin bans a device");
+                    String target = p.getOrDefault("user_id", "");
+                    if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
+                    String device = p.getOrDefault("banned_device_id", "");
+                    ban(target, "Device banned: " + (device.isEmpty() ? "the devices the user signs in with" : device), DEVICE_BAN_DAYS, now);
+                    return FormApi.ok("");
+                }
+                case "transfer/inviter_list": {
+                    // an agent's invited users (those who named the agent as their inviter), or the one with a number
+                    if (!"1".equals(String.valueOf(me.get("agent")))) return FormApi.error(403, "Only agents transfer coins");
+                    String number = p.getOrDefault("search_number", "").trim();
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (Map<String, Object> u : store.users.values()) {
+                        if (!uid.equals(u.get("inviter_id")) || !(number.isEmpty() || number.equals(String.valueOf(u.get("user_no"))))) continue;
+                        Map<String, Object> r = new HashMap<>();
+                        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex", "room_id"}) r.put(k, u.get(k));
+                        list.add(r);
+                    }
+                    return FormApi.ok(page(list, p));
+                }
+                case "user_basic/account_un_bind": {
+                    // type 6 the mail (Facebook 4 and Google 7 are never bound here), with the code sent to the user's phone
+                    String mobile = String.valueOf(me.getOrDefault("mobile", ""));
+                    if (!"6".equals(p.get("type")) || !me.containsKey("email")) return FormApi.error(404, "This account is not bound");
+                    if (mobile.isEmpty()) return FormApi.error(422, "Bind a phone first");
+                    if (!store.takeCode(mobile, p.getOrDefault("verify_code", ""))) return FormApi.error(421, "Wrong verification code");
+                    store.accounts.remove(me.remove("email"));
+                    return FormApi.ok("");
+                }
+                case "common/question_library":
+                case "common/quick_reply_recent": {
+                    // customer service's library: each feedback it answered, as its question and answer (a tag_id
+                    // other than 0 is a feedback type); the recent ones: those this account answered, latest first
+                    if (!AdminOps.isSuper(me)) return FormApi.error(403, "Only customer service replies");
+                    String tag = p.getOrDefault("tag_id", "0");
+                    String service = op.equals("quick_reply_recent") ? uid : null;
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    List<Map<String, Object>> answered = new ArrayList<>();
+                    for (List<Map<String, Object>> sent : feedback.values()) answered.addAll(sent);
+                    answered.sort(Comparator.comparingLong(f -> -lastReplyBy(f, service)));
+                    for (Map<String, Object> f : answered) {
+                        if (lastReplyBy(f, service) == 0) continue;
+                        if (service == null && !"0".equals(tag) && !tag.equals(f.get("type"))) continue;
+                        list.add(libraryEntry(f));
+                    }
+                    return FormApi.ok(page(list, p));
+                }
+                case "common/qus_lib_detail_by_id": {
+                    for (List<Map<String, Object>> sent : feedback.values()) {
+                        for (Map<String, Object> f : sent) {
+                            if (f.get("id").equals(p.get("id")) && Boolean.TRUE.equals(f.get("is_reply"))) return FormApi.ok(libraryEntry(f));
+                        }
+                    }
+                    return FormApi.error(404, "No such question");
                 }
                 case "appeal/appeal_list": {
                     // type 1: every ban still running, most appealed first; type 2: the latest bans first
@@ -443,6 +496,40 @@ final class MineOps {
 
     private static List<String> pictures(String joined) {
         return joined.isEmpty() ? List.of() : List.of(joined.split("\\|"));
+    }
+
+    /** Bans a user for some days: the order hall's record of the user (kept with its appeals when there is one). */
+    private void ban(String target, String reason, int days, long now) {
+        Map<String, Object> order = orders.getOrDefault(target, new HashMap<>());
+        order.putIfAbsent("id", String.valueOf(nextId++));
+        order.put("user_id", target);
+        order.put("frozen_reason", reason);
+        order.put("frozen_nickname", store.users.get(target).get("nickname"));
+        order.put("createtime", (int) now);
+        order.put("end_time", (int) (now + days * 86400L));
+        order.putIfAbsent("complain_list", new ArrayList<Map<String, Object>>());
+        orders.put(target, order);
+    }
+
+    /** When customer service (one account, or any with null) last answered a feedback, in seconds; 0 if never. */
+    private static long lastReplyBy(Map<String, Object> feedback, String service) {
+        long last = 0;
+        for (Map<String, Object> m : repliesOf(feedback)) {
+            if (Integer.valueOf(1).equals(m.get("type")) && (service == null || service.equals(m.get("submit_id")))) {
+                last = Math.max(last, Long.parseLong((String) m.get("add_time")));
+            }
+        }
+        return last;
+    }
+
+    /** A feedback customer service answered, as the library's QuestionBean reads it: the question and its latest answer. */
+    private static Map<String, Object> libraryEntry(Map<String, Object> f) {
+        Map<String, Object> q = new HashMap<>();
+        q.put("id", f.get("id"));
+        q.put("title", f.get("question_des"));
+        q.put("answer", f.get("reply_desc"));
+        q.put("images", pictures((String) f.get("images")));
+        return q;
     }
 
     private Map<String, Object> orderById(String id) {

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the profile and me calls (levels on the user views, tasks and the daily
 // check-in, medals, the game center and game levels, special relations and couples with their
-// rings and blessings).
+// rings, blessings, visitors and themes; profile labels, the states of a country, a user's supporters and
+// rooms).
 package backend;
 
 import java.time.LocalDate;
@@ -25,7 +26,23 @@ final class ProfileOps {
             "special/propose_list", "shop/props", "shop/prop_buy", "user_basic/accept_special_invite",
             "user_basic/refuse_special_invite", "special/special_cabin", "special/use_ring", "special/bless_message",
             "special/bless_list", "special/love_list", "special/bless_message_list", "special/cp_ring_rank",
-            "special/cp_privilege", "special/cp_rank", "special/cp_rank_list", "special/del_cp");
+            "special/cp_privilege", "special/cp_rank", "special/cp_rank_list", "special/del_cp", "change/label_list",
+            "change/add_label", "list/province_list", "user_basic/support_rank", "room/user_room_list", "special/visit_list",
+            "special/bless_message_operate", "special/upload_special_background");
+    /** The profile labels a user picks from: label_id, sort_type (1 character, 2 hobbies, 3 sports), label_name. */
+    private static final String[][] LABELS = {{"1", "1", "Cheerful"}, {"2", "1", "Calm"}, {"3", "1", "Funny"}, {"4", "1", "Kind"},
+            {"5", "2", "Music"}, {"6", "2", "Games"}, {"7", "2", "Travel"}, {"8", "2", "Cooking"},
+            {"9", "3", "Football"}, {"10", "3", "Swimming"}, {"11", "3", "Running"}, {"12", "3", "Yoga"}};
+    /** The states of the countries of the country table (by its ids); a state's id is its country's times 100 and its place. */
+    private static final Map<String, String[]> STATES = Map.of(
+            "1", new String[]{"Cairo", "Alexandria", "Giza"}, "2", new String[]{"Riyadh", "Makkah", "Eastern Province"},
+            "3", new String[]{"Abu Dhabi", "Dubai", "Sharjah"}, "4", new String[]{"Istanbul", "Ankara", "Izmir"},
+            "5", new String[]{"Maharashtra", "Karnataka", "Delhi"}, "6", new String[]{"Jakarta", "West Java", "Bali"},
+            "7", new String[]{"Sao Paulo", "Rio de Janeiro", "Bahia"}, "8", new String[]{"California", "Texas", "New York"});
+    /** How many supporters a profile shows (the month's givers, most coins first). */
+    private static final int TOP_SUPPORTERS = 3;
+    /** The couple house's themes: each couple level opens one more (THEME_PATH + level + ".png"). */
+    private static final String THEME_PATH = "cp_theme/";
     /** Tasks: task_type, name, times to do, reward in coins, 1 daily or 2 once. */
     private static final Object[][] TASKS = {
             {37, "Enter a voice room", 1, 10, 1},
@@ -75,6 +92,16 @@ final class ProfileOps {
             view.put("active_value", (double) checkInsOf(uid).size());
             view.put("game_level", gameLevel(gamePoints(uid)));
             view.put("credit1", (double) store.balanceOf(uid));
+            Map<String, Object> u = store.users.get(uid);
+            view.put("label_list", u.getOrDefault("label_list", List.of()));
+            view.put("country_id", u.getOrDefault("country_id", ""));
+            view.put("province_name", stateName(String.valueOf(u.getOrDefault("province", u.getOrDefault("province_id", "")))));
+            view.put("is_game_power", u.getOrDefault("is_game_power", 0));
+            view.put("room_number", roomsOf(uid, 4).size() + roomsOf(uid, 2).size() + roomsOf(uid, 3).size());
+            // the month's top supporters (their gift coins to the user) and how many there are
+            List<Map<String, Object>> supporters = supporters(uid, 0);
+            view.put("super_user", new ArrayList<>(supporters.subList(0, Math.min(TOP_SUPPORTERS, supporters.size()))));
+            view.put("sup_count", supporters.size());
             Map<String, Object> cp = coupleOf(uid);
             if (cp != null) {
                 Map<String, Object> info = new HashMap<>();
@@ -261,6 +288,12 @@ final class ProfileOps {
                     String who = p.getOrDefault("target_id", uid);
                     Map<String, Object> cp = coupleOf(who);
                     if (cp == null) return FormApi.error(404, "This user has no couple");
+                    if (!uid.equals(cp.get("user_id")) && !uid.equals(cp.get("other_id"))) {
+                        // someone else's look at the house is a visit, as its visitors list shows
+                        visitors(cp).remove(uid);
+                        visitors(cp).put(uid, System.currentTimeMillis() / 1000);
+                        visitCounts(cp).merge(uid, 1, Integer::sum);
+                    }
                     Map<String, Object> cabin = new HashMap<>();
                     cabin.put("cp_info", cpInfo(cp, who));
                     List<Map<String, Object>> rings = new ArrayList<>();
@@ -278,7 +311,9 @@ final class ProfileOps {
                     }
                     cabin.put("ring_info", rings);
                     cabin.put("jump_url", "");
-                    cabin.put("background_list", new ArrayList<>());
+                    List<String> themes = themes(cp);
+                    themes.addAll(uploadedThemes(cp));
+                    cabin.put("background_list", themes);
                     return FormApi.ok(cabin);
                 }
                 case "special/use_ring": {
@@ -293,6 +328,10 @@ final class ProfileOps {
                     if (cp == null) return FormApi.error(404, "This user has no couple");
                     if (p.getOrDefault("content", "").trim().isEmpty()) return FormApi.error(422, "Write a blessing");
                     Map<String, Object> b = new HashMap<>(store.users.get(uid));
+                    b.put("id", String.valueOf(nextId++));
+                    b.put("leave_id", uid);
+                    b.put("content", p.get("content"));
+                    b.put("top", 0);
                     b.put("value", p.get("content"));
                     b.put("create_time", (int) (System.currentTimeMillis() / 1000));
                     blessings(cp).add(0, b);
@@ -303,7 +342,10 @@ final class ProfileOps {
                 case "special/bless_message_list": {
                     Map<String, Object> cp = coupleOf(p.getOrDefault("target_id", uid));
                     if (cp == null) return FormApi.ok(new ArrayList<>());
-                    return FormApi.ok(page(blessings(cp), p));
+                    // the topped blessings first, each part newest first
+                    List<Map<String, Object>> sorted = new ArrayList<>(blessings(cp));
+                    sorted.sort((a, b) -> Integer.compare((Integer) b.get("top"), (Integer) a.get("top")));
+                    return FormApi.ok(page(sorted, p));
                 }
                 case "special/cp_ring_rank":
                 case "special/cp_rank":
@@ -361,6 +403,93 @@ final class ProfileOps {
                     for (Map<String, Object> c : rankedCouples()) top.add(rankRow(c));
                     privilege.put("top_list", top);
                     return FormApi.ok(privilege);
+                }
+                case "change/label_list": {
+                    List<Map<String, Object>> labels = new ArrayList<>();
+                    for (String[] l : LABELS) labels.add(label(l));
+                    return FormApi.ok(labels);
+                }
+                case "change/add_label": {
+                    // label_arr: the user's labels, as MyLabelActivity saves them; each is one of the labels there are
+                    List<Map<String, Object>> mine = new ArrayList<>();
+                    for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(p.getOrDefault("label_arr", "[]")).getAsJsonArray()) {
+                        String id = e.getAsJsonObject().has("label_id") ? e.getAsJsonObject().get("label_id").getAsString() : "";
+                        String[] found = null;
+                        for (String[] l : LABELS) if (l[0].equals(id)) found = l;
+                        if (found == null) return FormApi.error(404, "No such label");
+                        mine.add(label(found));
+                    }
+                    me.put("label_list", mine);
+                    return FormApi.ok("");
+                }
+                case "list/province_list": {
+                    List<Map<String, Object>> states = new ArrayList<>();
+                    String[] names = STATES.getOrDefault(p.getOrDefault("country_id", ""), new String[0]);
+                    for (int i = 0; i < names.length; i++) {
+                        states.add(Map.of("id", p.get("country_id") + String.format("%02d", i + 1), "state_name", names[i]));
+                    }
+                    return FormApi.ok(page(states, p));
+                }
+                case "user_basic/support_rank": {
+                    // the users who gave other_id gifts this month (type 1) or last month (type 2), most coins first
+                    String who = p.getOrDefault("other_id", "").isEmpty() ? uid : p.get("other_id");
+                    if (!store.users.containsKey(who)) return FormApi.error(404, "No such user");
+                    return FormApi.ok(page(supporters(who, "2".equals(p.get("type")) ? 1 : 0), p));
+                }
+                case "room/user_room_list": {
+                    // type 0 the rooms the user owns, 1 those they are a member of, 2 those they administer; the user's own
+                    // list, or anyone's for a super admin, as the profile opens it
+                    String who = p.getOrDefault("user_id", "").isEmpty() ? uid : p.get("user_id");
+                    if (!who.equals(uid) && !AdminOps.isSuper(me)) return FormApi.error(403, "Only the user sees their rooms");
+                    String type = p.getOrDefault("type", "0");
+                    List<Map<String, Object>> rooms = new ArrayList<>();
+                    for (String roomId : roomsOf(who, "1".equals(type) ? 2 : "2".equals(type) ? 3 : 4)) rooms.add(store.roomView(roomId, uid));
+                    return FormApi.ok(page(rooms, p));
+                }
+                case "special/visit_list": {
+                    // who visited the couple house of see_id, latest first; only the couple sees it
+                    Map<String, Object> cp = coupleOf(p.getOrDefault("see_id", ""));
+                    if (cp == null) return FormApi.error(404, "This user has no couple");
+                    if (!uid.equals(cp.get("user_id")) && !uid.equals(cp.get("other_id"))) return FormApi.error(403, "Only the couple sees its visitors");
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (Map.Entry<String, Long> v : visitors(cp).entrySet()) {
+                        Map<String, Object> u = store.users.get(v.getKey());
+                        Map<String, Object> row = new HashMap<>();
+                        for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex"}) row.put(k, u.get(k));
+                        row.put("add_time", String.valueOf(v.getValue()));
+                        row.put("seetime", String.valueOf(v.getValue()));
+                        row.put("visitor_number", visitCounts(cp).get(v.getKey()));
+                        list.add(0, row);
+                    }
+                    return FormApi.ok(page(list, p));
+                }
+                case "special/bless_message_operate": {
+                    // operate 0 takes a blessing off the top, 1 tops it, 2 deletes it; by the couple or a super admin
+                    for (Map<String, Object> cp : relations) {
+                        if (!cp.containsKey("blessings")) continue;
+                        for (Map<String, Object> b : blessings(cp)) {
+                            if (!b.get("id").equals(p.get("message_id"))) continue;
+                            if (!uid.equals(cp.get("user_id")) && !uid.equals(cp.get("other_id")) && !AdminOps.isSuper(me)) {
+                                return FormApi.error(403, "Only the couple manages its blessings");
+                            }
+                            String operate = p.getOrDefault("operate", "");
+                            if (operate.equals("2")) blessings(cp).remove(b);
+                            else b.put("top", operate.equals("1") ? 1 : 0);
+                            return FormApi.ok("");
+                        }
+                    }
+                    return FormApi.error(404, "No such blessing");
+                }
+                case "special/upload_special_background": {
+                    // the couple's house takes one of its themes, or a picture they uploaded, which joins their themes
+                    Map<String, Object> cp = coupleOf(uid);
+                    if (cp == null) return FormApi.error(404, "You have no couple");
+                    String theme = p.getOrDefault("background_url", "");
+                    if (theme.isEmpty()) return FormApi.error(422, "Choose a theme");
+                    if (theme.startsWith(THEME_PATH) && !themes(cp).contains(theme)) return FormApi.error(403, "Your couple level does not open this theme");
+                    if (!themes(cp).contains(theme)) uploadedThemes(cp).add(theme);
+                    cp.put("background", theme);
+                    return FormApi.ok("");
                 }
                 case "special/del_cp": {
                     Map<String, Object> cp = coupleOf(uid);
@@ -697,7 +826,8 @@ final class ProfileOps {
         info.put("value", String.valueOf(cpValue(cp)));
         info.put("bless_value", String.valueOf(blessings(cp).size()));
         info.put("comment_value", String.valueOf(blessings(cp).size()));
-        info.put("visitors_value", 0);
+        info.put("visitors_value", visitors(cp).size());
+        info.put("background_url", cp.getOrDefault("background", ""));
         return info;
     }
 
@@ -741,6 +871,79 @@ final class ProfileOps {
         r.put("svga", "");
         r.put("ring_story", ring[1] + " for a couple");
         return r;
+    }
+
+    private static Map<String, Object> label(String[] l) {
+        Map<String, Object> label = new HashMap<>();
+        label.put("label_id", l[0]);
+        label.put("id", l[0]);
+        label.put("sort_type", Integer.parseInt(l[1]));
+        label.put("label_name", l[2]);
+        return label;
+    }
+
+    /** The name of a state by its id (its country's id and its place in two digits), or "" for none. */
+    private static String stateName(String id) {
+        if (!id.matches("\\d{3,}")) return "";
+        String[] names = STATES.get(id.substring(0, id.length() - 2));
+        int place = Integer.parseInt(id.substring(id.length() - 2)) - 1;
+        return names == null || place < 0 || place >= names.length ? "" : names[place];
+    }
+
+    /** The rooms where the user has the role (4 owner, 3 admin, 2 member), as the store's roles read them. */
+    private List<String> roomsOf(String uid, int role) {
+        List<String> rooms = new ArrayList<>();
+        for (String roomId : store.roomInfo.keySet()) if (store.roleIn(roomId, uid) == role) rooms.add(roomId);
+        return rooms;
+    }
+
+    /** Who gave the user gifts in a month (0 this one, 1 the one before), with their coins (value), most first. */
+    private List<Map<String, Object>> supporters(String uid, int monthsAgo) {
+        java.time.ZonedDateTime month = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).minusMonths(monthsAgo);
+        long from = month.toInstant().toEpochMilli();
+        long to = month.plusMonths(1).toInstant().toEpochMilli();
+        Map<String, Long> coins = new LinkedHashMap<>();
+        for (Map<String, Object> g : store.giftsGiven) {
+            long t = (Long) g.get("time");
+            if (uid.equals(g.get("accept_id")) && t >= from && t < to) coins.merge((String) g.get("sender_id"), ((Number) g.get("coins")).longValue(), Long::sum);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, Long> c : coins.entrySet()) {
+            Map<String, Object> u = store.users.get(c.getKey());
+            Map<String, Object> row = new HashMap<>();
+            for (String k : new String[] {"user_id", "user_no", "nickname", "avatar", "sex"}) row.put(k, u.get(k));
+            row.put("vip", u.getOrDefault("vip", 0));
+            row.put("vip_time", u.getOrDefault("vip_time", 0L));
+            row.put("value", c.getValue().doubleValue());
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Double.compare((Double) b.get("value"), (Double) a.get("value")));
+        return rows;
+    }
+
+    /** Who visited a couple's house (not the couple) and when, in seconds, the latest last. */
+    @SuppressWarnings("unchecked")
+    private static LinkedHashMap<String, Long> visitors(Map<String, Object> cp) {
+        return (LinkedHashMap<String, Long>) cp.computeIfAbsent("visitors", k -> new LinkedHashMap<String, Long>());
+    }
+
+    /** How many times each visitor came to a couple's house. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Integer> visitCounts(Map<String, Object> cp) {
+        return (Map<String, Integer>) cp.computeIfAbsent("visit_counts", k -> new HashMap<String, Integer>());
+    }
+
+    /** The themes a couple's level opens. */
+    private static List<String> themes(Map<String, Object> cp) {
+        List<String> themes = new ArrayList<>();
+        for (int level = 1; level <= cpLevel(cp); level++) themes.add(THEME_PATH + level + ".png");
+        return themes;
+    }
+
+    /** The pictures a couple uploaded as themes of their house. */
+    @SuppressWarnings("unchecked")
+    private static List<String> uploadedThemes(Map<String, Object> cp) {
+        return (List<String>) cp.computeIfAbsent("uploaded_themes", k -> new ArrayList<String>());
     }
 
     private static List<Map<String, Object>> page(List<Map<String, Object>> all, Map<String, String> p) {
