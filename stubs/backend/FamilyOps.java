@@ -26,7 +26,7 @@ final class FamilyOps {
             "family/family_action", "family/family_support_rank", "family/family_set", "application/family_disband_apply",
             "application/family_disband_cancel");
     private final Store store;
-    private final Map<String, Map<String, Object>> families = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> families;
     /** Each family's members (user id to identity). */
     private final Map<String, Map<String, Integer>> members = new HashMap<>();
     /** Each family's trend feed, newest first (type 1: a member joined). */
@@ -37,6 +37,7 @@ final class FamilyOps {
 
     FamilyOps(Store store) {
         this.store = store;
+        this.families = store.families;
     }
 
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
