@@ -25,6 +25,7 @@ final class ActivityOps {
     }
 
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        if (module.equals("index_active")) return detailPages(op, p, me);
         if (!OPS.contains(module + "/" + op)) return null;
         if (me == null) return FormApi.error(6, "Please log in again");
         String uid = (String) me.get("user_id");
@@ -44,6 +45,7 @@ final class ActivityOps {
                     a.put("title", p.get("theme"));
                     a.put("review", p.getOrDefault("review", ""));
                     a.put("type", p.getOrDefault("activity_type", ""));
+                    a.put("column_id", p.getOrDefault("column_id", ""));
                     a.put("start", start);
                     a.put("end", start + minutes * 60);
                     activities.add(a);
@@ -79,6 +81,36 @@ final class ActivityOps {
                 default:
                     return null;
             }
+        }
+    }
+
+    /**
+     * The activity's page (module "index_active"): active_detail (the activity, as the lists show it), follow_active
+     * (type 1 subscribes, 2 unsubscribes, as follow and unfollow) and topic_detail (a topic is a column activities are held under: the rooms
+     * holding them, those with people first). Null for another op.
+     */
+    private Map<String, Object> detailPages(String op, Map<String, String> p, Map<String, Object> me) {
+        if (!Set.of("active_detail", "follow_active", "topic_detail").contains(op)) return null;
+        if (me == null) return FormApi.error(6, "Please log in again");
+        String uid = (String) me.get("user_id");
+        synchronized (store) {
+            if (op.equals("topic_detail")) {
+                String topic = p.getOrDefault("topic_id", "");
+                List<String> held = new ArrayList<>();
+                for (Map<String, Object> a : activities) if (!topic.isEmpty() && topic.equals(a.get("column_id")) && !held.contains((String) a.get("room_id"))) held.add((String) a.get("room_id"));
+                if (held.isEmpty()) return FormApi.error(404, "No such topic");
+                List<Map<String, Object>> rooms = new ArrayList<>();
+                for (String id : held) if (store.roomInfo.containsKey(id)) rooms.add(store.roomView(id, uid));
+                rooms.sort((x, y) -> (Integer) y.get("online_num") - (Integer) x.get("online_num"));
+                Map<String, Object> detail = new HashMap<>();
+                detail.put("id", topic);
+                detail.put("room_list", rooms);
+                return FormApi.ok(detail);
+            }
+            String id = p.getOrDefault("active_id", "");
+            if (op.equals("follow_active")) return answer("activity", "1".equals(p.get("type")) ? "follow" : "unfollow", Map.of("id", id), me);
+            for (Map<String, Object> a : activities) if (a.get("id").equals(id)) return FormApi.ok(List.of(view(a, uid, System.currentTimeMillis() / 1000)));
+            return FormApi.error(404, "No such activity");
         }
     }
 

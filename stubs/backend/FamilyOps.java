@@ -40,6 +40,7 @@ final class FamilyOps {
     }
 
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        if ("room_set/room_set".equals(module + "/" + op) && p.containsKey("family_id")) return recommend(p, me);
         if (!OPS.contains(module + "/" + op)) return null;
         if (me == null) return FormApi.error(6, "Please log in again");
         String uid = (String) me.get("user_id");
@@ -79,6 +80,7 @@ final class FamilyOps {
                     List<Map<String, Object>> list = new ArrayList<>();
                     for (String id : families.keySet()) list.add(view(id, uid));
                     if (op.equals("family_rank")) list.sort(Comparator.comparingLong(f -> -Long.parseLong((String) f.get("ranking_value"))));
+                    else list.sort(Comparator.comparing(f -> !Boolean.TRUE.equals(f.get("is_recommend"))));
                     Map<String, Object> page = new HashMap<>();
                     page.put("list", page(list, p));
                     return FormApi.ok(page);
@@ -211,6 +213,18 @@ final class FamilyOps {
     }
 
     /** The family as FamilyBean reads it, for one viewer. */
+    /** A super admin puts a family on the recommended list (type 4; family_list shows it first) or takes it off (5). */
+    private Map<String, Object> recommend(Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        synchronized (store) {
+            Map<String, Object> family = families.get(p.get("family_id"));
+            if (family == null) return FormApi.error(404, "No such family");
+            if (!Store.isSuper(me)) return FormApi.error(403, "Only a super admin can recommend families");
+            family.put("is_recommend", "4".equals(p.get("type")));
+            return FormApi.ok("");
+        }
+    }
+
     private Map<String, Object> view(String familyId, String viewer) {
         Map<String, Object> v = new HashMap<>(families.get(familyId));
         long charm = 0;

@@ -30,6 +30,7 @@ final class FormApi {
     private final HomeOps home;
     private final GameOps games;
     private final ProfileOps profile;
+    private final RoomMoreOps roomMore;
 
     FormApi(Store store) {
         this.store = store;
@@ -50,6 +51,7 @@ final class FormApi {
         this.home = new HomeOps(store, broadcasts, activities);
         this.games = new GameOps(store);
         this.profile = new ProfileOps(store);
+        this.roomMore = new RoomMoreOps(store, this);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -231,6 +233,7 @@ final class FormApi {
                 if (answer == null) answer = roomExtras.answer(module, op, p, me);
                 if (answer == null) answer = roomFun.answer(module, op, p, me);
                 if (answer == null) answer = home.answer(module, op, p, me);
+                if (answer == null) answer = roomMore.answer(module, op, p, me);
                 if (answer != null) lives.given(module, op, p, me, answer);
                 if (answer != null) roomFun.given(op, p, me, answer);
                 if (answer != null) seats.given(op, p, me, answer);

@@ -17,7 +17,7 @@ final class GiftOps {
     private static final Set<String> OPS = Set.of("room/gift_list", "room/gift_give_new", "video/send_gift_video",
             "video/video_backpack_gift", "room/ranking_list", "user_basic/gift_wall_list",
             "list/gift_partition_list_v2", "room_live/get_info", "room/room_reward_detail",
-            "room_set/room_level", "room_set/set_room_number");
+            "room_set/room_level", "room_set/set_room_number", "backpack/send_prop");
     /** How many of each gift (by index) each user received: their gift wall. */
     private final Map<String, Map<Integer, Integer>> walls = new HashMap<>();
     /** Coins each user gave in gifts in each room: the room's contribution ranking. */
@@ -110,6 +110,14 @@ final class GiftOps {
                 for (int i = 1; i <= PRICES.length; i++) gifts.add(gift(i));
                 return FormApi.ok(gifts);
             }
+            if (op.equals("send_prop")) {
+                // a gift from the backpack (prop_id, to other_id) goes as a bought one, one at a time, unpaid; it leaves the backpack
+                if (store.backpacks.getOrDefault(uid, Map.of()).getOrDefault(number(p.getOrDefault("prop_id", "")), 0) < 1) return FormApi.error(404, "This gift is not in your backpack");
+                p = new HashMap<>(p);
+                p.put("gift_id", p.get("prop_id"));
+                p.put("target_id", p.getOrDefault("other_id", ""));
+                p.put("number", "1");
+            }
             String roomId = p.getOrDefault("room_id", "");
             String giftId = p.containsKey("gift_id") ? p.get("gift_id") : p.getOrDefault("id", "");
             int number = number(p.containsKey("number") ? p.get("number") : p.getOrDefault("gift_number", "1"));
@@ -121,7 +129,8 @@ final class GiftOps {
             if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
             to.add(target);
             long each = (long) PRICES[index - 1] * number;
-            if (!store.spend(uid, each * to.size())) return FormApi.error(402, "Not enough coins");
+            if (op.equals("send_prop")) store.backpacks.get(uid).merge(index, -1, (left, taken) -> left + taken == 0 ? null : left + taken);
+            else if (!store.spend(uid, each * to.size())) return FormApi.error(402, "Not enough coins");
             for (String id : to) {
                 store.receive(id, each);
                 walls.computeIfAbsent(id, k -> new HashMap<>()).merge(index, number, Integer::sum);

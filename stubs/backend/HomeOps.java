@@ -53,11 +53,15 @@ final class HomeOps {
         synchronized (store) {
             switch (key) {
                 case "recommend/index": {
-                    // banners and promotions are the operators' and there are none; the rooms most members first
+                    // banners and promotions are the operators' and there are none; the rooms a super admin recommended
+                    // first, then the others but those taken off the list, most members first
                     Map<String, Object> page = new HashMap<>();
                     page.put("ad_list", new ArrayList<>());
                     page.put("operation_list", new ArrayList<>());
-                    page.put("room_list", page(rooms(uid), p));
+                    List<Map<String, Object>> rooms = rooms(uid);
+                    rooms.removeIf(r -> Boolean.FALSE.equals(r.get("recommend")));
+                    rooms.sort(Comparator.comparing(r -> !Boolean.TRUE.equals(r.get("recommend"))));
+                    page.put("room_list", page(rooms, p));
                     return FormApi.ok(page);
                 }
                 case "index_collect_room/recommend_room": {

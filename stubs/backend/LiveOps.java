@@ -42,6 +42,7 @@ final class LiveOps {
     }
 
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
+        if ("room_live/live_recommend".equals(module + "/" + op)) return recommend(p, me);
         if (!OPS.contains(module + "/" + op)) return null;
         if (me == null) return FormApi.error(6, "Please log in again");
         String uid = (String) me.get("user_id");
@@ -97,7 +98,10 @@ final class LiveOps {
                 }
                 case "recommend_live": {
                     List<Map<String, Object>> items = new ArrayList<>();
-                    for (String id : liveRooms()) {
+                    List<String> rooms = liveRooms();
+                    // the lives a super admin recommended first
+                    rooms.sort(java.util.Comparator.comparing(id -> !store.liveOf(id).containsKey("recommend_region")));
+                    for (String id : rooms) {
                         Map<String, Object> host = store.users.get((String) store.liveOf(id).get("user_id"));
                         Map<String, Object> item = new HashMap<>();
                         item.put("status", 1);
@@ -611,6 +615,32 @@ final class LiveOps {
         m.put("type", type);
         m.put(key, value);
         return m;
+    }
+
+    /**
+     * A super admin recommends a live room (type 1) in the regions given (recommend_region, a JSON array of their ids;
+     * the home's live list shows it first), or takes the recommendation back (type 2).
+     */
+    private Map<String, Object> recommend(Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        synchronized (store) {
+            String roomId = p.getOrDefault("room_id", "");
+            if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
+            if (!Store.isSuper(me)) return FormApi.error(403, "Only a super admin can recommend lives");
+            if ("2".equals(p.get("type"))) {
+                store.liveOf(roomId).remove("recommend_region");
+                return FormApi.ok("");
+            }
+            List<String> regions = new ArrayList<>();
+            try {
+                for (com.google.gson.JsonElement region : com.google.gson.JsonParser.parseString(p.getOrDefault("recommend_region", "")).getAsJsonArray()) regions.add(region.getAsString());
+            } catch (RuntimeException notRegions) {
+                return FormApi.error(422, "Choose the regions");
+            }
+            if (regions.isEmpty()) return FormApi.error(422, "Choose the regions");
+            store.liveOf(roomId).put("recommend_region", regions);
+            return FormApi.ok("");
+        }
     }
 
     /** A live message to the room's socket members. */

@@ -57,6 +57,7 @@ final class RoomExtraOps {
 
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
         String roomId = p.getOrDefault("room_id", "");
+        if ("room_support/support_history".equals(module + "/" + op)) return supportHistory(roomId, p, me);
         switch (module + "/" + op) {
             case "room/finger_guessing_history":
                 if (me == null) return FormApi.error(6, "Please log in again");
@@ -529,6 +530,44 @@ final class RoomExtraOps {
     }
 
     /** The start of this week (Monday 00:00 UTC), in ms. */
+    /**
+     * The room's support weeks since it joined, this one first, 20 a page: each week's level (1-4, 0 none) from its gift
+     * coins, the rewards that level gives the owner and each support admin, their numbers, the coins and the week's
+     * givers (online_num).
+     */
+    private Map<String, Object> supportHistory(String roomId, Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        synchronized (store) {
+            Map<String, Object> room = store.roomInfo.get(roomId);
+            if (room == null) return FormApi.error(404, "This room does not exist");
+            java.util.List<Map<String, Object>> weeks = new ArrayList<>();
+            java.util.List<String> numbers = new ArrayList<>();
+            for (String a : supportAdmins.getOrDefault(roomId, java.util.List.of())) numbers.add(String.valueOf(store.users.get(a).get("user_no")));
+            for (long week = weekStart(); supportJoined.containsKey(roomId) && week >= supportJoined.get(roomId); week -= WEEK) {
+                long coins = roomCoins(roomId, week, week + WEEK);
+                int level = supportLevel(coins);
+                java.util.Set<Object> givers = new java.util.HashSet<>();
+                for (Map<String, Object> g : store.giftsGiven) {
+                    long t = (Long) g.get("time");
+                    if (roomId.equals(g.get("room_id")) && t >= week && t < week + WEEK) givers.add(g.get("sender_id"));
+                }
+                Map<String, Object> row = new java.util.HashMap<>();
+                row.put("support_level", level + 1);
+                row.put("owner_gold", level < 0 ? 0 : ((Integer) SUPPORT_LEVELS[level][4]) + supportTrophy(coins));
+                row.put("admin_gold", level < 0 ? 0 : SUPPORT_LEVELS[level][5]);
+                row.put("create_no", String.valueOf(store.users.get((String) room.get("user_id")).get("user_no")));
+                row.put("admin_no", String.join(",", numbers));
+                row.put("add_time", (int) (week / 1000));
+                row.put("week_cost", String.valueOf(coins));
+                row.put("online_num", givers.size());
+                weeks.add(row);
+            }
+            int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+            int from = Math.min(weeks.size(), (page - 1) * 20);
+            return FormApi.ok(new ArrayList<>(weeks.subList(from, Math.min(weeks.size(), from + 20))));
+        }
+    }
+
     private static long weekStart() {
         long monday = 4L * 24 * 3600 * 1000; // 1970-01-05 was a Monday
         long now = System.currentTimeMillis();

@@ -34,6 +34,8 @@ final class RoomFunOps {
     private final Map<String, Map<String, Object>> charms = new HashMap<>();
     /** Each room's video list, oldest first. */
     private final Map<String, List<Map<String, Object>>> videos = new HashMap<>();
+    /** The hot videos (by video id) each user deleted from their hot list. */
+    private final Map<String, java.util.Set<String>> hiddenHot = new HashMap<>();
     /** The video each room plays. */
     private final Map<String, Map<String, Object>> playing = new HashMap<>();
     /** Each room's lottery, the latest. */
@@ -63,6 +65,7 @@ final class RoomFunOps {
                 case "index_youtube/video_list": return videoList(roomId, p, me);
                 case "index_youtube/video_online_list": return roomsPlaying(p, me);
                 case "index_youtube/del_video": return deleteVideo(roomId, p, me);
+                case "index_youtube/del_hot_video": return deleteHotVideo(p, me);
                 case "room/operate_room_youtube": return operateVideo(p, me);
                 case "room_lottery/lottery_create": return createLottery(roomId, p, me);
                 case "room_lottery/lottery_list": return lotteryEntries(p, me);
@@ -177,6 +180,7 @@ final class RoomFunOps {
             Map<String, Integer> count = new HashMap<>();
             for (List<Map<String, Object>> room : videos.values()) {
                 for (Map<String, Object> v : room) {
+                    if (hiddenHot.getOrDefault((String) me.get("user_id"), java.util.Set.of()).contains((String) v.get("video_id"))) continue;
                     byId.putIfAbsent((String) v.get("video_id"), v);
                     count.merge((String) v.get("video_id"), 1, Integer::sum);
                 }
@@ -218,6 +222,19 @@ final class RoomFunOps {
         if (refused != null) return refused;
         boolean removed = videos.getOrDefault(roomId, new ArrayList<>()).removeIf(v -> v.get("id").equals(p.get("id")));
         return removed ? FormApi.ok("") : FormApi.error(404, "No such video");
+    }
+
+    /** A hot video (the id of its first copy in the list) leaves the user's own hot list; the rooms keep theirs. */
+    private Map<String, Object> deleteHotVideo(Map<String, String> p, Map<String, Object> me) {
+        if (me == null) return FormApi.error(6, "Please log in again");
+        for (List<Map<String, Object>> room : videos.values()) {
+            for (Map<String, Object> v : room) {
+                if (!v.get("id").equals(p.get("id"))) continue;
+                hiddenHot.computeIfAbsent((String) me.get("user_id"), k -> new java.util.HashSet<>()).add((String) v.get("video_id"));
+                return FormApi.ok("");
+            }
+        }
+        return FormApi.error(404, "No such video");
     }
 
     /** operation 1 plays the video (by its id in the list), 2 pauses or goes on, 3 closes, 5 goes on. */

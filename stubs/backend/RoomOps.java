@@ -30,6 +30,7 @@ final class RoomOps {
             "common/black_list_search",
             "room/remove_black_list",
             "room/online_list",
+            "room/search_room_user",
             "room/dismiss_room",
             "user_basic/pwd_change",
             "user_basic/pwd_change2",
@@ -86,6 +87,7 @@ final class RoomOps {
                 case "room/join_room": {
                     Map<String, Object> r = store.roomInfo.get(roomId);
                     if (r == null) return FormApi.error(404, "This room does not exist");
+                    if (r.containsKey("closure")) return FormApi.error(403, "This room was closed");
                     boolean owner = uid.equals(r.get("user_id"));
                     if (!owner && store.isKeptOut(roomId, uid)) return FormApi.error(403, "You were removed from this room");
                     String pw = (String) r.get("password");
@@ -183,13 +185,17 @@ final class RoomOps {
                     if (store.blackOf(roomId).remove(p.getOrDefault("user_id", "")) == null) return FormApi.error(404, "Not on the black list");
                     return FormApi.ok("");
                 }
+                case "room/search_room_user":
                 case "room/online_list": {
+                    // the search (its user_id the text typed) keeps the members whose number or name it matches
+                    String q = p.getOrDefault("user_id", "").trim().toLowerCase();
                     List<Map<String, Object>> list = new ArrayList<>();
                     Set<Integer> online = store.rooms.get(Integer.parseInt(roomId.isEmpty() ? "-1" : roomId));
                     Map<String, Object> r = store.roomInfo.get(roomId);
                     if (online != null) {
                         for (Integer id : online) {
                             Map<String, Object> m = publicView(store.users.get(String.valueOf(id)));
+                            if (op.equals("search_room_user") && !q.equals(String.valueOf(m.get("user_no"))) && (q.isEmpty() || !String.valueOf(m.get("nickname")).toLowerCase().contains(q))) continue;
                             m.put("user_type", store.roleIn(roomId, String.valueOf(id)));
                             m.put("is_admin", store.roleIn(roomId, String.valueOf(id)) >= 3 ? 1 : 0);
                             list.add(m);
@@ -200,6 +206,8 @@ final class RoomOps {
                 case "room/dismiss_room": {
                     if (ownRoom(roomId, uid) == null) return FormApi.error(403, "Only the room's owner can close it");
                     store.rooms.remove(Integer.parseInt(roomId));
+                    // asked for, it can be withdrawn (cancel_request)
+                    ownRoom(roomId, uid).put("dismiss_time", System.currentTimeMillis() / 1000);
                     return FormApi.ok("");
                 }
                 case "user_basic/pwd_change":

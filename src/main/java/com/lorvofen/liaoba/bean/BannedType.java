@@ -14,6 +14,8 @@ public class BannedType implements Serializable {
     public BannedType(String id, String name) {
         this.id = id;
         this.name = name;
+        // the words shown: BannedTypeSelectAdapter reads them as content
+        this.content = name;
     }
 
 

@@ -775,7 +775,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private String violationEvidence;
     private CrystalPlayer crystalPlayer;
     private boolean onlineRefreshPending;
-    private int pictureSelectType;
 
     /**
      * When the hide-effect preference is on, the method returns before anything else, so even
@@ -1073,7 +1072,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private void onBottomButtonClick(View view) {
         openGallery(new MediaPicker.Builder().setShowCamera(false).build());
-        pictureSelectType = 2;
+        joinStep = 2;
     }
 
     private Unit clearSeatState(Boolean bool) {
@@ -2975,6 +2974,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         avatarView = contentView.findViewById(R.id.select_img);
         final BannedTypeSelectAdapter adapter = new BannedTypeSelectAdapter(true);
         adapter.setList(ConfigData.getBannedTypes());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter2, view, i) -> onBannedTypeClick(adapter,adapter2, view, i));
         avatarView.setOnClickListener(view -> onBottomButtonClick(view));
@@ -5049,6 +5049,18 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // and are showing.
                     if (!TextUtils.isEmpty(pendingRoomId) && avatarView != null && confirmDialog != null && confirmDialog.isShowing()) {
                         Glide.with(this).load(new File(pendingRoomId)).into(avatarView);
+                        // the evidence the closure sends is the picture's uploaded address
+                        BaseApplication.getInstance().getImageUploader().upload(pendingRoomId, new upload.ImageUploader.UploadCallback() {
+                            @Override
+                            public void onSuccess(String url, String key) {
+                                violationEvidence = url;
+                            }
+
+                            @Override
+                            public void onFailure(String error) {
+                                runOnUiThread(() -> ToastUtils.show(ChatRoomActivity.this, error));
+                            }
+                        });
                     }
                 }
                 break;
