@@ -212,6 +212,93 @@ public class RoomAnswersTest {
         guest.close();
     }
 
+    /** Job 53: the support page's history lists the room's support weeks: this one, its level from the week's gifts, the rewards and the support admin. */
+    @Test
+    public void theSupportHistoryListsTheWeeks() throws Exception {
+        Map<String, Object> owner = jobs.user("5555301");
+        String roomId = (String) owner.get("room_id");
+        String base = jobs.getBackend().baseUrl();
+        RoomScreens.Peer guest = new RoomScreens.Peer(jobs, "5555302", roomId);
+        jobs.getBackend().store().credit((String) guest.user.get("user_id"), 1000);
+        guest.form("do=room&op=gift_give_new&room_id=" + roomId + "&gift_id=5&number=1&target_id=" + owner.get("user_id"));
+        RoomScreens.form(base, owner, "do=room&op=new_chat_room_member_set&room_id=" + roomId + "&user_id=" + guest.user.get("user_id"));
+        RoomScreens.form(base, owner, "do=room_support&op=set_support_admin&room_id=" + roomId + "&user_ids=" + guest.user.get("user_id"));
+        RoomScreens.logIn(jobs, owner);
+        Activity room = RoomScreens.open(roomId);
+        Screens.click(room, "top_more");
+        RoomScreens.clickId(room, "chat_room_setting");
+        Activity settings = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        Screens.click(settings, "chat_room_support");
+        Activity support = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        RoomScreens.await(support, "1000");
+        Screens.click(support, "toolbar_history");
+        Activity history = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        RoomScreens.await(history, "Room suppport level 1");
+        assertTrue(Screens.visibleText(history).containsAll(java.util.List.of("100", "20", "1000", String.valueOf(guest.user.get("user_no")))));
+        Screens.savePng(history, new File("target/look/53-history.png"));
+        guest.close();
+    }
+
+    /** Jobs 56 and 57: the music's hot tab lists the operators' songs; the video list's hot tab deletes a video from the user's own hot list, not from others'. */
+    @Test
+    public void theHotSongsShowAndAHotVideoIsDeleted() throws Exception {
+        Map<String, Object> owner = jobs.user("5555601");
+        String roomId = (String) owner.get("room_id");
+        String base = jobs.getBackend().baseUrl();
+        RoomScreens.Peer guest = new RoomScreens.Peer(jobs, "5555602", roomId);
+        Map<String, Object> other = jobs.user("5555603");
+        RoomScreens.form(base, other, "do=index_youtube&op=upload_video&room_id=" + other.get("room_id") + "&video_url=https://www.youtube.com/watch?v=abcdEFG1234");
+        RoomScreens.logIn(jobs, owner);
+        Activity room = RoomScreens.open(roomId);
+        // the hot tabs are for users of level 7 on (the levels the app keeps from the user's info)
+        app.util.UserHelper.putInt("user_wealth_level", 10);
+        org.robolectric.Shadows.shadowOf(Screens.app()).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE");
+
+        Screens.click(room, "chat_room_bottom_more_tools");
+        RoomScreens.clickText("Music");
+        Activity music = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        RoomScreens.clickText("Chat room music hot");
+        RoomScreens.awaitAny("Desert Wind");
+        Screens.savePng(music, new File("target/look/56-hot-music.png"));
+        music.finish();
+        Screens.idle(Duration.ofSeconds(1));
+
+        Screens.click(room, "chat_room_bottom_more_tools");
+        RoomScreens.clickText("Video");
+        RoomScreens.clickText("Room youtube room hot list");
+        RoomScreens.awaitAny("https://www.youtube.com/watch?v=abcdEFG1234");
+        RoomScreens.clickId(room, "mIvMore");
+        look("57-delete");
+        RoomScreens.clickText("Delete");
+        for (int i = 0; i < 20 && RoomScreens.allText().contains("https://www.youtube.com/watch?v=abcdEFG1234"); i++) Screens.idle(Duration.ofMillis(250));
+        assertFalse(RoomScreens.allText().contains("https://www.youtube.com/watch?v=abcdEFG1234"));
+        assertFalse(RoomScreens.form(base, owner, "do=index_youtube&op=video_list&type=1&page=1").contains("abcdEFG1234"));
+        assertTrue(guest.form("do=index_youtube&op=video_list&type=1&page=1").contains("abcdEFG1234"));
+        guest.close();
+    }
+
+    /** Job 87: the owner cleans the room's screen from the tools: every member's chat is emptied (RoomSetting type 2), the owner's own too; others may not clean it. */
+    @Test
+    public void theOwnerCleansTheScreen() throws Exception {
+        Map<String, Object> owner = jobs.user("5558701");
+        String roomId = (String) owner.get("room_id");
+        RoomScreens.Peer guest = new RoomScreens.Peer(jobs, "5558702", roomId);
+        RoomScreens.logIn(jobs, owner);
+        Activity room = RoomScreens.open(roomId);
+        guest.send("SendToChatRoom", "{\"room_id\":" + roomId + ",\"content\":\"welcome\"}");
+        RoomScreens.awaitPart(room, "welcome");
+        assertTrue(guest.form("do=room_set&op=room_clear_msg&room_id=" + roomId).contains("\"error\":403"));
+
+        Screens.click(room, "chat_room_bottom_more_tools");
+        RoomScreens.clickText("Clean");
+        look("87-clean");
+        RoomScreens.clickText("OK");
+        assertEquals(2.0, guest.next("RoomSetting").get("type"));
+        for (int i = 0; i < 20 && String.valueOf(Screens.visibleText(room)).contains("welcome"); i++) Screens.idle(Duration.ofMillis(250));
+        assertFalse(String.valueOf(Screens.visibleText(room)).contains("welcome"));
+        guest.close();
+    }
+
     /** Types into the screen's search box and presses the keyboard's search key. */
     private static void search(Activity screen, String text) {
         TextView box = (TextView) ((android.view.ViewGroup) Screens.byId(screen, "search")).getChildAt(0);

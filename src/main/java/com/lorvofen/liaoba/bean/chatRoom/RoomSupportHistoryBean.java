@@ -5,13 +5,13 @@ import java.io.Serializable;
 
 public class RoomSupportHistoryBean implements Serializable {
     private int support_level;
-    private int owner_gold;
-    private int admin_gold;
+    private String owner_gold;
+    private String admin_gold;
     private String create_no;
     private String admin_no;
     private int add_time;
     @SerializedName("week_cost") private String weekCost;
-    @SerializedName("online_num") private int onlineNum;
+    @SerializedName("online_num") private String onlineNum;
 
     public int getSupport_level() {
         return support_level;
@@ -21,19 +21,19 @@ public class RoomSupportHistoryBean implements Serializable {
         this.support_level = support_level;
     }
 
-    public int getOwner_gold() {
+    public String getOwner_gold() {
         return owner_gold;
     }
 
-    public void setOwner_gold(int owner_gold) {
+    public void setOwner_gold(String owner_gold) {
         this.owner_gold = owner_gold;
     }
 
-    public int getAdmin_gold() {
+    public String getAdmin_gold() {
         return admin_gold;
     }
 
-    public void setAdmin_gold(int admin_gold) {
+    public void setAdmin_gold(String admin_gold) {
         this.admin_gold = admin_gold;
     }
 
@@ -69,11 +69,11 @@ public class RoomSupportHistoryBean implements Serializable {
         this.weekCost = weekCost;
     }
 
-    public int getOnlineNum() {
+    public String getOnlineNum() {
         return onlineNum;
     }
 
-    public void setOnlineNum(int onlineNum) {
+    public void setOnlineNum(String onlineNum) {
         this.onlineNum = onlineNum;
     }
 }

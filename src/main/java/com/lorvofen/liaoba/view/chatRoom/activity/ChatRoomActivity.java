@@ -5643,7 +5643,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void onOnlineCleared() {
-        runOnUiThread(this::scheduleOnlineRefresh);
+        // the manager emptied the room's messages (the owner cleaned the screen): so does the list
+        runOnUiThread(this::clearMessageList);
     }
 
     @Override
