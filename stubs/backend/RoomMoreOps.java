@@ -137,24 +137,11 @@ final class RoomMoreOps {
                     return FormApi.ok("");
                 }
                 case "index_hurdle/user_action": {
-                    // a live viewer follows the host (type 1), as the profile's follow does; the live they watch hears of it (type 16)
-                    String host = p.getOrDefault("other_id", "");
+                    // a live viewer follows the host (type 1), as the profile's follow does (the app tells the live itself, live message 16)
                     if (!"1".equals(p.get("type"))) return FormApi.error(422, "Unknown action");
-                    Map<String, String> follow = new HashMap<>(Map.of("do", "user_basic", "op", "follow", "target_id", host, "is_follow", "1"));
+                    Map<String, String> follow = new HashMap<>(Map.of("do", "user_basic", "op", "follow", "target_id", p.getOrDefault("other_id", ""), "is_follow", "1"));
                     follow.put("token", (String) me.get("token"));
-                    Map<String, Object> answer = form.answer(follow);
-                    if (!Integer.valueOf(200).equals(answer.get("error"))) return answer;
-                    for (Map.Entry<String, Map<String, Object>> live : store.lives.entrySet()) {
-                        Set<Integer> watching = store.rooms.get(Integer.parseInt(live.getKey()));
-                        if (!"1".equals(live.getValue().get("status")) || !host.equals(live.getValue().get("user_id")) || watching == null || !watching.contains(Integer.valueOf(uid))) continue;
-                        Map<String, Object> message = new HashMap<>();
-                        message.put("type", 16);
-                        message.put("user_id", uid);
-                        message.put("name", me.get("nickname"));
-                        message.put("role", store.roleIn(live.getKey(), uid));
-                        store.roomPush.send(Integer.parseInt(live.getKey()), "SendLiveHouse", message);
-                    }
-                    return answer;
+                    return form.answer(follow);
                 }
                 default:
                     return null;

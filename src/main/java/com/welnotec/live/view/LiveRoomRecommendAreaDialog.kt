@@ -35,7 +35,7 @@ class LiveRoomRecommendAreaDialog(private val listener: LiveRoomConfirmListener)
                 root.addView(this)
             }
         }
-        val buttons = LinearLayout(context).apply { gravity = Gravity.CENTER }
+        val buttons = LinearLayout(context).apply { gravity = Gravity.CENTER; orientation = LinearLayout.VERTICAL }
         buttons.addView(Button(context).apply {
             text = getString(R.string.chat_room_live_admin_dialog_unrecommend)
             setOnClickListener {

@@ -79,10 +79,11 @@ public class RoomAnswersTest {
         Activity online = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
         RoomScreens.await(online, String.valueOf(guest.user.get("nickname")));
         search(online, String.valueOf(guest.user.get("user_no")));
-        System.out.println("SEARCH " + Screens.visibleText(online));
+        RoomScreens.await(online, String.valueOf(guest.user.get("nickname")));
+        assertFalse(Screens.visibleText(online).contains(String.valueOf(owner.get("nickname"))));
         look("46-search");
         search(online, "nobody");
-        System.out.println("SEARCH2 " + Screens.visibleText(online));
+        assertFalse(Screens.visibleText(online).contains(String.valueOf(guest.user.get("nickname"))));
         guest.close();
     }
 
@@ -106,8 +107,6 @@ public class RoomAnswersTest {
         assertTrue(RoomScreens.form(base, me, "do=room&op=to_member&room_id=" + roomId).contains("\"error\":409"));
 
         RoomScreens.clickText("Activity");
-        Screens.idle(Duration.ofSeconds(3));
-        look("47-tab");
         RoomScreens.awaitAny("Poetry night");
         RoomScreens.clickText("Poetry night");
         Activity detail = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
@@ -140,8 +139,6 @@ public class RoomAnswersTest {
 
         RoomScreens.clickId(room, "chat_room_more");
         RoomScreens.clickText("Chat room operation closure room");
-        Screens.idle(Duration.ofSeconds(1));
-        for (android.view.View root : RoomScreens.windows()) dump(root, "");
         RoomScreens.clickText("Banned type1");
         java.lang.reflect.Method pick = Class.forName("com.turtalk.ziya.start.StartJobs").getDeclaredMethod("pickPicture", Runnable.class);
         pick.setAccessible(true);
@@ -329,11 +326,4 @@ public class RoomAnswersTest {
         }
     }
 
-    static void dump(android.view.View v, String indent) {
-        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (RuntimeException e) { id = "?"; }
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + text);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-    }
 }

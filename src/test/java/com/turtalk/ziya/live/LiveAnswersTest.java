@@ -1,0 +1,209 @@
+package com.turtalk.ziya.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvofen.base.BaseModuleApp;
+import com.lorvofen.feature.live.ChatLiveFragment;
+import com.lorvofen.feature.live.bean.StartLiveInfo;
+import com.lorvofen.feature.live.manager.LiveHouseManager;
+import com.lorvofen.liaoba.api.NetWorkApi;
+import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.turtalk.ziya.room.RoomAnswersTest;
+import com.turtalk.ziya.room.RoomScreens;
+import com.turtalk.ziya.start.Screens;
+import com.welnotec.live.ChatLiveActivity;
+import com.welnotec.live.viewmodel.ChatLiveViewModel;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.Supplier;
+
+import app.util.UserHelper;
+import chat.socket.ChatSocketManager;
+import network.Jobs;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+/** The live actions the stand-in answers (issue 45): a viewer follows the host (96), a super admin recommends a live (101). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LiveAnswersTest {
+    private final Jobs jobs = new Jobs();
+    private final Map<String, Object> host = jobs.user("5559601");
+    private final String hostRoom = (String) host.get("room_id");
+
+    @After
+    public void stop() {
+        ChatSocketManager.Companion.getInstance().release();
+        LiveHouseManager.Companion.getMInstance().release();
+        jobs.stop();
+    }
+
+    /** Job 96: a viewer taps the live's follow: they follow the host, and the live hears it once (live message 16). */
+    @Test
+    public void aViewerFollowsTheHost() throws Exception {
+        goLive(host);
+        BlockingQueue<JSONObject> hostSees = new LinkedBlockingQueue<>();
+        WebSocket hostSocket = liveSocket(host, hostRoom, hostSees);
+        Map<String, Object> viewer = jobs.user("5559602");
+        ChatLiveActivity live = watchFromTab(viewer);
+        Screens.click(live, "m_iv_focus");
+        await(() -> jobs.getBackend().store().followsOf((String) viewer.get("user_id")).contains(host.get("user_id")));
+        Screens.idle(Duration.ofSeconds(2));
+        List<JSONObject> follows = new ArrayList<>();
+        for (JSONObject m : hostSees) if (m.optInt("type") == 16) follows.add(m);
+        assertEquals(1, follows.size());
+        assertEquals(viewer.get("user_id"), follows.get(0).getString("user_id"));
+        RoomAnswersTest.look("96-followed");
+        hostSocket.close(1000, "done");
+    }
+
+    /** Job 101: a super admin taps a live in the Live tab and recommends it in a region: the home's live list shows it first; others may not recommend. */
+    @Test
+    public void aSuperAdminRecommendsALive() throws Exception {
+        Map<String, Object> other = jobs.user("5559603");
+        goLive(other);
+        goLive(host);
+        assertTrue(RoomScreens.form(jobs.getBackend().baseUrl(), other, "do=room_live&op=live_recommend&type=1&room_id=" + hostRoom + "&recommend_region=%5B%221%22%5D").contains("\"error\":403"));
+        Map<String, Object> admin = jobs.user("5559604");
+        @SuppressWarnings("unchecked") Map<String, Object> edited = admin;
+        edited.put("is_super", 1);
+        MainActivity main = liveTab(admin);
+        UserHelper.putBoolean("is_super_admin", true);
+        View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView();
+        String title = other.get("nickname") + "'s room";
+        await(() -> find(tab, title) != null);
+        rowOf(find(tab, title)).performClick();
+        Screens.idle(Duration.ofSeconds(1));
+        RoomScreens.clickText("Chat room live admin dialog recommend");
+        RoomScreens.clickText("Region 1");
+        RoomAnswersTest.look("101-regions");
+        RoomScreens.clickText("Chat room live admin dialog recommend");
+        assertEquals("Chat room live admin dialog recommendChat room live admin dialog recommend successfully", ShadowToast.getTextOfLatestToast());
+        String lives = RoomScreens.form(jobs.getBackend().baseUrl(), host, "do=find&op=recommend_live&page=1");
+        assertTrue(lives, lives.indexOf("\"room_id\":\"" + other.get("room_id")) < lives.indexOf("\"room_id\":\"" + hostRoom));
+    }
+
+    /** The user goes live in their own room through the app's own request. */
+    private void goLive(Map<String, Object> user) {
+        jobs.actAs(user);
+        assertEquals(user.get("room_id"), ((StartLiveInfo) Jobs.Companion.call(c -> new ChatLiveViewModel().startLive("1", "", false, (String) user.get("room_id"), c))).getData());
+    }
+
+    /** The user's app on its Live tab. */
+    private MainActivity liveTab(Map<String, Object> user) {
+        jobs.actAs(user);
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        NetWorkApi.initServer();
+        ChatSocketManager.Companion.getInstance().release();
+        ChatSocketManager.Companion.getInstance().start(Screens.app());
+        MainActivity main = (MainActivity) Screens.start(new Intent(Screens.app(), MainActivity.class));
+        main.openDeepLinkPage("live");
+        Screens.idle(Duration.ofMillis(500));
+        while (Screens.nextStarted() != null) {
+            // what the other tabs opened on their own
+        }
+        return main;
+    }
+
+    /** A viewer's Live tab: the list shows the host's live, a tap opens it. */
+    private ChatLiveActivity watchFromTab(Map<String, Object> user) {
+        MainActivity main = liveTab(user);
+        String title = host.get("nickname") + "'s room";
+        View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView();
+        await(() -> find(tab, title) != null);
+        rowOf(find(tab, title)).performClick();
+        Screens.idle(Duration.ZERO);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        if (asked instanceof android.app.AlertDialog && asked.isShowing()) {
+            ((android.app.AlertDialog) asked).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        Intent opened = null;
+        for (int i = 0; i < 10 && (opened == null || !ChatLiveActivity.class.getName().equals(opened.getComponent().getClassName())); i++) opened = Screens.awaitStarted(Duration.ofSeconds(1));
+        ChatLiveActivity live = (ChatLiveActivity) Screens.start(opened);
+        await(() -> Screens.visibleText(live).contains(String.valueOf(host.get("nickname"))) && Screens.byId(live, "m_iv_focus").isShown());
+        return live;
+    }
+
+    /** The user's socket (their own phone), joined to a live room: the live messages pushed to it. */
+    private WebSocket liveSocket(Map<String, Object> user, String room, BlockingQueue<JSONObject> into) throws Exception {
+        BlockingQueue<String> frames = new LinkedBlockingQueue<>();
+        WebSocket ws = new OkHttpClient().newWebSocket(new Request.Builder().url(jobs.getBackend().websocketUrl()).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                try {
+                    JSONObject m = new JSONObject(BaseModuleApp.decode(text));
+                    if ("SendLiveHouse".equals(m.getString("message_id"))) {
+                        JSONObject data = new JSONObject(m.getString("data"));
+                        into.add(data.has("content") ? new JSONObject(data.getString("content")) : data);
+                    } else {
+                        frames.add(m.getString("message_id"));
+                    }
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        ws.send(frame("Login", "{\"user_id\":" + user.get("user_id") + ",\"token\":\"" + user.get("token") + "\"}"));
+        assertEquals("Login", frames.poll(5, java.util.concurrent.TimeUnit.SECONDS));
+        ws.send(frame("JoinLiveHouse", "{\"command\":1,\"room_id\":" + room + "}"));
+        assertEquals("JoinLiveHouse", frames.poll(5, java.util.concurrent.TimeUnit.SECONDS));
+        return ws;
+    }
+
+    private static String frame(String name, String data) {
+        return "{\"message_id\":\"" + name + "\",\"data\":" + JSONObject.quote(data) + ",\"time\":\"" + System.nanoTime() + "\"}";
+    }
+
+    /** Waits up to 15 s (letting the screens run) until the condition holds. */
+    private static void await(Supplier<Boolean> condition) {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Screens.idle(Duration.ofMillis(250))) {
+            if (condition.get()) return;
+        }
+        assertTrue("not reached in time", condition.get());
+    }
+
+    /** The shown text view under the view with that text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row a view sits in. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+}
