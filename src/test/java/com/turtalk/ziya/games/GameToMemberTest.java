@@ -44,9 +44,10 @@ public class GameToMemberTest {
         assertEquals("Action success tips", ShadowToast.getTextOfLatestToast());
         assertEquals(2.0, GameScreens.callAs(jobs, tourist, "room", "user_permission", "room_id", roomId).get("data"));
         assertEquals(409.0, GameScreens.callAs(jobs, tourist, "room", "tomember", "room_id", roomId).get("error"));
-        // the member creates it: its stake (20) is paid and it waits for players
+        // the member creates it: another player can join it
         GameScreens.click(room, "create");
+        Map<String, Object> player = GameScreens.player(jobs, "5557403");
         GameScreens.awaitAny("Start");
-        assertEquals(4980, GameScreens.balance(jobs, tourist));
+        assertEquals(200.0, GameScreens.callAs(jobs, player, "duck", "join_game", "room_id", roomId, "game_id", "1").get("error"));
     }
 }

@@ -8,15 +8,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.turtalk.ziya.R;
+import com.turtalk.ziya.profile.ProfileScreensTest;
 import com.turtalk.ziya.room.RoomAnswersTest;
 import com.turtalk.ziya.room.RoomScreens;
 import com.turtalk.ziya.start.Screens;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import app.home.CategoryRoomFragment;
 import app.home.HomeRecommendFragment;
@@ -76,8 +74,8 @@ public class HomeAnswersTest {
         FragmentActivity recent = host(recentRooms);
         // the recent rooms load when their page (HomeAttentionFragment) shows them
         recentRooms.refresh();
-        await(() -> find(recent.getWindow().getDecorView(), otherRoom) != null);
-        rowOf(find(recent.getWindow().getDecorView(), otherRoom)).performLongClick();
+        RoomAnswersTest.await(() -> ProfileScreensTest.find(recent.getWindow().getDecorView(), otherRoom) != null);
+        RoomAnswersTest.rowOf(ProfileScreensTest.find(recent.getWindow().getDecorView(), otherRoom)).performLongClick();
         Screens.idle(Duration.ofSeconds(1));
         RoomScreens.clickText("Recommend");
         assertEquals("Action success tips", ShadowToast.getTextOfLatestToast());
@@ -85,13 +83,13 @@ public class HomeAnswersTest {
         assertTrue(listed, listed.indexOf("\"room_id\":\"" + other.get("room_id")) < listed.indexOf("\"room_id\":\"" + admin.get("room_id")));
 
         FragmentActivity page = host(new HomeRecommendFragment());
-        await(() -> find(page.getWindow().getDecorView(), otherRoom) != null);
-        rowOf(find(page.getWindow().getDecorView(), otherRoom)).performLongClick();
+        RoomAnswersTest.await(() -> ProfileScreensTest.find(page.getWindow().getDecorView(), otherRoom) != null);
+        RoomAnswersTest.rowOf(ProfileScreensTest.find(page.getWindow().getDecorView(), otherRoom)).performLongClick();
         Screens.idle(Duration.ofSeconds(1));
         RoomAnswersTest.look("20-menu");
         RoomScreens.clickText("No recommended");
         assertEquals("Action success tips", ShadowToast.getTextOfLatestToast());
-        await(() -> find(page.getWindow().getDecorView(), otherRoom) == null);
+        RoomAnswersTest.await(() -> ProfileScreensTest.find(page.getWindow().getDecorView(), otherRoom) == null);
         assertTrue(!RoomScreens.form(base, admin, "do=recommend&op=index&page=1").contains("\"room_id\":\"" + other.get("room_id")));
     }
 
@@ -105,7 +103,7 @@ public class HomeAnswersTest {
         assertTrue(RoomScreens.form(base, other, "do=room_set&op=room_set&family_id=" + first + "&type=4").contains("\"error\":403"));
         superAdmin("5552004");
         Activity family = Screens.start(new Intent(Screens.app(), FamilyDetailsActivity.class).putExtra("family_id", first));
-        await(() -> Screens.visibleText(family).contains("Night owls"));
+        RoomAnswersTest.await(() -> Screens.visibleText(family).contains("Night owls"));
         moreIcon(family.getWindow().getDecorView()).performClick();
         Screens.idle(Duration.ofSeconds(1));
         RoomAnswersTest.look("152-menu");
@@ -129,11 +127,11 @@ public class HomeAnswersTest {
         jobs.actAs(me);
         Screens.start(new Intent(Screens.app(), MainActivity.class).putExtra("topic_id", "7"));
         Activity topic = started("ActivityTopicActivity");
-        await(() -> Screens.visibleText(topic).contains(otherRoom));
+        RoomAnswersTest.await(() -> Screens.visibleText(topic).contains(otherRoom));
         Screens.savePng(topic, new File("target/look/34-topic.png"));
         Screens.start(new Intent(Screens.app(), MainActivity.class).putExtra("topic_id", "8"));
         started("ActivityTopicActivity");
-        await(() -> "No such topic".equals(ShadowToast.getTextOfLatestToast()));
+        RoomAnswersTest.await(() -> "No such topic".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The next screen of that class started (others started meanwhile are passed over), started. */
@@ -149,32 +147,6 @@ public class HomeAnswersTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return host;
-    }
-
-    /** Waits up to 15 s (letting the screens run) until the condition holds. */
-    private static void await(Supplier<Boolean> condition) {
-        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Screens.idle(Duration.ofMillis(250))) {
-            if (condition.get()) return;
-        }
-        assertTrue("not reached in time", condition.get());
-    }
-
-    /** The shown text view with that text under the view. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The list row a view sits in. */
-    private static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
     }
 
     /** The toolbar's more icon. */

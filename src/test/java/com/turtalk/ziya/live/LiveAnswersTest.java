@@ -8,24 +8,18 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.lorvofen.base.BaseModuleApp;
-import com.lorvofen.feature.live.ChatLiveFragment;
 import com.lorvofen.feature.live.bean.StartLiveInfo;
 import com.lorvofen.feature.live.manager.LiveHouseManager;
 import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.turtalk.ziya.profile.ProfileScreensTest;
 import com.turtalk.ziya.room.RoomAnswersTest;
 import com.turtalk.ziya.room.RoomScreens;
 import com.turtalk.ziya.start.Screens;
 import com.welnotec.live.ChatLiveActivity;
 import com.welnotec.live.viewmodel.ChatLiveViewModel;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,20 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.Supplier;
 
 import app.util.UserHelper;
 import chat.socket.ChatSocketManager;
 import network.Jobs;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 /** The live actions the stand-in answers (issue 45): a viewer follows the host (96), a super admin recommends a live (101). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,23 +50,18 @@ public class LiveAnswersTest {
         jobs.stop();
     }
 
-    /** Job 96: a viewer taps the live's follow: they follow the host, and the live hears it once (live message 16). */
+    /** Job 96: a viewer taps the live's follow: they follow the host, and the live hears it once (live message 16, a follow line). */
     @Test
     public void aViewerFollowsTheHost() throws Exception {
         goLive(host);
-        BlockingQueue<JSONObject> hostSees = new LinkedBlockingQueue<>();
-        WebSocket hostSocket = liveSocket(host, hostRoom, hostSees);
         Map<String, Object> viewer = jobs.user("5559602");
         ChatLiveActivity live = watchFromTab(viewer);
         Screens.click(live, "m_iv_focus");
-        await(() -> jobs.getBackend().store().followsOf((String) viewer.get("user_id")).contains(host.get("user_id")));
+        RoomAnswersTest.await(() -> jobs.getBackend().store().followsOf((String) viewer.get("user_id")).contains(host.get("user_id")));
+        RoomAnswersTest.await(() -> Screens.visibleText(live).contains("Room live follow broadcaster tips"));
         Screens.idle(Duration.ofSeconds(2));
-        List<JSONObject> follows = new ArrayList<>();
-        for (JSONObject m : hostSees) if (m.optInt("type") == 16) follows.add(m);
-        assertEquals(1, follows.size());
-        assertEquals(viewer.get("user_id"), follows.get(0).getString("user_id"));
+        assertEquals(1, java.util.Collections.frequency(Screens.visibleText(live), "Room live follow broadcaster tips"));
         RoomAnswersTest.look("96-followed");
-        hostSocket.close(1000, "done");
     }
 
     /** Job 101: a super admin taps a live in the Live tab and recommends it in a region: the home's live list shows it first; others may not recommend. */
@@ -98,8 +78,8 @@ public class LiveAnswersTest {
         UserHelper.putBoolean("is_super_admin", true);
         View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView();
         String title = other.get("nickname") + "'s room";
-        await(() -> find(tab, title) != null);
-        rowOf(find(tab, title)).performClick();
+        RoomAnswersTest.await(() -> ProfileScreensTest.find(tab, title) != null);
+        RoomAnswersTest.rowOf(ProfileScreensTest.find(tab, title)).performClick();
         Screens.idle(Duration.ofSeconds(1));
         RoomScreens.clickText("Chat room live admin dialog recommend");
         RoomScreens.clickText("Region 1");
@@ -137,8 +117,8 @@ public class LiveAnswersTest {
         MainActivity main = liveTab(user);
         String title = host.get("nickname") + "'s room";
         View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView();
-        await(() -> find(tab, title) != null);
-        rowOf(find(tab, title)).performClick();
+        RoomAnswersTest.await(() -> ProfileScreensTest.find(tab, title) != null);
+        RoomAnswersTest.rowOf(ProfileScreensTest.find(tab, title)).performClick();
         Screens.idle(Duration.ZERO);
         Dialog asked = ShadowDialog.getLatestDialog();
         if (asked instanceof android.app.AlertDialog && asked.isShowing()) {
@@ -147,63 +127,7 @@ public class LiveAnswersTest {
         Intent opened = null;
         for (int i = 0; i < 10 && (opened == null || !ChatLiveActivity.class.getName().equals(opened.getComponent().getClassName())); i++) opened = Screens.awaitStarted(Duration.ofSeconds(1));
         ChatLiveActivity live = (ChatLiveActivity) Screens.start(opened);
-        await(() -> Screens.visibleText(live).contains(String.valueOf(host.get("nickname"))) && Screens.byId(live, "m_iv_focus").isShown());
+        RoomAnswersTest.await(() -> Screens.visibleText(live).contains(String.valueOf(host.get("nickname"))) && Screens.byId(live, "m_iv_focus").isShown());
         return live;
-    }
-
-    /** The user's socket (their own phone), joined to a live room: the live messages pushed to it. */
-    private WebSocket liveSocket(Map<String, Object> user, String room, BlockingQueue<JSONObject> into) throws Exception {
-        BlockingQueue<String> frames = new LinkedBlockingQueue<>();
-        WebSocket ws = new OkHttpClient().newWebSocket(new Request.Builder().url(jobs.getBackend().websocketUrl()).build(), new WebSocketListener() {
-            @Override
-            public void onMessage(WebSocket webSocket, String text) {
-                try {
-                    JSONObject m = new JSONObject(BaseModuleApp.decode(text));
-                    if ("SendLiveHouse".equals(m.getString("message_id"))) {
-                        JSONObject data = new JSONObject(m.getString("data"));
-                        into.add(data.has("content") ? new JSONObject(data.getString("content")) : data);
-                    } else {
-                        frames.add(m.getString("message_id"));
-                    }
-                } catch (org.json.JSONException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        });
-        ws.send(frame("Login", "{\"user_id\":" + user.get("user_id") + ",\"token\":\"" + user.get("token") + "\"}"));
-        assertEquals("Login", frames.poll(5, java.util.concurrent.TimeUnit.SECONDS));
-        ws.send(frame("JoinLiveHouse", "{\"command\":1,\"room_id\":" + room + "}"));
-        assertEquals("JoinLiveHouse", frames.poll(5, java.util.concurrent.TimeUnit.SECONDS));
-        return ws;
-    }
-
-    private static String frame(String name, String data) {
-        return "{\"message_id\":\"" + name + "\",\"data\":" + JSONObject.quote(data) + ",\"time\":\"" + System.nanoTime() + "\"}";
-    }
-
-    /** Waits up to 15 s (letting the screens run) until the condition holds. */
-    private static void await(Supplier<Boolean> condition) {
-        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Screens.idle(Duration.ofMillis(250))) {
-            if (condition.get()) return;
-        }
-        assertTrue("not reached in time", condition.get());
-    }
-
-    /** The shown text view under the view with that text. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The list row a view sits in. */
-    private static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
     }
 }

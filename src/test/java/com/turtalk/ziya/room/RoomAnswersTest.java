@@ -326,4 +326,18 @@ public class RoomAnswersTest {
         }
     }
 
+
+    /** Waits up to 15 s (letting the screens run) until the condition holds. */
+    public static void await(java.util.function.Supplier<Boolean> condition) {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Screens.idle(Duration.ofMillis(250))) {
+            if (condition.get()) return;
+        }
+        assertTrue("not reached in time", condition.get());
+    }
+
+    /** The list row a view sits in. */
+    public static android.view.View rowOf(android.view.View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (android.view.View) view.getParent();
+        return view;
+    }
 }
