@@ -212,7 +212,6 @@ final class FamilyOps {
         return members.getOrDefault(familyId, Map.of()).getOrDefault(userId, 0);
     }
 
-    /** The family as FamilyBean reads it, for one viewer. */
     /** A super admin puts a family on the recommended list (type 4; family_list shows it first) or takes it off (5). */
     private Map<String, Object> recommend(Map<String, String> p, Map<String, Object> me) {
         if (me == null) return FormApi.error(6, "Please log in again");
@@ -225,6 +224,7 @@ final class FamilyOps {
         }
     }
 
+    /** The family as FamilyBean reads it, for one viewer. */
     private Map<String, Object> view(String familyId, String viewer) {
         Map<String, Object> v = new HashMap<>(families.get(familyId));
         long charm = 0;
