@@ -31,6 +31,7 @@ final class FormApi {
     private final GameOps games;
     private final ProfileOps profile;
     private final AdminOps admins;
+    private final RoomMoreOps roomMore;
 
     FormApi(Store store) {
         this.store = store;
@@ -52,6 +53,7 @@ final class FormApi {
         this.games = new GameOps(store);
         this.profile = new ProfileOps(store);
         this.admins = new AdminOps(store);
+        this.roomMore = new RoomMoreOps(store, this);
     }
 
     Map<String, Object> answer(Map<String, String> p) {
@@ -235,6 +237,7 @@ final class FormApi {
                 if (answer == null) answer = roomFun.answer(module, op, p, me);
                 if (answer == null) answer = home.answer(module, op, p, me);
                 if (answer == null) answer = admins.answer(module, op, p, me);
+                if (answer == null) answer = roomMore.answer(module, op, p, me);
                 if (answer != null) lives.given(module, op, p, me, answer);
                 if (answer != null) roomFun.given(op, p, me, answer);
                 if (answer != null) seats.given(op, p, me, answer);
