@@ -19,11 +19,6 @@ final class AdminOps {
         this.store = store;
     }
 
-    /** A super admin, as the app's own admin checks read the user (is_super 1). */
-    static boolean isSuper(Map<String, Object> user) {
-        return "1".equals(String.valueOf(user.get("is_super")));
-    }
-
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
         if (!OPS.contains(module + "/" + op)) return null;
         if (me == null) return FormApi.error(6, "Please log in again");
@@ -33,7 +28,7 @@ final class AdminOps {
             String targetId = (String) target.get("user_id");
             switch (op) {
                 case "game_power":
-                    if (!isSuper(me) && !"1".equals(String.valueOf(me.get("is_game_power")))) {
+                    if (!Store.isSuper(me) && !"1".equals(String.valueOf(me.get("is_game_power")))) {
                         return FormApi.error(403, "Only a super admin or a game admin gives game privileges");
                     }
                     target.put("is_game_power", 1);
@@ -42,10 +37,10 @@ final class AdminOps {
                 case "super_reset_room_info": {
                     // the picture sent (reset_avatar, reset_room_name) is the evidence; the avatar goes back to the
                     // default one, the room to its first name, no introduction and the owner's avatar as its cover
-                    if (!isSuper(me) && !"1".equals(String.valueOf(me.get("is_admin")))) {
+                    if (!Store.isSuper(me) && !"1".equals(String.valueOf(me.get("is_admin")))) {
                         return FormApi.error(403, "Only a super admin or an area admin resets a user's info");
                     }
-                    if (isSuper(target)) return FormApi.error(403, "A super admin's info is not reset");
+                    if (Store.isSuper(target)) return FormApi.error(403, "A super admin's info is not reset");
                     if (op.equals("super_reset_avatar")) {
                         target.put("avatar", p.getOrDefault("default_avatar", ""));
                         store.imAccount.register(targetId, (String) target.get("nickname"), (String) target.get("avatar"));
@@ -62,8 +57,8 @@ final class AdminOps {
                 }
                 case "warning_user": {
                     // the warning reaches the user as a notice with the reason and the evidence (eve)
-                    if (!isSuper(me)) return FormApi.error(403, "Only a super admin warns a user");
-                    if (isSuper(target)) return FormApi.error(403, "A super admin is not warned");
+                    if (!Store.isSuper(me)) return FormApi.error(403, "Only a super admin warns a user");
+                    if (Store.isSuper(target)) return FormApi.error(403, "A super admin is not warned");
                     if (p.getOrDefault("desc", "").trim().isEmpty()) return FormApi.error(422, "Give the reason");
                     store.notice(targetId, "Warning", p.get("desc"), p.getOrDefault("eve", ""));
                     return FormApi.ok("");

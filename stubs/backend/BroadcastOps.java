@@ -100,7 +100,7 @@ final class BroadcastOps {
                 }
                 case "broadcast_banned_info": {
                     // the user's latest ban and how many there were, as the ban dialog shows them; none is an empty list
-                    if (!AdminOps.isSuper(me)) return FormApi.error(403, "Only a super admin bans broadcasts");
+                    if (!Store.isSuper(me)) return FormApi.error(403, "Only a super admin bans broadcasts");
                     Map<String, Object> ban = bans.get(p.getOrDefault("user_id", ""));
                     List<Map<String, Object>> info = new ArrayList<>();
                     if (ban != null) info.add(ban);
@@ -110,7 +110,7 @@ final class BroadcastOps {
                 case "super_banned_broadcast": {
                     // a super admin bans the sender of a broadcast (with the evidence and reason) or a user from their
                     // profile; each ban lasts longer than the one before
-                    if (!AdminOps.isSuper(me)) return FormApi.error(403, "Only a super admin bans broadcasts");
+                    if (!Store.isSuper(me)) return FormApi.error(403, "Only a super admin bans broadcasts");
                     String target = p.getOrDefault("user_id", "");
                     if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
                     int times = bans.containsKey(target) ? (Integer) bans.get(target).get("banned_times") + 1 : 1;

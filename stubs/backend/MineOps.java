@@ -141,7 +141,7 @@ final class MineOps {
                 case "user_basic/super_banned_device": {
                     // a super admin bans the devices of the user (the one named, else those they use) for good: the
                     // order hall keeps it as a ban that does not end
-                    if (!AdminOps.isSuper(me)) return FormApi.error(403, "Only a super admin bans a device");
+                    if (!Store.isSuper(me)) return FormApi.error(403, "Only a super admin bans a device");
                     String target = p.getOrDefault("user_id", "");
                     if (!store.users.containsKey(target)) return FormApi.error(404, "No such user");
                     String device = p.getOrDefault("banned_device_id", "");
@@ -174,7 +174,7 @@ final class MineOps {
                 case "common/quick_reply_recent": {
                     // customer service's library: each feedback it answered, as its question and answer (a tag_id
                     // other than 0 is a feedback type); the recent ones: those this account answered, latest first
-                    if (!AdminOps.isSuper(me)) return FormApi.error(403, "Only customer service replies");
+                    if (!Store.isSuper(me)) return FormApi.error(403, "Only customer service replies");
                     String tag = p.getOrDefault("tag_id", "0");
                     String service = op.equals("quick_reply_recent") ? uid : null;
                     List<Map<String, Object>> list = new ArrayList<>();

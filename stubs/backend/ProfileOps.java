@@ -440,7 +440,7 @@ final class ProfileOps {
                     // type 0 the rooms the user owns, 1 those they are a member of, 2 those they administer; the user's own
                     // list, or anyone's for a super admin, as the profile opens it
                     String who = p.getOrDefault("user_id", "").isEmpty() ? uid : p.get("user_id");
-                    if (!who.equals(uid) && !AdminOps.isSuper(me)) return FormApi.error(403, "Only the user sees their rooms");
+                    if (!who.equals(uid) && !Store.isSuper(me)) return FormApi.error(403, "Only the user sees their rooms");
                     String type = p.getOrDefault("type", "0");
                     List<Map<String, Object>> rooms = new ArrayList<>();
                     for (String roomId : roomsOf(who, "1".equals(type) ? 2 : "2".equals(type) ? 3 : 4)) rooms.add(store.roomView(roomId, uid));
@@ -469,7 +469,7 @@ final class ProfileOps {
                         if (!cp.containsKey("blessings")) continue;
                         for (Map<String, Object> b : blessings(cp)) {
                             if (!b.get("id").equals(p.get("message_id"))) continue;
-                            if (!uid.equals(cp.get("user_id")) && !uid.equals(cp.get("other_id")) && !AdminOps.isSuper(me)) {
+                            if (!uid.equals(cp.get("user_id")) && !uid.equals(cp.get("other_id")) && !Store.isSuper(me)) {
                                 return FormApi.error(403, "Only the couple manages its blessings");
                             }
                             String operate = p.getOrDefault("operate", "");

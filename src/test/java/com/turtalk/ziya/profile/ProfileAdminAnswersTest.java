@@ -53,6 +53,7 @@ import com.lorvofen.liaoba.view.mine.activity.TransferUserSearchActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.turtalk.ziya.R;
 import com.turtalk.ziya.start.Screens;
+import com.turtalk.ziya.start.StartJobs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -209,13 +210,13 @@ public class ProfileAdminAnswersTest {
 
         menu(profile, R.string.reset_info);
         Dialog reset = ShadowDialog.getLatestDialog();
-        pickPicture(() -> click(reset, "select_img"));
+        StartJobs.pickPicture(() -> click(reset, "select_img"));
         tap(reset, profile.getString(R.string.reset_info));
         until(() -> "".equals(bob.get("avatar")));
 
         menu(profile, R.string.reset_room_info);
         Dialog resetRoom = ShadowDialog.getLatestDialog();
-        pickPicture(() -> click(resetRoom, "select_img"));
+        StartJobs.pickPicture(() -> click(resetRoom, "select_img"));
         tap(resetRoom, profile.getString(R.string.reset_room_info));
         until(() -> (bob.get("nickname") + "'s room").equals(Jobs.Companion.await(new UserDetailRoomsLogic().getRoomList(0, bobId, 1)).get(0).getRoom_name()));
 
@@ -223,7 +224,7 @@ public class ProfileAdminAnswersTest {
         Dialog warn = laidOut(ShadowDialog.getLatestDialog());
         ((RecyclerView) warn.findViewById(R.id.recycler)).getChildAt(0).performClick();
         ((EditText) warn.findViewById(R.id.reason_description)).setText("Rude in the room chat");
-        pickPicture(() -> click(warn, "select_img"));
+        StartJobs.pickPicture(() -> click(warn, "select_img"));
         tap(warn, profile.getString(R.string.warning));
         until(() -> !ShadowDialog.getLatestDialog().isShowing());
         Screens.idle(Duration.ofSeconds(2));
@@ -265,7 +266,7 @@ public class ProfileAdminAnswersTest {
         Screens.idle(Duration.ofSeconds(1));
         Dialog ban = ShadowDialog.getLatestDialog();
         ((EditText) ban.findViewById(R.id.reason_description)).setText("Advertising");
-        pickPicture(() -> click(ban, "select_img"));
+        StartJobs.pickPicture(() -> click(ban, "select_img"));
         tap(ban, square.getString(R.string.sure));
         Screens.idle(Duration.ofSeconds(2));
         assertEquals(square.getString(R.string.action_success_tips), ShadowToast.getTextOfLatestToast());
@@ -589,24 +590,6 @@ public class ProfileAdminAnswersTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         Screens.idle(Duration.ofMillis(500));
-    }
-
-    /** Picks a picture in the gallery the action opens, as a person does. */
-    private static void pickPicture(Runnable openGallery) throws Exception {
-        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        openGallery.run();
-        File picture = File.createTempFile("evidence", ".png");
-        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        media.setMimeType("image/png");
-        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        Screens.idle(Duration.ofSeconds(1));
     }
 
     /** The slide check's page slid to its end: it queues its answer and the bridge fetches it, as the WebView would. */

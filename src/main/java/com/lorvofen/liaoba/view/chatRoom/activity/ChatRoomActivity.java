@@ -2974,7 +2974,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         avatarView = contentView.findViewById(R.id.select_img);
         final BannedTypeSelectAdapter adapter = new BannedTypeSelectAdapter(true);
         adapter.setList(ConfigData.getBannedTypes());
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter2, view, i) -> onBannedTypeClick(adapter,adapter2, view, i));
         avatarView.setOnClickListener(view -> onBottomButtonClick(view));
