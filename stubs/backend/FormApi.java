@@ -207,7 +207,6 @@ final class FormApi {
                 return ok(store.requestsOf((String) me.get("user_id"), "apply"));
             case "index_center_service/read":
             case "buddy/say_hi_list":
-            case "group/group_message":
                 if (me == null) return notLoggedIn();
                 return ok(new ArrayList<>());
             case "user_token/": {

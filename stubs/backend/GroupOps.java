@@ -1,6 +1,6 @@
-// Stand-in for the app's backend: groups (module "group": create, find, join, a group's page) and their
-// chat rooms (module "group_chat": the room's detail, members online, admins, skill records, the history it reads
-// from the IM server).
+// Stand-in for the app's backend: groups (module "group": create, find, join and its requests, a group's page) and
+// their chat rooms (module "group_chat": the room's detail, members online, admins, skill records, mentions, the
+// history it reads from the IM server and deletes from).
 package backend;
 
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -17,7 +17,8 @@ import java.util.Set;
 
 /**
  * Groups kept in memory: a group is created by its owner (its first member) and joined by anyone else as
- * its join verification lets them; its chat room has the group's id. Null for another op.
+ * its join verification lets them (a request the owner or an admin answers); its chat room has the group's id.
+ * Null for another op.
  */
 final class GroupOps {
     private static final Set<String> OPS = Set.of("group/create_group", "group/group_show_list", "group/recommend_group",
@@ -29,7 +30,8 @@ final class GroupOps {
             "group/adjust_group_sort", "group/my_group",
             "group/group_member_list", "group/modify_group_member", "group/delete_group_member", "group/modify_group_info",
             "group/recommend_group_question", "group/create_group_question", "group/delete_group_question",
-            "group/group_show", "group/group_member_info");
+            "group/group_show", "group/group_member_info", "group/group_message", "group/group_member_verify", "group/invite_group_member",
+            "group_chat/group_mention_list", "group_chat/group_mention_message", "group_chat/del_message", "group_chat/set_group_info");
     /** What a skill's proficiency point costs, and a use of an attack (types 1-3) or a rescue (4, 5). */
     private static final int UPGRADE_GOLD = 500, ATTACK_GOLD = 200, RESCUE_GOLD = 1000;
     private static final java.util.concurrent.atomic.AtomicInteger numbers = new java.util.concurrent.atomic.AtomicInteger(800000);
@@ -45,8 +47,11 @@ final class GroupOps {
     private final Map<String, List<String>> orders = new HashMap<>();
     /** Each group's blocked members (user: who blocked them, the type and time sent, the end in seconds, -1 never). */
     private final Map<String, Map<String, Map<String, Object>>> blocks = new HashMap<>();
-    /** Each group's admins, those who asked to join under its verification, and its join questions (id, question, qid). */
-    private final Map<String, Set<String>> admins = new HashMap<>(), applies = new HashMap<>(), barred = new HashMap<>();
+    /** Each group's admins, those barred from joining it, and its join questions (id, question, qid). */
+    private final Map<String, Set<String>> admins = new HashMap<>(), barred = new HashMap<>();
+    /** The requests to join a group under its verification, oldest first: id, group_id, apply_user_id, add_time, status
+     * (1 waiting, 2 accepted, 3 refused, 4 blocked) and operation_name (who answered it). */
+    private final List<Map<String, Object>> requests = new ArrayList<>();
     private final Map<String, List<Map<String, Object>>> questions = new HashMap<>();
     /** The members who show a group on their profile (key group/1) or in their room (group/2). */
     private final Map<String, Set<String>> shown = new HashMap<>();
@@ -149,6 +154,38 @@ final class GroupOps {
                 skill[1]++;
                 return FormApi.ok(String.valueOf(skill[1]));
             }
+            if (op.equals("group_message")) {
+                // the requests to join the groups the user owns or is an admin of, latest first, 20 a page
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> r : requests) if (manages((String) r.get("group_id"), uid)) list.add(0, notice(r));
+                int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                return FormApi.ok(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * 20), Math.min(list.size(), page * 20))));
+            }
+            if (op.equals("group_member_verify")) {
+                // the owner or an admin of each request's group (verify_ids) accepts it (status 2: the applicant joins),
+                // refuses it (3) or blocks it (4: the applicant may not ask again); the requests come back answered
+                List<Map<String, Object>> asked = new ArrayList<>();
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(p.getOrDefault("verify_ids", "[]")).getAsJsonArray()) {
+                    for (Map<String, Object> r : requests) if (r.get("id").equals(e.getAsString())) asked.add(r);
+                }
+                if (asked.isEmpty()) return FormApi.error(404, "No such request");
+                for (Map<String, Object> r : asked) {
+                    if (!manages((String) r.get("group_id"), uid)) return FormApi.error(403, "Only the group's owner or an admin may answer requests");
+                }
+                int status = Integer.parseInt(p.getOrDefault("status", "2"));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> r : asked) {
+                    String group = (String) r.get("group_id"), applicant = (String) r.get("apply_user_id");
+                    if ((int) r.get("status") == 1) {
+                        r.put("status", status);
+                        r.put("operation_name", me.get("nickname"));
+                        if (status == 2) members.get(group).add(applicant);
+                        if (status == 4) barred.computeIfAbsent(group, k -> new LinkedHashSet<>()).add(applicant);
+                    }
+                    list.add(notice(r));
+                }
+                return FormApi.ok(list);
+            }
             String id = p.getOrDefault("group_id", p.getOrDefault("id", ""));
             Map<String, Object> g = groups.get(id);
             if (g == null) return FormApi.error(404, "No such group");
@@ -161,10 +198,56 @@ final class GroupOps {
                     if (in.contains(uid)) return FormApi.error(422, "Already a member");
                     if (verify == 2 || barred.getOrDefault(id, Set.of()).contains(uid)) return FormApi.error(422, "The group takes no new members");
                     if (((Number) store.users.get(uid).getOrDefault("level", 0)).intValue() < level) return FormApi.error(422, "Level " + level + " or above may join");
-                    if (verify == 1 && applies.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(uid)) return FormApi.ok("");
-                    if (verify == 1) return FormApi.error(422, "Under review");
+                    if (verify == 1 && waiting(id, uid) != null) return FormApi.error(422, "Under review");
+                    if (verify == 1) {
+                        Map<String, Object> r = new HashMap<>();
+                        r.put("id", String.valueOf(numbers.incrementAndGet()));
+                        r.put("group_id", id);
+                        r.put("apply_user_id", uid);
+                        r.put("add_time", (int) (System.currentTimeMillis() / 1000));
+                        r.put("status", 1);
+                        requests.add(r);
+                        return FormApi.ok("");
+                    }
                     in.add(uid);
                     return FormApi.ok(id);
+                }
+                case "invite_group_member": {
+                    // the owner or an admin brings the chosen users (member_list) into the group at once
+                    if (!manages(id, uid)) return FormApi.error(403, "Only the group's owner or an admin may invite");
+                    int added = 0;
+                    for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(p.getOrDefault("member_list", "[]")).getAsJsonArray()) {
+                        if (store.users.containsKey(e.getAsString()) && in.add(e.getAsString())) added++;
+                    }
+                    return FormApi.ok(String.valueOf(added));
+                }
+                case "group_mention_message": {
+                    // the members mentioned (mention_id) hear of the message as a system message that opens the group's chat
+                    if (!in.contains(uid)) return FormApi.error(403, "Join the group first");
+                    int told = 0;
+                    for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(p.getOrDefault("mention_id", "[]")).getAsJsonArray()) {
+                        String m = e.getAsString();
+                        if (!in.contains(m) || m.equals(uid)) continue;
+                        Map<String, Object> notice = new HashMap<>();
+                        notice.put("id", String.valueOf(store.messagesOf(m).size() + 1));
+                        notice.put("title", me.get("nickname") + " mentioned you in " + g.get("name"));
+                        notice.put("content", p.getOrDefault("mention_message", ""));
+                        notice.put("level", 0);
+                        notice.put("jump_type", 8);
+                        notice.put("jump_url", id);
+                        notice.put("image_url", "");
+                        notice.put("create_time", (int) (System.currentTimeMillis() / 1000));
+                        store.messagesOf(m).add(0, notice);
+                        told++;
+                    }
+                    return FormApi.ok(String.valueOf(told));
+                }
+                case "del_message": {
+                    // the owner, an admin or a super admin takes a message (msg_seq) out of the group's history, for everyone
+                    if (!manages(id, uid) && !"1".equals(String.valueOf(me.get("is_super")))) return FormApi.error(403, "Only the group's owner or an admin may delete messages");
+                    long seq = Long.parseLong(p.getOrDefault("msg_seq", "0"));
+                    if (!V2TIMManager.getMessageManager().recallGroupMessage(id, seq)) return FormApi.error(404, "No such message");
+                    return FormApi.ok(String.valueOf(seq));
                 }
                 case "group_member_list": {
                     // the owner and admins (type 2) or the other members (3), found by a key word, with both counts
@@ -197,12 +280,15 @@ final class GroupOps {
                     if (type <= 2) on.add(uid); else on.remove(uid);
                     return FormApi.ok(String.valueOf(on.size()));
                 }
-                case "modify_group_member": {
-                    // the owner makes a member an admin (type 1, ten at most) or an admin a member again (2)
+                case "modify_group_member":
+                case "set_group_info": {
+                    // the owner makes a member an admin (type 1, ten at most) or an admin a member again (2); in the group's
+                    // chat room (set_group_info, from a member's card) a super admin does it too
                     String other = p.getOrDefault("other_id", "");
                     Set<String> admin = admins.computeIfAbsent(id, k -> new LinkedHashSet<>());
-                    if (!uid.equals(g.get("owner"))) return FormApi.error(403, "Only the group's owner may change roles");
-                    if (!in.contains(other) || other.equals(uid)) return FormApi.error(422, "Choose another member of the group");
+                    boolean superAdmin = module.equals("group_chat") && "1".equals(String.valueOf(me.get("is_super")));
+                    if (!uid.equals(g.get("owner")) && !superAdmin) return FormApi.error(403, "Only the group's owner may change roles");
+                    if (!in.contains(other) || other.equals(g.get("owner"))) return FormApi.error(422, "Choose another member of the group");
                     if ("1".equals(p.get("type")) && admin.size() >= 10) return FormApi.error(585, "The group has ten admins");
                     if ("1".equals(p.get("type"))) admin.add(other); else admin.remove(other);
                     return FormApi.ok(id);
@@ -284,7 +370,7 @@ final class GroupOps {
                     for (String k : new String[]{"user_id", "nickname", "avatar", "sex", "user_no"}) m.put(k, u.get(k));
                     m.put("name_in_group", u.get("nickname"));
                     m.put("conversation_name", u.get("nickname"));
-                    m.put("type", other.equals(g.get("owner")) ? 2 : 3);
+                    m.put("type", manages(id, other) ? 2 : 3);
                     m.put("is_fun_freeze", effect(other, 1) > 0 ? 1 : 0);
                     m.put("is_fun_mute", effect(other, 2) > 0 ? 1 : 0);
                     m.put("is_mute", blocked(id, other) != null ? 1 : 0);
@@ -387,16 +473,21 @@ final class GroupOps {
                     return FormApi.ok(hit ? 2 : 1);
                 }
                 case "group_online_list":
-                case "group_admin_list": {
-                    // the members (online: every member, 20 a page), or the admins (the owner)
+                case "group_admin_list":
+                case "group_mention_list": {
+                    // the members (online: every member, 20 a page), the admins (the owner, then the group's admins), or
+                    // those the user may mention (the other members)
                     List<Map<String, Object>> list = new ArrayList<>();
-                    for (String m : op.equals("group_admin_list") ? Set.of((String) g.get("owner")) : in) {
+                    Set<String> admin = new LinkedHashSet<>(List.of((String) g.get("owner")));
+                    admin.addAll(admins.getOrDefault(id, Set.of()));
+                    for (String m : op.equals("group_admin_list") ? admin : in) {
+                        if (op.equals("group_mention_list") && m.equals(uid)) continue;
                         Map<String, Object> u = store.users.get(m);
                         Map<String, Object> row = new HashMap<>();
                         for (String k : new String[]{"user_id", "nickname", "avatar", "sex"}) row.put(k, u.get(k));
                         list.add(row);
                     }
-                    if (op.equals("group_admin_list")) return FormApi.ok(list);
+                    if (!op.equals("group_online_list")) return FormApi.ok(list);
                     int page = Integer.parseInt(p.getOrDefault("page", "1"));
                     Map<String, Object> detail = new HashMap<>();
                     detail.put("list", page > 1 ? new ArrayList<>() : list);
@@ -417,9 +508,9 @@ final class GroupOps {
                     // the games a group can play: the rooms' hot games
                     return FormApi.ok(GameOps.hotGames());
                 case "group_set_black": {
-                    // the owner blocks a member (operate_type 1) for the time sent (seconds; 0 for good), or unblocks them (2)
+                    // the owner or an admin blocks a member (operate_type 1) for the time sent (seconds; 0 for good), or unblocks them (2)
                     String other = p.getOrDefault("other_id", "");
-                    if (!uid.equals(g.get("owner")) && !"1".equals(String.valueOf(me.get("is_super")))) return FormApi.error(403, "Only the group's owner may block members");
+                    if (!manages(id, uid) && !"1".equals(String.valueOf(me.get("is_super")))) return FormApi.error(403, "Only the group's owner or an admin may block members");
                     if (!in.contains(other) || other.equals(g.get("owner"))) return FormApi.error(422, "Choose another member of the group");
                     Map<String, Map<String, Object>> of = blocks.computeIfAbsent(id, k -> new LinkedHashMap<>());
                     if ("2".equals(p.get("operate_type"))) return of.remove(other) == null ? FormApi.error(422, "The member is not blocked") : FormApi.ok(other);
@@ -529,7 +620,7 @@ final class GroupOps {
         d.put("group_title", g.get("name"));
         d.put("group_avatar", g.get("group_avatar"));
         d.put("group_introduce", g.get("introduction"));
-        d.put("role", uid.equals(g.get("owner")) ? 2 : 3);
+        d.put("role", manages(id, uid) ? 2 : 3);
         d.put("chat_limit", g.getOrDefault("chat_limit", 4));
         d.put("is_top", by.contains(uid) ? 1 : 0);
         Map<String, Object> block = blocked(id, uid);
@@ -591,6 +682,30 @@ final class GroupOps {
         return w;
     }
 
+    /** Whether the user runs the group: its owner or one of its admins (role 2 in its chat room). */
+    private boolean manages(String id, String uid) {
+        return uid.equals(groups.get(id).get("owner")) || admins.getOrDefault(id, Set.of()).contains(uid);
+    }
+
+    /** The user's waiting request to join the group, or null. */
+    private Map<String, Object> waiting(String id, String uid) {
+        for (Map<String, Object> r : requests) {
+            if (id.equals(r.get("group_id")) && uid.equals(r.get("apply_user_id")) && (int) r.get("status") == 1) return r;
+        }
+        return null;
+    }
+
+    /** A request to join as a GroupNoticeBean reads it (type 1), with the group and the applicant. */
+    private Map<String, Object> notice(Map<String, Object> r) {
+        Map<String, Object> n = new HashMap<>(r);
+        Map<String, Object> u = store.users.get((String) r.get("apply_user_id"));
+        n.put("type", 1);
+        n.put("group_name", groups.get((String) r.get("group_id")).get("name"));
+        n.put("apply_user_name", u.get("nickname"));
+        n.put("avatar", u.get("avatar"));
+        return n;
+    }
+
     /** A group as a GroupBean reads it; identity 1 the owner, 3 a member, 0 anyone else. */
     private Map<String, Object> view(String id, String uid) {
         Map<String, Object> v = new LinkedHashMap<>(groups.get(id));
@@ -598,7 +713,7 @@ final class GroupOps {
         v.put("identity", uid.equals(v.get("owner")) ? 1 : in.contains(uid) ? 3 : 0);
         v.put("member_amount", in.size());
         v.put("member_amount_string", String.valueOf(in.size()));
-        v.put("is_apply", applies.getOrDefault(id, Set.of()).contains(uid) ? 1 : 0);
+        v.put("is_apply", waiting(id, uid) != null ? 1 : 0);
         return v;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Tencent IM SDK's V2TIMMessageManager: creates messages, stores a sent message in its
 // conversation (with the next sequence number and its sender's profile) and delivers it to the message listeners; reads history
-// pages back from the store.
+// pages back from the store; a group message the backend recalls leaves the store and the listeners hear of it.
 package com.tencent.imsdk.v2;
 
 import com.tencent.imsdk.message.CustomElement;
@@ -68,7 +68,8 @@ public class V2TIMMessageManager {
         V2TIMConversation theirs = group ? null : V2TIMManager.getConversationManager().obtainFor(receiver, V2TIMConversation.V2TIM_C2C, me);
         synchronized (this) {
             List<V2TIMMessage> messages = history.computeIfAbsent(key(group, group ? groupID : receiver), k -> new ArrayList<>());
-            record.setMsgID(UUID.randomUUID().toString());
+            // a group message is known by its sender, sequence and random (Message.getMsgID), as the group's history lists it
+            record.setMsgID(group ? null : UUID.randomUUID().toString());
             record.setSenderUserID(V2TIMManager.getInstance().getLoginUser());
             // the sender's profile goes with the message
             record.setNickName(V2TIMManager.profileOf(me).getNickName());
@@ -77,7 +78,7 @@ public class V2TIMMessageManager {
             record.setMessageType(group ? Message.MESSAGE_TYPE_GROUP : Message.MESSAGE_TYPE_C2C);
             record.setGroupID(group ? groupID : null);
             record.setReceiverUserID(group ? null : receiver);
-            record.setSeq(messages.size() + 1);
+            record.setSeq(messages.isEmpty() ? 1 : messages.get(messages.size() - 1).getSeq() + 1);
             record.setTimestamp(System.currentTimeMillis() / 1000);
             record.setMessageStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
             messages.add(message);
@@ -132,6 +133,23 @@ public class V2TIMMessageManager {
     /** A group's messages, oldest first, as the IM server keeps them (the app's backend reads them to serve a group's history). */
     public synchronized List<V2TIMMessage> groupMessages(String groupID) {
         return new ArrayList<>(history.getOrDefault(key(true, groupID), Collections.emptyList()));
+    }
+
+    /** Takes a group's message (by its sequence) out of the group's history, as the IM server's recall does for the app's
+     * backend; the members' chats hear of it. False when the group has no such message. */
+    public boolean recallGroupMessage(String groupID, long seq) {
+        V2TIMMessage recalled = null;
+        synchronized (this) {
+            List<V2TIMMessage> messages = history.getOrDefault(key(true, groupID), Collections.emptyList());
+            for (V2TIMMessage m : messages) if (m.getSeq() == seq) recalled = m;
+            if (recalled == null) return false;
+            messages.remove(recalled);
+        }
+        String id = recalled.getMsgID();
+        V2TIMManager.MAIN.post(() -> {
+            for (V2TIMAdvancedMsgListener listener : listeners) listener.onRecvMessageRevoked(id);
+        });
+        return true;
     }
 
     synchronized void forget(V2TIMConversation conversation) {

@@ -1,5 +1,5 @@
 // Stand-in for Tencent TUIKit's tuichat ChatPresenter: the loaded messages of one chat, loading history from and sending to the IM,
-// and new messages of the chat as they arrive (TUIKit is not served; the IM behind it is the in-memory V2TIMManager stand-in).
+// and new messages of the chat as they arrive, revoked ones leaving it (TUIKit is not served; the IM behind it is the in-memory V2TIMManager stand-in).
 package com.tencent.qcloud.tuikit.tuichat.presenter;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
@@ -79,6 +79,16 @@ public abstract class ChatPresenter {
                 if (!belongs(msg)) return;
                 TUIMessageBean bean = ChatMessageParser.parseMessage(msg);
                 if (bean != null) ChatPresenter.this.onRecvNewMessage(bean);
+            }
+
+            @Override
+            public void onRecvMessageRevoked(String msgID) {
+                for (TUIMessageBean loaded : loadedMessageInfoList) {
+                    if (msgID.equals(loaded.getId())) {
+                        deleteMessage(loaded);
+                        return;
+                    }
+                }
             }
         };
         V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
