@@ -313,7 +313,7 @@ class GroupSettingActivity : ModelMVVMActivity<ActivityGroupSettingBinding, Grou
                             val intent = Intent(this@GroupSettingActivity, ChoseUserActivity::class.java).apply {
                                 putExtra("group_id", bean.id)
                             }
-                            startActivityForResult(intent, REQ_INVITE_MEMBER)
+                            this@GroupSettingActivity.startActivityForResult(intent, REQ_INVITE_MEMBER)
                         }
                     }
                     setFooterView(addView)
