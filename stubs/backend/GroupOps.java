@@ -371,9 +371,9 @@ final class GroupOps {
                     m.put("name_in_group", u.get("nickname"));
                     m.put("conversation_name", u.get("nickname"));
                     m.put("type", manages(id, other) ? 2 : 3);
-                    m.put("is_fun_freeze", effect(other, 1) > 0 ? 1 : 0);
-                    m.put("is_fun_mute", effect(other, 2) > 0 ? 1 : 0);
-                    m.put("is_mute", blocked(id, other) != null ? 1 : 0);
+                    m.put("isFunFreeze", effect(other, 1) > 0 ? 1 : 0);
+                    m.put("isFunMute", effect(other, 2) > 0 ? 1 : 0);
+                    m.put("isMute", blocked(id, other) != null ? 1 : 0);
                     List<Map<String, Object>> used = new ArrayList<>();
                     for (Map<String, Object> r : skillUses) if (id.equals(r.get("group_id")) && other.equals(r.get("user_id"))) used.add(r);
                     Map<String, Object> card = new HashMap<>();

@@ -43,7 +43,12 @@ public class UserLabelBean implements Serializable, com.chad.library.adapter.bas
         this.itemType = itemType;
     }
 
+    /** The name of the label's sort (1 character, 2 hobbies, 3 sports), which a group's header shows. */
     public String getSortName() {
+        if (sortName == null && sortType >= 1 && sortType <= 3) {
+            return app.util.UserHelper.getString(new int[]{com.turtalk.ziya.R.string.user_label_sort_character,
+                    com.turtalk.ziya.R.string.user_label_sort_hobbies, com.turtalk.ziya.R.string.user_label_sort_sports}[sortType - 1]);
+        }
         return sortName;
     }
 
