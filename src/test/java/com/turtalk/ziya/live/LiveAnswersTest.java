@@ -2,23 +2,18 @@ package com.turtalk.ziya.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorvofen.feature.live.bean.StartLiveInfo;
 import com.lorvofen.feature.live.manager.LiveHouseManager;
-import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.view.main.activity.MainActivity;
 import com.turtalk.ziya.profile.ProfileScreensTest;
 import com.turtalk.ziya.room.RoomAnswersTest;
 import com.turtalk.ziya.room.RoomScreens;
 import com.turtalk.ziya.start.Screens;
 import com.welnotec.live.ChatLiveActivity;
-import com.welnotec.live.viewmodel.ChatLiveViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,7 +48,7 @@ public class LiveAnswersTest {
     /** Job 96: a viewer taps the live's follow: they follow the host, and the live hears it once (live message 16, a follow line). */
     @Test
     public void aViewerFollowsTheHost() throws Exception {
-        goLive(host);
+        LiveScreensTest.goLive(jobs, host);
         Map<String, Object> viewer = jobs.user("5559602");
         ChatLiveActivity live = watchFromTab(viewer);
         Screens.click(live, "m_iv_focus");
@@ -68,13 +63,13 @@ public class LiveAnswersTest {
     @Test
     public void aSuperAdminRecommendsALive() throws Exception {
         Map<String, Object> other = jobs.user("5559603");
-        goLive(other);
-        goLive(host);
+        LiveScreensTest.goLive(jobs, other);
+        LiveScreensTest.goLive(jobs, host);
         assertTrue(RoomScreens.form(jobs.getBackend().baseUrl(), other, "do=room_live&op=live_recommend&type=1&room_id=" + hostRoom + "&recommend_region=%5B%221%22%5D").contains("\"error\":403"));
         Map<String, Object> admin = jobs.user("5559604");
         @SuppressWarnings("unchecked") Map<String, Object> edited = admin;
         edited.put("is_super", 1);
-        MainActivity main = liveTab(admin);
+        MainActivity main = LiveScreensTest.liveTab(jobs, admin);
         UserHelper.putBoolean("is_super_admin", true);
         View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView();
         String title = other.get("nickname") + "'s room";
@@ -90,31 +85,9 @@ public class LiveAnswersTest {
         assertTrue(lives, lives.indexOf("\"room_id\":\"" + other.get("room_id")) < lives.indexOf("\"room_id\":\"" + hostRoom));
     }
 
-    /** The user goes live in their own room through the app's own request. */
-    private void goLive(Map<String, Object> user) {
-        jobs.actAs(user);
-        assertEquals(user.get("room_id"), ((StartLiveInfo) Jobs.Companion.call(c -> new ChatLiveViewModel().startLive("1", "", false, (String) user.get("room_id"), c))).getData());
-    }
-
-    /** The user's app on its Live tab. */
-    private MainActivity liveTab(Map<String, Object> user) {
-        jobs.actAs(user);
-        shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        NetWorkApi.initServer();
-        ChatSocketManager.Companion.getInstance().release();
-        ChatSocketManager.Companion.getInstance().start(Screens.app());
-        MainActivity main = (MainActivity) Screens.start(new Intent(Screens.app(), MainActivity.class));
-        main.openDeepLinkPage("live");
-        Screens.idle(Duration.ofMillis(500));
-        while (Screens.nextStarted() != null) {
-            // what the other tabs opened on their own
-        }
-        return main;
-    }
-
     /** A viewer's Live tab: the list shows the host's live, a tap opens it. */
     private ChatLiveActivity watchFromTab(Map<String, Object> user) {
-        MainActivity main = liveTab(user);
+        MainActivity main = LiveScreensTest.liveTab(jobs, user);
         String title = host.get("nickname") + "'s room";
         View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView();
         RoomAnswersTest.await(() -> ProfileScreensTest.find(tab, title) != null);

@@ -107,7 +107,7 @@ public class LiveScreensTest {
     /** Jobs 96 and 101: a second user finds the live in the Live tab's list, watches it, chats and gives the host a gift. */
     @Test
     public void aViewerFindsTheLiveChatsAndGivesTheHostAGift() throws Exception {
-        goLive(host);
+        goLive(jobs, host);
         BlockingQueue<JSONObject> hostSees = new LinkedBlockingQueue<>();
         WebSocket hostSocket = liveSocket(host, hostRoom, hostSees);
         Map<String, Object> viewer = jobs.user("5550952");
@@ -137,8 +137,8 @@ public class LiveScreensTest {
     @Test
     public void twoLivesPkToAResultFromTheGifts() throws Exception {
         Map<String, Object> other = jobs.user("5550955");
-        goLive(other);
-        goLive(host);
+        goLive(jobs, other);
+        goLive(jobs, host);
         BlockingQueue<JSONObject> otherSees = new LinkedBlockingQueue<>();
         WebSocket otherSocket = liveSocket(other, (String) other.get("room_id"), otherSees);
         ChatLiveActivity hosting = watchFromTab(host);
@@ -173,7 +173,7 @@ public class LiveScreensTest {
     /** Jobs 100 and 95's end: a viewer opens a live game from the live's games panel; when the host ends the live the viewer sees the end screen. */
     @Test
     public void aViewerPlaysALiveGameAndSeesTheLiveEnd() {
-        goLive(host);
+        goLive(jobs, host);
         ChatLiveActivity watching = watchFromTab(jobs.user("5550957"));
         await(() -> Screens.byId(watching, "m_game_list").isShown());
         Screens.click(watching, "m_game_list");
@@ -193,7 +193,7 @@ public class LiveScreensTest {
     /** Job 97: a viewer asks to co-host and the broadcaster accepts the request from the requests list; the room hears both. */
     @Test
     public void aViewerAsksToCoHostAndTheHostAccepts() throws Exception {
-        goLive(host);
+        goLive(jobs, host);
         BlockingQueue<JSONObject> roomSees = new LinkedBlockingQueue<>();
         WebSocket onlooker = liveSocket(jobs.user("5550958"), hostRoom, roomSees);
         Map<String, Object> viewer = jobs.user("5550953");
@@ -215,7 +215,7 @@ public class LiveScreensTest {
     /** Job 99: the broadcaster picks a viewer from the audience and mutes them for 10 minutes; the viewer's phone hears it. */
     @Test
     public void theHostMutesAViewerFromTheAudience() throws Exception {
-        goLive(host);
+        goLive(jobs, host);
         Map<String, Object> viewer = jobs.user("5550954");
         BlockingQueue<JSONObject> viewerSees = new LinkedBlockingQueue<>();
         WebSocket viewerSocket = liveSocket(viewer, hostRoom, viewerSees);
@@ -263,7 +263,7 @@ public class LiveScreensTest {
     /** Job 95's announcement: the broadcaster writes it from the live's tools; the room hears it and the live screen shows it. */
     @Test
     public void theHostWritesTheLiveAnnouncement() throws Exception {
-        goLive(host);
+        goLive(jobs, host);
         BlockingQueue<JSONObject> roomSees = new LinkedBlockingQueue<>();
         WebSocket onlooker = liveSocket(jobs.user("5550959"), hostRoom, roomSees);
         ChatLiveActivity hosting = watchFromTab(host);
@@ -288,9 +288,9 @@ public class LiveScreensTest {
     public void theHostSwitchesTheLiveToAStreamFromTheList() throws Exception {
         Map<String, Object> first = jobs.user("5550961");
         Map<String, Object> second = jobs.user("5550962");
-        goLive(first);
-        goLive(second);
-        goLive(host);
+        goLive(jobs, first);
+        goLive(jobs, second);
+        goLive(jobs, host);
         BlockingQueue<JSONObject> roomSees = new LinkedBlockingQueue<>();
         WebSocket onlooker = liveSocket(jobs.user("5550963"), hostRoom, roomSees);
         ChatLiveActivity hosting = watchFromTab(host);
@@ -310,13 +310,13 @@ public class LiveScreensTest {
     }
 
     /** The user goes live in their own room through the app's own request (the Live tab's path is job 95's test). */
-    private void goLive(Map<String, Object> user) {
+    static void goLive(Jobs jobs, Map<String, Object> user) {
         jobs.actAs(user);
         assertEquals(user.get("room_id"), ((StartLiveInfo) Jobs.Companion.call(c -> new ChatLiveViewModel().startLive("1", "", false, (String) user.get("room_id"), c))).getData());
     }
 
-    /** A viewer's Live tab: the list shows the live, a tap opens it. */
-    private ChatLiveActivity watchFromTab(Map<String, Object> user) {
+    /** The user's app on its Live tab. */
+    static MainActivity liveTab(Jobs jobs, Map<String, Object> user) {
         jobs.actAs(user);
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         NetWorkApi.initServer();
@@ -325,11 +325,17 @@ public class LiveScreensTest {
         MainActivity main = (MainActivity) Screens.start(new Intent(Screens.app(), MainActivity.class));
         main.openDeepLinkPage("live");
         Screens.idle(Duration.ofMillis(500));
-        String title = host.get("nickname") + "'s room";
-        View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView();
         while (Screens.nextStarted() != null) {
             // what the other tabs opened on their own
         }
+        return main;
+    }
+
+    /** A viewer's Live tab: the list shows the live, a tap opens it. */
+    private ChatLiveActivity watchFromTab(Map<String, Object> user) {
+        MainActivity main = liveTab(jobs, user);
+        String title = host.get("nickname") + "'s room";
+        View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").requireView();
         await(() -> find(tab, title) != null);
         rowOf(find(tab, title)).performClick();
         Screens.idle(Duration.ZERO);

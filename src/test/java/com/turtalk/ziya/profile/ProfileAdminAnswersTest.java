@@ -69,10 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Handler;
-import java.util.logging.LogRecord;
 import java.util.logging.Logger;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import backend.Store;
 import io.reactivex.Observable;
@@ -343,22 +340,7 @@ public class ProfileAdminAnswersTest {
     public void theMailIsUnboundWithTheCodeSentToThePhone() throws Exception {
         List<String> log = new ArrayList<>();
         Logger backendLog = Logger.getLogger("backend");
-        Handler capture = new Handler() {
-            @Override
-            public void publish(LogRecord record) {
-                synchronized (log) {
-                    log.add(record.getMessage());
-                }
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
+        Handler capture = StartJobs.collect(log);
         backendLog.addHandler(capture);
         try {
             jobs.actAs(ann);
@@ -374,14 +356,7 @@ public class ProfileAdminAnswersTest {
             click(how, "m_bg_sms");
             click(how, "button_allow");
             slideCheck(ShadowDialog.getLatestDialog());
-            String code = null;
-            Pattern sent = Pattern.compile("SMS code for " + ann.get("mobile") + ": (\\d{6})");
-            synchronized (log) {
-                for (String line : log) {
-                    Matcher m = sent.matcher(line);
-                    if (m.find()) code = m.group(1);
-                }
-            }
+            String code = StartJobs.codeIn(log, String.valueOf(ann.get("mobile")));
             assertNotNull("no code was sent to the phone: " + log, code);
 
             EditText input = ((CodeView) Screens.byId(verify, "code_view")).getEtCode();

@@ -209,33 +209,6 @@ public class RoomAnswersTest {
         guest.close();
     }
 
-    /** Job 53: the support page's history lists the room's support weeks: this one, its level from the week's gifts, the rewards and the support admin. */
-    @Test
-    public void theSupportHistoryListsTheWeeks() throws Exception {
-        Map<String, Object> owner = jobs.user("5555301");
-        String roomId = (String) owner.get("room_id");
-        String base = jobs.getBackend().baseUrl();
-        RoomScreens.Peer guest = new RoomScreens.Peer(jobs, "5555302", roomId);
-        jobs.getBackend().store().credit((String) guest.user.get("user_id"), 1000);
-        guest.form("do=room&op=gift_give_new&room_id=" + roomId + "&gift_id=5&number=1&target_id=" + owner.get("user_id"));
-        RoomScreens.form(base, owner, "do=room&op=new_chat_room_member_set&room_id=" + roomId + "&user_id=" + guest.user.get("user_id"));
-        RoomScreens.form(base, owner, "do=room_support&op=set_support_admin&room_id=" + roomId + "&user_ids=" + guest.user.get("user_id"));
-        RoomScreens.logIn(jobs, owner);
-        Activity room = RoomScreens.open(roomId);
-        Screens.click(room, "top_more");
-        RoomScreens.clickId(room, "chat_room_setting");
-        Activity settings = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
-        Screens.click(settings, "chat_room_support");
-        Activity support = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
-        RoomScreens.await(support, "1000");
-        Screens.click(support, "toolbar_history");
-        Activity history = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
-        RoomScreens.await(history, "Room suppport level 1");
-        assertTrue(Screens.visibleText(history).containsAll(java.util.List.of("100", "20", "1000", String.valueOf(guest.user.get("user_no")))));
-        Screens.savePng(history, new File("target/look/53-history.png"));
-        guest.close();
-    }
-
     /** Jobs 56 and 57: the music's hot tab lists the operators' songs; the video list's hot tab deletes a video from the user's own hot list, not from others'. */
     @Test
     public void theHotSongsShowAndAHotVideoIsDeleted() throws Exception {

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import network.Jobs;
 
-/** Job 53: the owner opens the room's support from its settings, whose level comes from the week's gifts, and names a member its support admin. */
+/** Job 53: the owner opens the room's support from its settings, whose level comes from the week's gifts, names a member its support admin, and sees the week in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSupportTest {
     private final Jobs jobs = new Jobs();
@@ -58,6 +58,11 @@ public class RoomSupportTest {
         shadowOf(support).receiveResult(picking, Activity.RESULT_OK, shadowOf(admins).getResultIntent());
         Screens.idle(Duration.ofSeconds(1));
         RoomScreens.await(support, name);
+        // the history lists this week: its level from the week's gifts, the rewards and the support admin
+        Screens.click(support, "toolbar_history");
+        Activity history = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        RoomScreens.await(history, "Room suppport level 1");
+        assertTrue(Screens.visibleText(history).containsAll(java.util.List.of("100", "20", "1000", String.valueOf(guest.user.get("user_no")))));
         assertTrue(guest.form("do=room_support&op=support_info&room_id=0").contains("\"room_id\":\"" + roomId + "\""));
         guest.close();
     }

@@ -35,22 +35,27 @@ import backend.BackendStandIn;
 public final class StartJobs {
     final BackendStandIn backend;
     final List<String> log = new ArrayList<>();
-    private final Handler logs = new Handler() {
-        @Override
-        public void publish(LogRecord record) {
-            synchronized (log) {
-                log.add(record.getMessage());
+    private final Handler logs = collect(log);
+
+    /** A handler that adds each line the stand-in logs to the list. */
+    public static Handler collect(List<String> log) {
+        return new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                synchronized (log) {
+                    log.add(record.getMessage());
+                }
             }
-        }
 
-        @Override
-        public void flush() {
-        }
+            @Override
+            public void flush() {
+            }
 
-        @Override
-        public void close() {
-        }
-    };
+            @Override
+            public void close() {
+            }
+        };
+    }
 
     StartJobs() throws Exception {
         UserHelper.clearPrefs();
@@ -141,6 +146,11 @@ public final class StartJobs {
 
     /** The code the stand-in sent to an account, or null while it sent none. */
     String codeSentTo(String account) {
+        return codeIn(log, account);
+    }
+
+    /** The last code that a log collected by {@link #collect} shows sent to the account, or null. */
+    public static String codeIn(List<String> log, String account) {
         Pattern sent = Pattern.compile("SMS code for " + Pattern.quote(account) + ": (\\d{6})");
         synchronized (log) {
             for (int i = log.size() - 1; i >= 0; i--) {
