@@ -6,6 +6,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.Map;
@@ -14,6 +15,7 @@ import network.Jobs;
 
 /** Jobs 81 and 84: Baloot (the games panel's type 13), a SUD game for four, from the room's games button: created, its four seats taken, started, and settled when the three others leave. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BalootGameTest {
     private final Jobs jobs = new Jobs();
 

@@ -64,6 +64,7 @@ final class GameScreens {
         assertNotNull("the room screen was not started", opened);
         Activity room = Screens.start(opened);
         Screens.idle(Duration.ofSeconds(2));
+        com.turtalk.ziya.room.RoomScreens.awaitJoined();
         com.turtalk.ziya.room.RoomScreens.awaitHeader(room);
         Screens.frontIs(room);
         return room;

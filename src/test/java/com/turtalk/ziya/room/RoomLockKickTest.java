@@ -52,7 +52,7 @@ public class RoomLockKickTest {
         prompt(room, first).setText("4321");
         assertFalse(ChatRoomManager.isJoined || room.isFinishing());
         RoomScreens.clickText(room.getString(R.string.sure));
-        for (long end = System.currentTimeMillis() + 10000; !ChatRoomManager.isJoined && System.currentTimeMillis() < end; ) Screens.idle(Duration.ofMillis(500));
+        RoomScreens.awaitJoined();
         assertTrue(ChatRoomManager.isJoined && !room.isFinishing());
         owner.close();
     }

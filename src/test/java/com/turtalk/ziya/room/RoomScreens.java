@@ -62,10 +62,15 @@ public final class RoomScreens {
         Activity room = Screens.start(opened);
         openedRoom = room;
         await(room, "1");
-        for (long end = System.currentTimeMillis() + 10000; !ChatRoomManager.isJoined && System.currentTimeMillis() < end; ) Screens.idle(Duration.ofMillis(500));
-        if (!ChatRoomManager.isJoined) throw new AssertionError("the room did not join its socket");
+        awaitJoined();
         awaitHeader(room);
         return room;
+    }
+
+    /** Waits up to 10 s (real time: the answer comes by the socket's threads) until the room has joined its socket. */
+    public static void awaitJoined() {
+        for (long end = System.currentTimeMillis() + 10000; !ChatRoomManager.isJoined && System.currentTimeMillis() < end; ) Screens.idle(Duration.ofMillis(500));
+        if (!ChatRoomManager.isJoined) throw new AssertionError("the room did not join its socket");
     }
 
     /** Waits up to 10 s (real time: the info comes by the backend's threads) until the room's info has come: its top bar shows it and answers taps (ChatRoomActivity.bindRoomHeader). */
