@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,14 +20,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
 
+import app.chatroom.dialog.GatherReceiveDialog;
 import chatroom.ChatRoomManager;
 import network.Jobs;
 
-/** What one member does reaches the others' rooms: job 39, a guest coming in; job 51, the owner changing the theme. */
+/** What one member does reaches the others' rooms: job 39, a guest coming in; job 51, the owner changing the theme; job 32, a gathering reaching a fan in a room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPushTest {
     private final Jobs jobs = new Jobs();
@@ -76,5 +80,24 @@ public class RoomPushTest {
         for (int i = 0; i < 20 && !"/themes/3.png".equals(ChatRoomManager.getInstance().getChatRoomRef().getBackground()); i++) Screens.idle(Duration.ofMillis(500));
         assertEquals("/themes/3.png", ChatRoomManager.getInstance().getChatRoomRef().getBackground());
         owner.close();
+    }
+
+    @Test
+    public void aFanSittingInARoomGetsTheGatheringInvitation() {
+        Map<String, Object> fan = jobs.user("5554621");
+        Map<String, Object> gatherer = jobs.user("5554622");
+        String baseUrl = jobs.getBackend().baseUrl();
+        assertTrue(RoomScreens.form(baseUrl, fan, "do=user_basic&op=follow&target_id=" + gatherer.get("user_id")).contains("\"error\":200"));
+        app.util.UserHelper.putBoolean("isLogin", true);
+        RoomScreens.logIn(jobs, fan);
+        Screens.frontIs(RoomScreens.open((String) fan.get("room_id")));
+
+        assertTrue(RoomScreens.form(baseUrl, gatherer, "do=room&op=gather&type=1&room_id=" + gatherer.get("room_id") + "&content=sing").contains("\"error\":200"));
+        Dialog invite = Jobs.Companion.waitFor(() -> {
+            Screens.idle(Duration.ofMillis(100));
+            for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof GatherReceiveDialog && shown.isShowing()) return shown;
+            return null;
+        });
+        assertEquals(gatherer.get("nickname") + "'s room", ((TextView) invite.findViewById(R.id.room_name)).getText().toString());
     }
 }

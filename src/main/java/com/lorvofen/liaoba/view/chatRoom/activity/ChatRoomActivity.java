@@ -273,7 +273,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private boolean youtubeReady;
     private YoutubePlayerUiController youtubePlayerUi;
     /** The room screen's floats, broadcast banners and invites. */
-    private final CommonUiEventController uiEventController;
     private Animation animation;
     private int pendingCount;
     private CrystalMessageStructBean currentCrystalMessage;
@@ -315,7 +314,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         isLoadingRoom = false;
         isRoomReady = false;
         handler = new ChatRoomHandler(this);
-        uiEventController = new CommonUiEventController(this);
         isResumed = false;
         pendingPassword = "";
         messageListInitialized = false;

@@ -14,12 +14,14 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.lib.common.uiframe.root.mvp.base.BaseVBActivity;
 import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
 
+import controller.CommonControllerHost;
+
 /**
  * The app's MVP screen: a BaseVBActivity with the flags the room overlays read (whether the
  * screen is bound to the chat room, shows the floating room ball and shows the broadcast
  * banners), the paused state, and the toolbar set-up of the screens that bring their own Toolbar.
  */
-public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseModel, P extends BasePresenter> extends BaseVBActivity<VB, M, P> {
+public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseModel, P extends BasePresenter> extends BaseVBActivity<VB, M, P> implements CommonControllerHost {
 
     private boolean bindWithChatRoom = false;
     private boolean showFloatView = true;
@@ -38,6 +40,11 @@ public abstract class ModelVBActivity<VB extends ViewBinding, M extends BaseMode
         uiEventController.setFloatEnabled(showFloatView);
         uiEventController.setDialogsEnabled(showBroadcast);
         uiEventController.enterRoom();
+    }
+
+    @Override
+    public CommonUiEventController getCommonController() {
+        return uiEventController;
     }
 
     public void setBindWithChatRoom(boolean bind) {
