@@ -68,10 +68,12 @@ final class CommunityOps {
             }
             case "get_recommend_info": {
                 // the hot topics after the post ranking's card (item_type 1) with the avatars of its top three posts' authors
+                // and, when there are posts, the new posts' card (item_type 2)
                 List<Map<String, Object>> cards = new ArrayList<>();
                 List<String> avatars = new ArrayList<>();
                 for (Map<String, Object> r : ranking(2, userId)) if (avatars.size() < 3) avatars.add((String) r.get("avatar"));
                 cards.add(Map.of("item_type", 1, "rank_avatar", avatars));
+                if (!allPosts(userId).isEmpty()) cards.add(Map.of("item_type", 2));
                 cards.addAll(hotTopics(userId));
                 return FormApi.ok(Map.of("hot_topic", cards));
             }

@@ -24,7 +24,7 @@ final class FamilyOps {
             "family/family_list", "family/family_rank", "family/family_member", "friends/join_family",
             "friends/leave_family", "friends/remove_family", "user_basic/guild_notice_list", "user_basic/guild_apply_operate",
             "family/family_action", "family/family_support_rank", "family/family_set", "application/family_disband_apply",
-            "application/family_disband_cancel");
+            "application/family_disband_cancel", "friends/family_apply_delete");
     private final Store store;
     private final Map<String, Map<String, Object>> families;
     /** Each family's members (user id to identity). */
@@ -146,6 +146,18 @@ final class FamilyOps {
                     }
                     return FormApi.error(404, "No such request");
                 }
+                case "family_apply_delete":
+                    // an answered join request leaves the family's notices
+                    for (Map.Entry<String, List<Map<String, Object>>> e : requests.entrySet()) {
+                        for (Map<String, Object> r : e.getValue()) {
+                            if (!r.get("id").equals(p.get("id"))) continue;
+                            if (identity(e.getKey(), uid) < 2) return FormApi.error(403, "Only the family's managers delete requests");
+                            if (Integer.valueOf(1).equals(r.get("status"))) return FormApi.error(409, "This request waits for an answer");
+                            e.getValue().remove(r);
+                            return FormApi.ok("");
+                        }
+                    }
+                    return FormApi.error(404, "No such request");
                 case "family_action":
                     if (family == null) return FormApi.error(404, "No such family");
                     return FormApi.ok(page(trends.getOrDefault(familyId, new ArrayList<>()), p));

@@ -128,6 +128,8 @@ final class FormApi {
                 if ("room_game/get_info".equals(module + "/" + op)) view.put("credit", store.balanceOf(uid));
                 profile.addStanding(view);
                 wallet.svipStanding(uid, view);
+                // the user's own wallet figures (diamonds as credit2: the rating prompt asks those with some)
+                if (uid.equals(me.get("user_id"))) WalletOps.purse(store, u, view);
                 return ok(view);
             }
             case "recommend/recommend_list": {

@@ -18,7 +18,7 @@ final class FriendOps {
     private static final Set<String> OPS = Set.of("buddy/buddy_check", "buddy/buddy_delete", "buddy/buddy_remark",
             "buddy/buddy_remark_delete", "buddy/call_history", "buddy/call_check", "buddy/call_list",
             "video/start_video", "video/accept_video", "video/refuse_video", "list/black_list",
-            "change_info/setblack", "index_find/query_black");
+            "change_info/setblack", "index_find/query_black", "buddy/buddy_apply_delete");
     private final Store store;
     /** The video calls by channel: caller, callee, status (0 ringing, 1 under way, 2 refused or cancelled, 3 ended). */
     private final Map<String, Map<String, Object>> calls = new HashMap<>();
@@ -46,6 +46,13 @@ final class FriendOps {
                     } else if ("1".equals(p.get("type"))) {
                         store.block(uid, from, true);
                     }
+                    return FormApi.ok("");
+                }
+                case "buddy_apply_delete": {
+                    // the request by id leaves the user's list (the app offers it for an answered or expired one)
+                    Map<String, Object> r = request(uid, "apply", p.getOrDefault("id", ""), "");
+                    if (r == null) return FormApi.error(404, "No such friend request");
+                    store.requestsOf(uid, null).remove(r);
                     return FormApi.ok("");
                 }
                 case "buddy_delete": {

@@ -245,8 +245,8 @@ final class MineOps {
                 }
                 case "change_user/score":
                 case "change_user/go_score":
-                    // score: the user was asked to rate the app; go_score: they went to rate it
-                    me.put(op, (int) now);
+                    // go_score: the user was asked to rate the app (go_time); score: they went to rate it (score_time); seconds
+                    me.put(op.equals("go_score") ? "go_time" : "score_time", (int) now);
                     return FormApi.ok("");
                 case "user_basic/push_id":
                     if (p.getOrDefault("push_id", "").isEmpty()) return FormApi.error(422, "No push id");

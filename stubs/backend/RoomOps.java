@@ -45,6 +45,7 @@ final class RoomOps {
             "find/idle_match",
             "recommend/new_room_recommend",
             "user_basic/common_user_list",
+            "friends/visitme",
             "user_basic/mine_un_read_count_click",
             "find/search_recommend_room");
     private final Store store;
@@ -311,9 +312,12 @@ final class RoomOps {
                     for (Map<String, Object> r : roomList(uid, "")) if (!uid.equals(r.get("user_id"))) rooms.add(r);
                     return FormApi.ok(page(rooms, p));
                 }
+                case "friends/visitme":
                 case "user_basic/common_user_list": {
                     // followlist: whom the user follows; fanslist: who follows the user; visitme: who looked at the user's profile, latest first
-                    String type = p.getOrDefault("op_type", "");
+                    // (friends/visitme: those whose name or number holds search)
+                    String type = "friends/visitme".equals(module + "/" + op) ? "visitme" : p.getOrDefault("op_type", "");
+                    String q = p.getOrDefault("search", "").toLowerCase();
                     List<String> ids = new ArrayList<>();
                     if ("followlist".equals(type)) {
                         ids.addAll(store.followsOf(uid));
@@ -328,6 +332,7 @@ final class RoomOps {
                     List<Map<String, Object>> users = new ArrayList<>();
                     for (String id : ids) {
                         Map<String, Object> m = publicView(store.users.get(id));
+                        if (!(String.valueOf(m.get("nickname")).toLowerCase().contains(q) || String.valueOf(m.get("user_no")).contains(q))) continue;
                         m.put("is_follow", store.followsOf(uid).contains(id) ? 1 : 0);
                         Long seen = store.visitors.getOrDefault(uid, new java.util.LinkedHashMap<>()).get(id);
                         if ("visitme".equals(type) && seen != null) {

@@ -1,6 +1,7 @@
 package com.turtalk.ziya.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +21,7 @@ import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.api.CommonApi;
 import com.lorvofen.liaoba.model.UserParamsMapUtils;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
+import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.mine.activity.AccountDetailActivity;
 import com.lorvofen.liaoba.model.community.PostCreateLogic;
 import com.lorvofen.liaoba.view.mine.activity.MedalsActivity;
@@ -119,6 +122,36 @@ public class ProfileScreensTest {
         awaitShown(visitors, (String) ann.get("nickname"));
         awaitShown(visitors, visitors.getString(R.string.user_had_look_me) + "(1)");
         awaitShown(visitors, "just now | 2 Times");
+    }
+
+    /** Job 138: Bob, a premium subscriber, searches his visitors: a visitor whose name or number holds the words is found, the other not. */
+    @Test
+    public void aPremiumUserSearchesTheVisitorsByNameOrNumber() {
+        Map<String, Object> cy = jobs.user("5551003");
+        ann.put("nickname", "Annie");
+        cy.put("nickname", "Cy");
+        bob.put("is_premium", 1);
+        for (Map<String, Object> visitor : List.of(ann, cy)) {
+            jobs.actAs(visitor);
+            Activity profile = Screens.start(new Intent(Screens.app(), UserDetailActivity.class).putExtra("target_id", (String) bob.get("user_id")));
+            awaitShown(profile, (String) bob.get("nickname"));
+        }
+
+        jobs.actAs(bob);
+        // the Me tab loads Bob afresh (his premium), as on a start
+        MineFragment.lastUserDetailTime = 0;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        awaitShown(host, (String) bob.get("nickname"));
+        Screens.click(host, "mine_visitor_count");
+        Activity visitors = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+        InputLayoutView search = (InputLayoutView) Screens.byId(visitors, "search");
+        for (String[] found : new String[][] {{"NNI", "Annie", "Cy"}, {(String) cy.get("user_no"), "Cy", "Annie"}}) {
+            search.setText(found[0]);
+            search.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            awaitShown(visitors, found[1]);
+            assertFalse(Screens.visibleText(visitors).contains(found[2]));
+        }
     }
 
     /** Job 137: Ann reports Bob from the menu of his profile; the report screen sends it and says so. */
