@@ -54,7 +54,7 @@ class YoutubeHotListFragment :
                 R.id.mIvMore -> {
                     val popupView =
                         LayoutInflater.from(context).inflate(R.layout.dialog_room_youtube_del, null)
-                    val popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    val popupWindow = PopupWindow(popupView, popupView.apply { measure(0, 0) }.measuredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // The background drawable is set so that, together with isOutsideTouchable, a
                     // touch outside closes the popup.
                     popupWindow.setBackgroundDrawable(ColorDrawable())

@@ -30,6 +30,7 @@ class RoomSupportHistoryActivity : AppCompatActivity() {
             layoutManager = LinearLayoutManager(this@RoomSupportHistoryActivity)
             adapter = this@RoomSupportHistoryActivity.adapter
         })
+        adapter.addHeaderView(com.lorvofen.base.widget.CommonToolbar.Builder().setTitle(com.turtalk.ziya.R.string.room_support_history_title).build(this))
         adapter.loadMoreModule.setOnLoadMoreListener { load(adapter.page) }
         load(1)
     }
