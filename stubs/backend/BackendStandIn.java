@@ -65,10 +65,12 @@ public final class BackendStandIn {
             http.createContext("/app/index.php", b::handleForm);
             http.createContext("/community/", b::handleCommunity);
             http.createContext("/s3/", new ImageStore()::handle);
+            http.createContext("/music/", BackendStandIn::music);
             http.createContext("/api/api_config.json", ex -> reply(ex, GSON.toJson(StartOps.appConfig(b.baseUrl(), b.websocketUrl()))));
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
             ws.start(b.store);
+            b.store.baseUrl = b.baseUrl();
             return b;
         }
     }
@@ -113,6 +115,27 @@ public final class BackendStandIn {
         String token = ex.getRequestHeaders().getFirst("user-token");
         LOG.info("community " + path);
         reply(ex, GSON.toJson(community.answer(path, token, ex.getRequestHeaders().getFirst("user-id"), json)));
+    }
+
+    /** A hot song (/music/N.mp3): a placeholder second of silence, 39 MP3 frames (MPEG-1 layer III, 128 kbit/s, 44.1 kHz, mono) with nothing coded. */
+    private static void music(HttpExchange ex) throws IOException {
+        if (!ex.getRequestURI().getPath().endsWith(".mp3")) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] out = new byte[39 * 417];
+        for (int at = 0; at < out.length; at += 417) {
+            out[at] = (byte) 0xFF;
+            out[at + 1] = (byte) 0xFB;
+            out[at + 2] = (byte) 0x90;
+            out[at + 3] = (byte) 0xC4;
+        }
+        ex.getResponseHeaders().set("Content-Type", "audio/mpeg");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     private static void reply(HttpExchange ex, String json) throws IOException {

@@ -20,13 +20,15 @@ final class BroadcastOps {
     /** How many days a user's first, second and later broadcast bans last. */
     private static final int[] BAN_DAYS = {1, 7, 30};
     private final Store store;
+    private final WalletOps wallet;
     private final List<Map<String, Object>> broadcasts = new ArrayList<>();
     /** Each banned user's latest broadcast ban (banned_start_time, banned_end_time in seconds) and how many there were. */
     private final Map<String, Map<String, Object>> bans = new HashMap<>();
     private int nextId = 1;
 
-    BroadcastOps(Store store) {
+    BroadcastOps(Store store, WalletOps wallet) {
         this.store = store;
+        this.wallet = wallet;
     }
 
     Map<String, Object> answer(String module, String op, Map<String, String> p, Map<String, Object> me) {
@@ -71,6 +73,8 @@ final class BroadcastOps {
                     String type = p.getOrDefault("type", "");
                     List<Map<String, Object>> list = new ArrayList<>();
                     for (Map<String, Object> b : broadcasts) if (op.equals("broadcast_list") || type.isEmpty() || type.equals(b.get("type"))) list.add(b);
+                    // each names its sender's SVIP level (s_vip), which the menu's Delete for an area admin reads
+                    for (Map<String, Object> b : list) b.put("s_vip", svip((String) b.get("user_id")));
                     list.sort((a, b) -> Boolean.compare((Boolean) b.get("top"), (Boolean) a.get("top")));
                     int page = 1;
                     try {
@@ -94,7 +98,9 @@ final class BroadcastOps {
                 case "broadcast_delete": {
                     Map<String, Object> b = find(p.getOrDefault("id", ""));
                     if (b == null) return FormApi.error(404, "No such broadcast");
-                    if (!uid.equals(b.get("user_id")) && store.roleIn((String) b.get("room_id"), uid) < 3) return FormApi.error(403, "You cannot delete this broadcast");
+                    // as the menu offers Delete: to its sender, a super admin, an SVIP 7 or more, an area admin for a sender below SVIP 2
+                    boolean areaAdmin = "1".equals(String.valueOf(me.get("is_admin"))) && svip((String) b.get("user_id")) < 2;
+                    if (!uid.equals(b.get("user_id")) && !Store.isSuper(me) && svip(uid) < 7 && !areaAdmin) return FormApi.error(403, "You cannot delete this broadcast");
                     broadcasts.remove(b);
                     return FormApi.ok("");
                 }
@@ -134,5 +140,12 @@ final class BroadcastOps {
     private Map<String, Object> find(String id) {
         for (Map<String, Object> b : broadcasts) if (b.get("id").equals(id)) return b;
         return null;
+    }
+
+    /** A user's SVIP level as the user info gives it (s_vip). */
+    private int svip(String uid) {
+        Map<String, Object> view = new HashMap<>();
+        wallet.svipStanding(uid, view);
+        return (Integer) view.get("s_vip");
     }
 }

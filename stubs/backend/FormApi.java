@@ -44,7 +44,7 @@ final class FormApi {
         this.groups = new GroupOps(store);
         this.wallet = new WalletOps(store);
         this.families = new FamilyOps(store);
-        this.broadcasts = new BroadcastOps(store);
+        this.broadcasts = new BroadcastOps(store, wallet);
         this.activities = new ActivityOps(store);
         this.roomExtras = new RoomExtraOps(store);
         this.roomFun = new RoomFunOps(store);

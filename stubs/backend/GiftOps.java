@@ -171,7 +171,8 @@ final class GiftOps {
                 message.put("data", BackendStandIn.GSON.toJson(result));
                 store.roomPush.send(Integer.parseInt(roomId), "SendToChatRoom", message);
             }
-            return FormApi.ok(result);
+            // the backpack's send reads its answer as text (CommonApi.postResult): the gift as JSON
+            return FormApi.ok(op.equals("send_prop") ? BackendStandIn.GSON.toJson(result) : result);
         }
     }
 

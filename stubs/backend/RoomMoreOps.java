@@ -125,7 +125,7 @@ final class RoomMoreOps {
                 case "room/hot_music_list": {
                     // the operators' songs, 20 a page (index is the page)
                     List<Map<String, Object>> songs = new ArrayList<>();
-                    for (String[] s : HOT_SONGS) songs.add(Map.of("id", s[0], "name", s[1], "singer", s[2], "url", "/music/" + s[0] + ".mp3"));
+                    for (String[] s : HOT_SONGS) songs.add(Map.of("id", s[0], "name", s[1], "singer", s[2], "url", store.baseUrl + "/music/" + s[0] + ".mp3"));
                     int from = (int) Math.min(songs.size(), (Math.max(1, number(p.getOrDefault("index", "1"))) - 1) * PAGE);
                     return FormApi.ok(new ArrayList<>(songs.subList(from, Math.min(songs.size(), from + PAGE))));
                 }

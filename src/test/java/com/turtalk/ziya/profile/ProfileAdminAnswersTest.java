@@ -270,6 +270,27 @@ public class ProfileAdminAnswersTest {
         assertEquals(1, Jobs.Companion.await(new BroadcastLogic().getBannedInfo(bobId)).bannedTimes);
     }
 
+    /** Jobs 30, 158: a user of SVIP 7 deletes another's broadcast from the Broadcasts' menu; a plain user is refused. */
+    @Test
+    public void anSvip7UserDeletesAnothersBroadcast() throws Exception {
+        jobs.actAs(bob);
+        String id = Jobs.Companion.await(new CRBroadcastSquLogic().sendBroadcast((String) bob.get("room_id"), "Come to my room"));
+        jobs.actAs(ann);
+        assertTrue(String.valueOf(failure(new BroadcastLogic().deleteBroadcast(id, bobId)).getMessage()).contains("cannot delete"));
+        store.credit(annId, 200000);
+        Jobs.Companion.call(c -> FlowKt.first(ApiUserImpl.INSTANCE.userCenter(annId), c));
+        Activity square = Screens.start(new Intent(Screens.app(), CommonActivity.class).putExtra("activity_type", 3));
+        awaitShown(square, "Come to my room");
+        RecyclerView list = find(square.getWindow().getDecorView(), "Come to my room").getRootView().findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_avatar).performClick();
+        Screens.idle(Duration.ofMillis(500));
+        tap(ShadowDialog.getLatestDialog(), square.getString(R.string.delete));
+        ok();
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(square.getString(R.string.action_success_tips), ShadowToast.getTextOfLatestToast());
+        assertTrue(Jobs.Companion.await(new BroadcastLogic().getBroadcastList(1, true)).isEmpty());
+    }
+
     /** Job 144: Cy visits the couple's house; Ann sees him among its visitors, tops and deletes his blessing and picks a theme. */
     @Test
     public void aCoupleSeesItsVisitorsManagesBlessingsAndPicksATheme() throws Exception {

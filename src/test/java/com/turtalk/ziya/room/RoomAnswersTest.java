@@ -2,6 +2,7 @@ package com.turtalk.ziya.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,6 +62,10 @@ public class RoomAnswersTest {
         look("45-backpack");
         RoomScreens.clickText("Send");
         Map<String, Object> gift = guest.next("SendToChatRoom");
+        // the panel drops the item, with no error shown
+        for (int i = 0; i < 20 && RoomScreens.allText().contains("50"); i++) Screens.idle(Duration.ofMillis(250));
+        assertFalse(RoomScreens.allText().contains("50"));
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(2.0, gift.get("message_type"));
         assertTrue(guest.form("do=user_basic&op=gift_wall_list&user_id=" + guest.user.get("user_id")).contains("Gift 2"));
         assertFalse(RoomScreens.form(base, me, "do=room&op=bag_list&page=1").contains("\"prop_id\":\"2\""));
@@ -230,6 +235,11 @@ public class RoomAnswersTest {
         RoomScreens.clickText("Chat room music hot");
         RoomScreens.awaitAny("Desert Wind");
         Screens.savePng(music, new File("target/look/56-hot-music.png"));
+        // a tap downloads the song into the device's music, from the stand-in's /music/
+        RoomScreens.clickText("Desert Wind");
+        for (int i = 0; i < 40 && !"Action success tips".equals(ShadowToast.getTextOfLatestToast()); i++) Screens.idle(Duration.ofMillis(250));
+        assertEquals("Action success tips", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(music.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC), "Desert Wind.mp3").length() > 0);
         music.finish();
         Screens.idle(Duration.ofSeconds(1));
 
