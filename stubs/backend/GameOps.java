@@ -104,6 +104,7 @@ final class GameOps {
                     Map<String, Object> player = player(me, seat);
                     if (op.equals("game_drum_join")) player.put("drum_tag", number(p.get("opt1")));
                     members.set(seat, player);
+                    played(uid, (Integer) game.get("game_type"));
                     Map<String, Object> change = new HashMap<>();
                     change.put("list_members", player);
                     push(game, 2, uid, change);
@@ -115,6 +116,7 @@ final class GameOps {
                     if (status != 0) return FormApi.error(422, "The game has started");
                     if (players(members) < 2) return FormApi.error(422, "Wait for another player to join");
                     game.put("status", 1);
+                    for (Map<String, Object> m : members) if (!((String) m.get("user_id")).isEmpty()) played((String) m.get("user_id"), (Integer) game.get("game_type"));
                     push(game, 1, uid, Map.of());
                     return FormApi.ok(plain ? "" : view(game));
                 }
@@ -182,8 +184,22 @@ final class GameOps {
         games.put(id, game);
         roomGame.put(roomId, id);
         store.roomInfo.get(roomId).put("game_type", type);
+        played(uid, type);
         push(game, 3, uid, Map.of());
         return FormApi.ok(view(game));
+    }
+
+    /** Puts the game first in the player's recent games (the Me tab's), each game once: game_type 3, a room's game, with its icon. */
+    private void played(String uid, int type) {
+        List<Map<String, Object>> recent = store.recentGamesOf(uid);
+        recent.removeIf(g -> Integer.valueOf(type).equals(g.get("game_id")));
+        Map<String, Object> g = new HashMap<>();
+        g.put("game_id", type);
+        g.put("game_type", 3);
+        g.put("url", "");
+        g.put("icon", icon(type * 47f % 360, 1f));
+        for (Map<String, Object> hot : hotGames()) if (Integer.valueOf(type).equals(hot.get("game_id"))) g.put("icon", hot.get("icon"));
+        recent.add(0, g);
     }
 
     /** The creator invites their fans (those who follow them) to the open game, each on their socket (type 33). */

@@ -47,9 +47,11 @@ final class RoomMoreOps {
             switch (key) {
                 case "room/to_member":
                 case "room/tomember": {
-                    // a tourist joins the room's members (the rooms here ask no membership fee: member_gold is never set)
+                    // a tourist joins the room's members, paying the membership fee the owner set (member_gold)
                     if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
                     if (store.roleIn(roomId, uid) != 0) return FormApi.error(409, "You are already a member of this room");
+                    long fee = number(String.valueOf(store.roomInfo.get(roomId).getOrDefault("member_gold", "0")));
+                    if (fee > 0 && !store.spend(uid, fee)) return FormApi.error(405, "Not enough coins: the membership costs " + fee + " coins");
                     store.rolesOf(roomId).put(uid, 2);
                     return FormApi.ok("");
                 }

@@ -17,6 +17,8 @@ final class RoomOps {
             "5", "seat_auth", "6", "text_auth", "7", "picture_auth", "8", "finger_game_on_seat", "9", "dice_count", "11", "password", "15", "live_mode");
     private static final Set<String> OPS = Set.of("index_collect_room/room_list",
             "index_collect_room/delete_recently",
+            "index_collect_room/member_list",
+            "index_collect_room/my_room_info",
             "find/search_room",
             "find/search_user",
             "find/search_user_id",
@@ -65,6 +67,27 @@ final class RoomOps {
                 case "index_collect_room/delete_recently":
                     store.recentOf(uid).remove(roomId);
                     return FormApi.ok("");
+                case "index_collect_room/member_list": {
+                    // the room's members and admins, each marked online and on a seat while they are
+                    if (!store.roomInfo.containsKey(roomId)) return FormApi.error(404, "This room does not exist");
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    Set<Integer> online = store.rooms.getOrDefault(Integer.parseInt(roomId), Set.of());
+                    for (Map.Entry<String, Integer> m : store.rolesOf(roomId).entrySet()) {
+                        if (m.getValue() < 2) continue;
+                        Map<String, Object> member = publicView(store.users.get(m.getKey()));
+                        member.put("user_type", m.getValue());
+                        member.put("online", online.contains(Integer.valueOf(m.getKey())));
+                        member.put("on_seat", store.seatOf(roomId, m.getKey()) != null);
+                        list.add(member);
+                    }
+                    return FormApi.ok(page(list, p));
+                }
+                case "index_collect_room/my_room_info": {
+                    // the rooms the user created (room_page is the page)
+                    List<Map<String, Object>> mine = new ArrayList<>();
+                    for (String id : store.roomInfo.keySet()) if (uid.equals(store.roomInfo.get(id).get("user_id"))) mine.add(store.roomView(id, uid));
+                    return FormApi.ok(page(mine, Map.of("page", p.getOrDefault("room_page", "1"))));
+                }
                 case "find/search_room": {
                     String q = p.getOrDefault("search", "").toLowerCase();
                     List<Map<String, Object>> found = new ArrayList<>();
@@ -106,7 +129,9 @@ final class RoomOps {
                     String type = p.getOrDefault("type", "");
                     String content = p.getOrDefault("content", "");
                     if ("2".equals(type) && content.trim().isEmpty()) return FormApi.error(422, "The room name is empty");
-                    r.put(EDIT_FIELDS.getOrDefault(type, "setting_" + type), content);
+                    // 13: the membership fee (member_gold), which to_member takes from a new member
+                    if ("13".equals(type) && (!content.matches("\\d{1,5}") || Integer.parseInt(content) > 10000)) return FormApi.error(422, "The membership fee is 0 to 10000 coins");
+                    r.put("13".equals(type) ? "member_gold" : EDIT_FIELDS.getOrDefault(type, "setting_" + type), content);
                     // a password (11) holds for 30 days, as ChatRoomSettingActivity.encryptWithCost counts it
                     if ("11".equals(type)) r.put("password_time", System.currentTimeMillis() / 1000 + 2592000L);
                     // the room's live seats (0 ends live mode) are told to its members

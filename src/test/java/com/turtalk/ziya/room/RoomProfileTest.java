@@ -4,12 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomInfoEditLogic;
 import com.turtalk.ziya.start.Screens;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -45,5 +47,30 @@ public class RoomProfileTest {
         for (int i = 0; i < 20 && ChatRoomManager.getInstance().getChatRoomRef().getIs_follow() != 1; i++) Screens.idle(Duration.ofMillis(500));
         RoomScreens.clickId(room, "chat_room_more");
         RoomScreens.awaitAny("User data cancel follow");
+    }
+
+    /** Job 85: the owner asks 30 coins for membership (type 13, as the settings send it); the visitor's room profile quotes it, 29 coins are refused, 30 are paid. */
+    @Test
+    public void aVisitorPaysTheMembershipFee() {
+        Map<String, Object> owner = jobs.user("5550973");
+        String roomId = (String) owner.get("room_id");
+        jobs.actAs(owner);
+        Jobs.Companion.await(new ChatRoomInfoEditLogic().editInfo(Screens.app(), roomId, 13, "30"));
+        Map<String, Object> visitor = jobs.user("5550974");
+        jobs.getBackend().store().credit((String) visitor.get("user_id"), 29);
+        RoomScreens.logIn(jobs, visitor);
+        Activity room = RoomScreens.open(roomId);
+
+        Screens.click(room, "chat_room_avatar");
+        RoomScreens.clickText("Family apply join");
+        RoomScreens.awaitAny("Chat room to be member tip 30");
+        RoomScreens.clickText("OK");
+        RoomAnswersTest.await(() -> "Not enough coins: the membership costs 30 coins".equals(ShadowToast.getTextOfLatestToast()));
+        jobs.getBackend().store().credit((String) visitor.get("user_id"), 1);
+        RoomScreens.clickText("Family apply join");
+        RoomScreens.clickText("OK");
+        RoomAnswersTest.await(() -> "Action success tips".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(RoomScreens.form(jobs.getBackend().baseUrl(), visitor, "do=user_basic&op=user_detail").contains("\"credit\":0.0"));
+        RoomScreens.awaitAny("Chat room give up role");
     }
 }
