@@ -65,11 +65,12 @@ final class FormApi {
         Map<String, Object> profileAnswer = profile.answer(module, op, p, me);
         if (profileAnswer != null) return profileAnswer;
         if ("change_user".equals(module)) {
-            // op names the field: op=nickname&nickname=Ann (a province goes as province_id, from My info as province)
+            // op names the field: op=nickname&nickname=Ann (a province goes as province_id, from My info as province;
+            // My info's country is kept as country_id, the name the app reads and the rooms follow)
             if (me == null) return notLoggedIn();
             String field = "province".equals(op) && p.containsKey("province_id") ? "province_id" : op;
             if (op.isEmpty() || isFrame(op) || !p.containsKey(field)) return error(422, "Nothing to change");
-            me.put(op, p.get(field));
+            me.put("country".equals(op) ? "country_id" : op, p.get(field));
             return ok("");
         }
         switch (module + "/" + op) {

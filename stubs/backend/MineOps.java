@@ -361,6 +361,8 @@ final class MineOps {
                         boolean typeOk = !p.containsKey("type") || p.get("type").equals(String.valueOf(prop.get("type")));
                         if (Boolean.TRUE.equals(prop.get("is_use")) && typeOk) list.add(prop);
                     }
+                    // and the medals they took on the medal wall (no type is a medal's)
+                    if (!p.containsKey("type")) list.addAll(store.medals.getOrDefault(who, Map.of()).values());
                     return FormApi.ok(list);
                 }
                 case "user_basic/balance": {

@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Answers from the store's users, follows, invitations, wallets and rooms and from the check-ins, claims,
- * medals and relations kept here; null for another op. Levels are the app's: wealth is the coins spent,
+ * Answers from the store's users, follows, invitations, wallets, rooms and medals and from the check-ins, claims
+ * and relations kept here; null for another op. Levels are the app's: wealth is the coins spent,
  * charm the coins received in gifts, activity the check-in days.
  */
 final class ProfileOps {
@@ -68,7 +68,6 @@ final class ProfileOps {
     private final Map<String, Set<String>> claimed = new HashMap<>();
     private final Map<String, List<LocalDate>> checkIns = new HashMap<>();
     private final List<Map<String, Object>> received = new ArrayList<>();
-    private final Map<String, Set<String>> medals = new HashMap<>();
     /** Relations: id, user_id (who asked), other_id, type (1 couple), status 0 asked 1 accepted, rings, blessings. */
     private final List<Map<String, Object>> relations = new ArrayList<>();
     private int nextId = 1;
@@ -95,6 +94,7 @@ final class ProfileOps {
             Map<String, Object> u = store.users.get(uid);
             view.put("label_list", u.getOrDefault("label_list", List.of()));
             view.put("country_id", u.getOrDefault("country_id", ""));
+            for (Map<String, Object> c : StartOps.countries()) if (c.get("id").equals(u.get("country_id"))) view.put("country", c.get("name"));
             view.put("province_name", stateName(String.valueOf(u.getOrDefault("province", u.getOrDefault("province_id", "")))));
             view.put("is_game_power", u.getOrDefault("is_game_power", 0));
             view.put("room_number", roomsOf(uid, 4).size() + roomsOf(uid, 2).size() + roomsOf(uid, 3).size());
@@ -185,7 +185,9 @@ final class ProfileOps {
                             if (Long.parseLong((String) medal.get("reward")) < Long.parseLong((String) medal.get("price"))) {
                                 return FormApi.error(422, "This medal is not earned yet");
                             }
-                            medals.computeIfAbsent(uid, k -> new LinkedHashSet<>()).add((String) medal.get("id"));
+                            // kept as the backpack lists it, so the profile shows it (a medal with its picture)
+                            store.medals.computeIfAbsent(uid, k -> new LinkedHashMap<>()).put((String) medal.get("id"), Map.of("id", medal.get("id"),
+                                    "prop_name", medal.get("prop_name"), "shop_show", medal.get("shop_show"), "prop_show", medal.get("shop_show"), "medal", true));
                             return FormApi.ok("");
                         }
                     }
@@ -595,7 +597,7 @@ final class ProfileOps {
         // room king: coins received in gifts; weekly star: fans; couple: having one; PK: game points
         long have = glory == 2 ? store.receivedBy(uid) : glory == 6 ? store.fansOf(uid) : glory == 3 ? (coupleOf(uid) == null ? 0 : 1) : gamePoints(uid);
         String id = String.valueOf(glory * 10 + tier + 1);
-        boolean mine = medals.getOrDefault(uid, Set.of()).contains(id);
+        boolean mine = store.medals.getOrDefault(uid, Map.of()).containsKey(id);
         Map<String, Object> medal = new HashMap<>();
         medal.put("id", id);
         medal.put("medal", m[0]);

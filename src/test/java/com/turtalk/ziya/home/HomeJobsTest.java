@@ -169,6 +169,23 @@ public class HomeJobsTest {
         awaitShown(started(), otherRoom);
     }
 
+    /** 27, 136: the country picked on My info is the person's: that country's page lists their room. */
+    @Test
+    public void aCountryPickedOnMyInfoListsTheRoom() {
+        jobs.actAs(me);
+        Activity info = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.mine.activity.MyInfoActivity.class));
+        Screens.click(info, "user_country");
+        Activity picker = started();
+        awaitShown(picker, "India");
+        clickRowWith(picker, "India");
+        org.robolectric.Shadows.shadowOf(info).receiveResult(picker.getIntent(), Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        awaitShown(info, "India");
+        Activity countries = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.CountryListNewActivity.class));
+        awaitShown(countries, "India");
+        clickRowWith(countries, "India");
+        awaitShown(started(), me.get("nickname") + "'s room");
+    }
+
     /** Clicks the list row that shows the text. */
     private static void clickRowWith(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();

@@ -163,7 +163,7 @@ public class ProfileScreensTest {
         assertEquals(cy.get("nickname"), ((TextView) Screens.byId(wallet, "friend_name")).getText().toString());
     }
 
-    /** Jobs 140, 141: coins spent raise the giver level; the coins received earn the receiver a medal to take. */
+    /** Jobs 140, 141: coins spent raise the giver level; the coins received earn the receiver a medal, taken onto his profile. */
     @Test
     public void spentCoinsShowAsLevelAndMedal() {
         String annId = (String) ann.get("user_id");
@@ -180,6 +180,20 @@ public class ProfileScreensTest {
         View row = find(medals.getWindow().getDecorView(), roomKing);
         while (row.findViewById(R.id.receiver_tag) == null) row = (View) row.getParent();
         assertTrue(row.findViewById(R.id.receiver_tag).isShown());
+        row.performClick();
+        Screens.idle(Duration.ofMillis(500));
+        // the popup of its tiers: the first (lowest) is earned
+        List<View> windows = com.turtalk.ziya.room.RoomScreens.windows();
+        View first = find(windows.get(windows.size() - 1), roomKing);
+        while (!first.isClickable()) first = (View) first.getParent();
+        first.performClick();
+        Screens.idle(Duration.ofSeconds(1));
+        Activity profile = Screens.start(new Intent(Screens.app(), UserDetailActivity.class).putExtra("target_id", (String) bob.get("user_id")));
+        awaitShown(profile, (String) bob.get("nickname"));
+        RecyclerView taken = (RecyclerView) Screens.byId(profile, "mRvMedal");
+        for (int i = 0; i < 20 && !taken.isShown(); i++) Screens.idle(Duration.ofMillis(500));
+        assertTrue("no medal shown", taken.isShown());
+        assertEquals(1, taken.getAdapter().getItemCount());
     }
 
     /** Job 136: an empty nickname is refused by the edit screen's own check; a name is handed back. */
