@@ -254,11 +254,7 @@ public class ProfileAdminAnswersTest {
         jobs.actAs(bob);
         Jobs.Companion.await(new CRBroadcastSquLogic().sendBroadcast((String) bob.get("room_id"), "Come to my room"));
         superAdmin("5551303");
-        Activity square = Screens.start(new Intent(Screens.app(), CommonActivity.class).putExtra("activity_type", 3));
-        awaitShown(square, "Come to my room");
-        RecyclerView list = find(square.getWindow().getDecorView(), "Come to my room").getRootView().findViewById(R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_avatar).performClick();
-        Screens.idle(Duration.ofMillis(500));
+        Activity square = broadcastMenu("Come to my room");
         tap(ShadowDialog.getLatestDialog(), square.getString(R.string.broadcast_banned));
         Screens.idle(Duration.ofSeconds(1));
         Dialog ban = ShadowDialog.getLatestDialog();
@@ -279,11 +275,7 @@ public class ProfileAdminAnswersTest {
         assertTrue(String.valueOf(failure(new BroadcastLogic().deleteBroadcast(id, bobId)).getMessage()).contains("cannot delete"));
         store.credit(annId, 200000);
         Jobs.Companion.call(c -> FlowKt.first(ApiUserImpl.INSTANCE.userCenter(annId), c));
-        Activity square = Screens.start(new Intent(Screens.app(), CommonActivity.class).putExtra("activity_type", 3));
-        awaitShown(square, "Come to my room");
-        RecyclerView list = find(square.getWindow().getDecorView(), "Come to my room").getRootView().findViewById(R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_avatar).performClick();
-        Screens.idle(Duration.ofMillis(500));
+        Activity square = broadcastMenu("Come to my room");
         tap(ShadowDialog.getLatestDialog(), square.getString(R.string.delete));
         ok();
         Screens.idle(Duration.ofSeconds(1));
@@ -607,5 +599,15 @@ public class ProfileAdminAnswersTest {
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
         window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
         return dialog;
+    }
+
+    /** Opens the Broadcasts and taps the avatar of the first one (it shows that text), which opens its menu. */
+    private static Activity broadcastMenu(String text) {
+        Activity square = Screens.start(new Intent(Screens.app(), CommonActivity.class).putExtra("activity_type", 3));
+        awaitShown(square, text);
+        RecyclerView list = find(square.getWindow().getDecorView(), text).getRootView().findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_avatar).performClick();
+        Screens.idle(Duration.ofMillis(500));
+        return square;
     }
 }
