@@ -2,12 +2,16 @@ package floatview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.turtalk.ziya.R;
 
 /**
  * Shows the room float (a small draggable bubble with a close mark) over an activity's content
@@ -57,8 +61,17 @@ public class InviteShare {
 
         RoomFloatView(Context context) {
             super(context);
+            GradientDrawable body = new GradientDrawable();
+            body.setShape(GradientDrawable.OVAL);
+            body.setColor(0xFFE5395E);
+            setBackground(body);
+            TextView label = new TextView(context);
+            label.setText(R.string.label_btn_room);
+            label.setTextColor(Color.WHITE);
+            addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             TextView close = new TextView(context);
             close.setText("\u00d7");
+            close.setTextColor(Color.BLACK);
             close.setOnClickListener(v -> {
                 if (listener != null) listener.onClose();
             });
