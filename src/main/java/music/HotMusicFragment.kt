@@ -1,5 +1,6 @@
 package music
 
+import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.os.Environment
 import android.view.LayoutInflater
@@ -55,10 +56,13 @@ class HotMusicFragment : Fragment() {
     }
 
     private fun download(music: HotMusicBean) {
-        val dir = requireContext().getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: requireContext().filesDir
+        val app = requireContext().applicationContext
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
         val target = File(dir, (music.name ?: music.id ?: "music") + ".mp3")
         Downloader.download(music.url, target.absolutePath, object : Downloader.Callback {
             override fun onSuccess(path: String) {
+                // the device's music list (MusicLoader) reads the media store, so the song is scanned into it
+                MediaScannerConnection.scanFile(app, arrayOf(path), arrayOf("audio/mpeg"), null)
                 ToastUtils.show(context, R.string.action_success_tips)
             }
 

@@ -239,7 +239,9 @@ public class RoomAnswersTest {
         RoomScreens.clickText("Desert Wind");
         for (int i = 0; i < 40 && !"Action success tips".equals(ShadowToast.getTextOfLatestToast()); i++) Screens.idle(Duration.ofMillis(250));
         assertEquals("Action success tips", ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(music.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC), "Desert Wind.mp3").length() > 0);
+        File song = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MUSIC), "Desert Wind.mp3");
+        assertTrue(song.length() > 0);
+        assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(song.getAbsolutePath()));
         music.finish();
         Screens.idle(Duration.ofSeconds(1));
 
