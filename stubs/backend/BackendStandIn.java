@@ -66,6 +66,8 @@ public final class BackendStandIn {
             http.createContext("/community/", b::handleCommunity);
             http.createContext("/s3/", new ImageStore()::handle);
             http.createContext("/music/", BackendStandIn::music);
+            http.createContext("/gifts/", BackendStandIn::picture);
+            http.createContext("/medal/", BackendStandIn::picture);
             http.createContext("/api/api_config.json", ex -> reply(ex, GSON.toJson(StartOps.appConfig(b.baseUrl(), b.websocketUrl()))));
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
@@ -132,6 +134,23 @@ public final class BackendStandIn {
             out[at + 3] = (byte) 0xC4;
         }
         ex.getResponseHeaders().set("Content-Type", "audio/mpeg");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** A gift's or a medal's picture (/gifts/N.png, /medal/N.png, /medal/N_grey.png): a placeholder square, its hue from N, the grey one darker. */
+    private static void picture(HttpExchange ex) throws IOException {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("/(gifts/(\\d+)|medal/(\\d+)(_grey)?)\\.png").matcher(ex.getRequestURI().getPath());
+        if (!m.matches()) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        int n = Integer.parseInt(m.group(2) != null ? m.group(2) : m.group(3));
+        byte[] out = GameOps.png(n * 47f % 360, m.group(4) != null ? 0.4f : 1f);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -526,6 +526,11 @@ final class GameOps {
 
     /** A game's icon as a PNG data URL: an 8x8 square of that hue and brightness. */
     static String icon(float hue, float brightness) {
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png(hue, brightness));
+    }
+
+    /** An 8x8 PNG square of that hue and brightness. */
+    static byte[] png(float hue, float brightness) {
         float h = hue / 60f;
         float x = 1 - Math.abs(h % 2 - 1);
         float[][] rgb = {{1, x, 0}, {x, 1, 0}, {0, 1, x}, {0, x, 1}, {x, 0, 1}, {1, 0, x}};
@@ -547,7 +552,7 @@ final class GameOps {
         }
         chunk(png, "IDAT", zipped.toByteArray());
         chunk(png, "IEND", new byte[0]);
-        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+        return png.toByteArray();
     }
 
     private static void chunk(java.io.ByteArrayOutputStream png, String type, byte[] data) {

@@ -54,7 +54,7 @@ final class GiftOps {
                 List<Map<String, Object>> wall = new ArrayList<>();
                 for (Map.Entry<Integer, Integer> e : walls.getOrDefault(p.getOrDefault("user_id", uid), Map.of()).entrySet()) {
                     Map<String, Object> g = new HashMap<>();
-                    g.put("gift_name", gift(e.getKey()).get("name"));
+                    g.put("gift_name", gift(store.baseUrl, e.getKey()).get("name"));
                     g.put("thumb", "");
                     g.put("number", e.getValue());
                     wall.add(g);
@@ -101,13 +101,13 @@ final class GiftOps {
                 // the panel's tab of one gift type, one page: every gift on sale is of type 0
                 List<Map<String, Object>> gifts = new ArrayList<>();
                 if ("1".equals(p.getOrDefault("page", "1"))) {
-                    for (int i = 1; i <= PRICES.length; i++) if (gift(i).get("type").equals(p.getOrDefault("type", "0"))) gifts.add(gift(i));
+                    for (int i = 1; i <= PRICES.length; i++) if (gift(store.baseUrl, i).get("type").equals(p.getOrDefault("type", "0"))) gifts.add(gift(store.baseUrl, i));
                 }
                 return FormApi.ok(gifts);
             }
             if (op.equals("gift_list")) {
                 List<Map<String, Object>> gifts = new ArrayList<>();
-                for (int i = 1; i <= PRICES.length; i++) gifts.add(gift(i));
+                for (int i = 1; i <= PRICES.length; i++) gifts.add(gift(store.baseUrl, i));
                 return FormApi.ok(gifts);
             }
             if (op.equals("send_prop")) {
@@ -134,7 +134,7 @@ final class GiftOps {
             for (String id : to) {
                 store.receive(id, each);
                 walls.computeIfAbsent(id, k -> new HashMap<>()).merge(index, number, Integer::sum);
-                store.giftsGiven.add(new HashMap<>(Map.of("sender_id", uid, "accept_id", id, "gift_url", "", "number", number, "room_id", roomId, "coins", each, "time", System.currentTimeMillis())));
+                store.giftsGiven.add(new HashMap<>(Map.of("sender_id", uid, "accept_id", id, "gift_url", gift(store.baseUrl, index).get("thumb"), "number", number, "room_id", roomId, "coins", each, "time", System.currentTimeMillis())));
             }
             if (!roomId.isEmpty()) roomGiving.computeIfAbsent(roomId, k -> new HashMap<>()).merge(uid, each * to.size(), Long::sum);
             Map<String, Object> accepter = store.users.get(to.get(0));
@@ -146,8 +146,8 @@ final class GiftOps {
             result.put("accepter_id", to.size() == 1 ? to.get(0) : String.join(",", to));
             result.put("accepter_name", accepter.get("nickname"));
             result.put("accepter_avatar", accepter.get("avatar"));
-            result.put("gift_name", gift(index).get("name"));
-            result.put("gift_url", "");
+            result.put("gift_name", gift(store.baseUrl, index).get("name"));
+            result.put("gift_url", gift(store.baseUrl, index).get("thumb"));
             result.put("effect_url", "");
             result.put("gift_number", number);
             result.put("dynamic_text", p.getOrDefault("text", p.getOrDefault("dynamic_text", "")));
@@ -176,7 +176,8 @@ final class GiftOps {
         }
     }
 
-    static Map<String, Object> gift(int index) {
+    /** Gift index as on sale, its picture served by the stand-in at base. */
+    static Map<String, Object> gift(String base, int index) {
         Map<String, Object> g = new HashMap<>();
         g.put("id", String.valueOf(index));
         g.put("name", "Gift " + index);
@@ -185,7 +186,7 @@ final class GiftOps {
         g.put("gift_gold", PRICES[index - 1]);
         g.put("type", "0");
         g.put("num", 1);
-        g.put("thumb", "/gifts/" + index + ".png");
+        g.put("thumb", base + "/gifts/" + index + ".png");
         return g;
     }
 

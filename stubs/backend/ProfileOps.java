@@ -604,8 +604,8 @@ final class ProfileOps {
         medal.put("glory_type", glory);
         medal.put("prop_name", m[2] + " " + "I II III".split(" ")[tier]);
         medal.put("price", String.valueOf(need));
-        medal.put("shop_show", "medal/" + id + ".png");
-        medal.put("grey_scale", "medal/" + id + "_grey.png");
+        medal.put("shop_show", store.baseUrl + "/medal/" + id + ".png");
+        medal.put("grey_scale", store.baseUrl + "/medal/" + id + "_grey.png");
         medal.put("reward", String.valueOf(have));
         medal.put("received", mine ? 1 : 0);
         medal.put("level_type", tier + 1);

@@ -74,7 +74,7 @@ final class RoomExtraOps {
                     List<Map<String, Object>> items = new ArrayList<>();
                     if ("1".equals(p.getOrDefault("page", "1"))) {
                         for (Map.Entry<Integer, Integer> e : store.backpacks.getOrDefault((String) me.get("user_id"), Map.of()).entrySet()) {
-                            Map<String, Object> item = GiftOps.gift(e.getKey());
+                            Map<String, Object> item = GiftOps.gift(store.baseUrl, e.getKey());
                             item.put("gift_id", item.get("id"));
                             item.put("prop_id", item.get("id"));
                             item.put("price", GiftOps.PRICES[e.getKey() - 1]);

@@ -305,7 +305,7 @@ final class RoomFunOps {
             lottery.put("reward_gift_id", prize);
             lottery.put("reward_gift_num", num);
             lottery.put("reward_gift_gold", GiftOps.PRICES[prize - 1]);
-            lottery.put("reward_gift_thumb", GiftOps.gift(prize).get("thumb"));
+            lottery.put("reward_gift_thumb", GiftOps.gift(store.baseUrl, prize).get("thumb"));
         } else if (type == 3) {
             lottery.put("customize", p.getOrDefault("customize", ""));
         }
