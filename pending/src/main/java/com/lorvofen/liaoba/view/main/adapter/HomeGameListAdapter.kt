@@ -18,6 +18,7 @@ import com.turtalk.ziya.R
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
 class HomeGameListAdapter : BaseMultiItemQuickAdapter<GameInfo, BaseViewHolder>() {
@@ -65,6 +66,8 @@ class HomeGameListAdapter : BaseMultiItemQuickAdapter<GameInfo, BaseViewHolder>(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        mContext = parent.context
+        requestManager = Glide.with(mContext)
         val holder = super.onCreateDefViewHolder(parent, viewType)
         val mRecyclerView = holder.getView<RecyclerView>(R.id.recycler_view)
         // Stops the inner list from consuming scroll gestures, so scrolling moves the outer list
@@ -175,7 +178,7 @@ class HomeGameListAdapter : BaseMultiItemQuickAdapter<GameInfo, BaseViewHolder>(
                 image3.visibility = View.VISIBLE
                 requestManager.load(ImageUrlUtils.avatarUrl(ranks[0].avatar)).into(image1)
                 requestManager.load(ImageUrlUtils.avatarUrl(ranks[1].avatar)).into(image2)
-                requestManager.load(ranks[2].avatar).into(image3)
+                requestManager.load(ImageUrlUtils.avatarUrl(ranks[2].avatar)).into(image3)
             }
             2 -> {
                 image1.visibility = View.VISIBLE
