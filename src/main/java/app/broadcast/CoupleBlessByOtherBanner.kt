@@ -46,8 +46,8 @@ class CoupleBlessByOtherBanner(context: Context) :
         binding.nickname.text = data.senderName
         binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)
         binding.userNo.visibility = when {
-            data.isRankHint -> View.VISIBLE
-            else -> View.GONE
+            data.isRankHint -> View.GONE
+            else -> View.VISIBLE
         }
 
         ViewUtils.reset(binding.tvContent)
