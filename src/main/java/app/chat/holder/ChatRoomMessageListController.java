@@ -75,6 +75,12 @@ public class ChatRoomMessageListController {
 
     /** Removes the message with id (a recalled message). */
     public void deleteMessage(String id) {
+        for (int i = pending.size() - 1; i >= 0; i--) {
+            if (TextUtils.equals(pending.get(i).getId(), id)) {
+                pending.remove(i);
+                return;
+            }
+        }
         for (int i = adapter.messages.size() - 1; i >= 0; i--) {
             if (TextUtils.equals(adapter.messages.get(i).getId(), id)) {
                 adapter.messages.remove(i);
