@@ -56,7 +56,7 @@ class CrystalViewController(
         // restarting the animation.
         if (newLevel >= 80) {
 
-            if (shaking) return
+            if (!shaking) {
             shaking = true
             val animation = AnimationUtils.loadAnimation(BaseApplication.context, R.anim.anim_crystal_shake)
             animation.repeatMode = Animation.RESTART
@@ -72,6 +72,7 @@ class CrystalViewController(
                 override fun onAnimationRepeat(animation: Animation) {}
             })
             cfv?.contentView?.startAnimation(animation)
+            }
 
         } else {
 
