@@ -314,11 +314,7 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
         binding.detailViewPager.setAdapter(pagerAdapter);
         // 绑定和 TabLayout 绑定
         binding.tabLayout.setViewPager(binding.detailViewPager);
-        // In RTL, pager position 2 is treated as the profile tab (see onPageSelected). This way
-        // the dialog opens on profile in both directions.
-        if (UserHelper.isRtlLocale()) {
-            binding.detailViewPager.setCurrentItem(2);
-        }
+        // The dialog opens on profile, page 0, in both directions.
     }
 
     @Override
@@ -341,17 +337,10 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
             @Override
             public void onPageSelected(int position) {
                 refreshTabTextSizes();
-                //处理 RTL 算法
-                int index = position;
-                if (UserHelper.isRtlLocale()) {
-                    // RTL mirrors the three positions: 0→2, 1→1, 2→0. After this, index always
-                    // names the logical tab.
-                    index = Math.abs(position - 2);
-                }
-                // The fragment is fetched by raw position, while the switch uses the logical
-                // index. The instanceof checks skip a page that does not match.
+                // The fragment is fetched by raw position, and the switch uses the same position,
+                // which follows the adapter's page order. The instanceof checks skip a page that does not match.
                 Fragment currentFragment = pagerAdapter.getPage(position);
-                switch (index) {
+                switch (position) {
                     case 0:
                         if (currentFragment instanceof ChatRoomDetailProfileFragment) {
                             // Points the drag layout at the scroll view of the page now shown.
@@ -473,9 +462,9 @@ public class ChatRoomDetailDialog2 extends BasePickerDialog<ChatRoomDetailDialog
             return;
         }
         bindRoomInfo(room);
-        // Profile sits at position 2 in RTL and at 0 otherwise, matching inflateLayout.
-        int index = UserHelper.isRtlLocale() ? 2 : 0;
-        Fragment currentFragment = pagerAdapter.getPage(index);
+        // Profile is adapter page 0 in both directions, the first page added in initView.
+        int index = 0;
+        Fragment currentFragment = pagerAdapter != null ? pagerAdapter.getPage(index) : null;
         if (currentFragment instanceof ChatRoomDetailProfileFragment) {
             ((ChatRoomDetailProfileFragment) currentFragment).refresh();
         }
