@@ -349,8 +349,8 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 				position = p;
 
 				binding.timeCurrent.setText(DateUtils.formatDuration(p / 1000));
-				// Uses the duration field, not the local long of the same name.
-				binding.timeProgress.setText(DateUtils.formatDuration(this.duration / 1000));
+				// Uses the cached track duration, the local long above.
+				binding.timeProgress.setText(DateUtils.formatDuration((int) (duration / 1000)));
 				ChatRoomManager.getInstance().getRtcEngine().setAudioMixingPosition(p);
 			}
 		}
@@ -411,11 +411,11 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 	//事件
 	private void bindPlayer()
 	{
-		if (player != null)
+		if (player != null && listener == null)
 		{
-			// Registers both this listener and a MusicPlayerCallback. Each event therefore reaches
-			// the dialog through both.
-			player.addListener(new MusicPlayer.Listener()
+			// Registers only the MusicPlayerCallback, once, so each event reaches the dialog
+			// through one listener. This listener is kept but not registered.
+			MusicPlayer.Listener uiListener = new MusicPlayer.Listener()
 			{
 				@Override
 				public void onStarted(MusicLoader.MusicInfo music)
@@ -509,7 +509,7 @@ public class ChatRoomMusicDialog extends BasePickerDialog
 						player.setState(PlayState.STOP);
 					}
 				}
-			});
+			};
 
 			listener = new MusicPlayerCallback(this);
 			player.addListener(listener);
