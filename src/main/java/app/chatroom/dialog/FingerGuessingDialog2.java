@@ -250,7 +250,7 @@ public class FingerGuessingDialog2 extends BasePickerDialog<FingerGuessingDialog
         try {
             if(presenter != null) presenter.toPlayGame(ChatRoomManager.getInstance().getRoomId(), finger, gift.getId(), gift.getNumber());
         }catch (NullPointerException e) {
-
+            binding.toPlay.setEnabled(true);
         }
     }
 }
