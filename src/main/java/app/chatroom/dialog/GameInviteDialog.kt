@@ -81,8 +81,8 @@ class GameInviteDialog(context: Context) : BasePickerDialog<BaseModel, BasePrese
 
             Glide.with(context).load(data.avatar).into(mIvAvatar)
             mIvSex.setImageDrawable(UserHelper.getSexIcon(data.sex))
-            // Assigning flags replaces all of the paint's flags, leaving only the underline.
-            tvReject.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline is added to the paint's existing flags.
+            tvReject.paint.flags = tvReject.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
