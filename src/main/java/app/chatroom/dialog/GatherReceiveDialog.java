@@ -121,7 +121,9 @@ public class GatherReceiveDialog extends BasePickerDialog {
             builder.append("\n");
             builder.append(stringBuilder);
         }
-        binding.userName.setText(builder);
+        if (message.getType() != 32) {
+            binding.userName.setText(builder);
+        }
 
         binding.enterRoom.setOnClickListener(this::onEnterRoomClicked);
         binding.roomAvatar.setOnClickListener(this::onRoomAvatarClicked);
