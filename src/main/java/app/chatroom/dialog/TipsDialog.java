@@ -56,6 +56,7 @@ public class TipsDialog extends BasePickerDialog {
         super.show();
         pendingListener = listener;
         tipsBinding.tips.setText(context.getString(messageResId));
+        tipsBinding.cancel.setOnClickListener(this::onDismissClick);
         // Submit notifies the listener before dismissing. A null listener just closes the dialog.
         tipsBinding.submit.setOnClickListener(view -> {
             if (listener != null) {
@@ -68,6 +69,7 @@ public class TipsDialog extends BasePickerDialog {
 
     public void showText(String message, DialogUtils.DialogCallback listener) {
         super.show();
+        tipsBinding.cancel.setOnClickListener(this::onDismissClick);
         pendingListener = listener;
         tipsBinding.tips.setText(message);
         tipsBinding.submit.setOnClickListener(view -> {
