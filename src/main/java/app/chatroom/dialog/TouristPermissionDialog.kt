@@ -69,19 +69,19 @@ class TouristPermissionDialog(context: Context) : BasePickerDialog<BaseModel, Ba
         // A limit outside 1 to 4 leaves the current check and selectedLimit as they were.
         when(limit){
             1 -> {
-                selectedLimit = 0
+                selectedLimit = 1
                 binding?.count2?.isChecked = true
             }
             2 -> {
-                selectedLimit = 1
+                selectedLimit = 2
                 binding?.count1?.isChecked = true
             }
             3 -> {
-                selectedLimit = 1
+                selectedLimit = 3
                 binding?.count3?.isChecked = true
             }
             4 -> {
-                selectedLimit = 1
+                selectedLimit = 4
                 binding?.count4?.isChecked = true
             }
         }
