@@ -201,6 +201,7 @@ class CarromSettlementDialog(
     }
 
     fun dismissAndRelease(isRelease: Boolean) {
+        timer?.cancel()
         if (isRelease) {
             viewModel.release()
             // Status -1 is set only when releasing; a plain dismiss keeps the game info as it was.
@@ -215,6 +216,7 @@ class CarromSettlementDialog(
         binding.groupGameSettlement.visibility = View.GONE
         binding.taskReward.visibility = View.GONE
         // Clearing the timer lets the next settlement start a fresh ten-second countdown.
+        timer?.cancel()
         timer = null
     }
 
