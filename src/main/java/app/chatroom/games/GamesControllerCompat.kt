@@ -460,15 +460,19 @@ class GamesControllerCompat(
                 }
                 for (i in members.indices) {
                     val player = members[i]
-                    // A player with an out-of-range seat is placed by its position in the sorted
-                    // list, not by its seat.
+                    // A player with an out-of-range seat is placed after the seated players, in the
+                    // first empty slot, not by its seat.
                     if (player.seatIndex < 0 || player.seatIndex >= joinNumber) {
-                        orderedMembers.removeAt(i)
-                        orderedMembers.add(i, player)
+                        continue
                     } else {
                         orderedMembers.removeAt(player.seatIndex)
                         orderedMembers.add(player.seatIndex, player)
                     }
+                }
+                for (player in members) {
+                    if (player.seatIndex >= 0 && player.seatIndex < joinNumber) continue
+                    val free = orderedMembers.indexOfFirst { it.userId.isEmpty() }
+                    if (free >= 0) orderedMembers[free] = player else orderedMembers.add(player)
                 }
             }
             gameInfo.members = orderedMembers
