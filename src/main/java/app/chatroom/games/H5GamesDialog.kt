@@ -141,7 +141,6 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
 
     private fun setupTabs(games: List<H5GamesBean>, playingIndex: Int) {
         if (games.isEmpty() || playingIndex < 0 || playingIndex >= games.size) return
-        binding.tabLayout.addOnTabSelectedListener(this)
         for (i in games.indices) {
             val tab = binding.tabLayout.newTab()
             val itemViewBinding = ItemH5GameBannerBinding.inflate(LayoutInflater.from(binding.tabLayout.context))
@@ -157,6 +156,8 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
                 loadPlayingGame(url, bean)
             }
         }
+        selectTab(binding.tabLayout, playingIndex)
+        binding.tabLayout.addOnTabSelectedListener(this)
         binding.tabLayout.post { selectTab(binding.tabLayout, playingIndex) }
     }
 
