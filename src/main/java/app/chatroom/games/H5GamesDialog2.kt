@@ -97,12 +97,12 @@ class H5GamesDialog2 : DialogFragment() , ViewListener {
 
     private fun loadGame(url: String, bean: H5GamesBean) {
         binding?.run {
-            var color :Int =-1
+            var color :Int? = null
             try {
                 color = Color.parseColor(bean.themeColor)
             }catch (e:Exception){
             }
-            if(color!=-1){
+            if(color!=null){
                 viewBase.setBackgroundColor(color)
                 loadingGroup.setBackgroundColor(color)
             }
