@@ -78,7 +78,7 @@ class BackpackFragment() : BaseMvvmFragment<ItemChatRoomBackpackChildBinding, Gi
     }
 
     fun sentProp(backpackBean: BackpackBean, count: Int, position: Int) {
-        consumeOne(backpackBean.propId, 1, false, backpackBean.effectiveTime)
+        consumeOne(backpackBean.propId, count, false, backpackBean.effectiveTime)
     }
 
     fun usePropSuccess(propId: String?, effectiveTime: String) {
