@@ -84,7 +84,10 @@ class GiftDialog(
         }
         binding.giftSend.setText(R.string.send)
         binding.giftSend.setOnClickListener { send() }
-        setOnDismissListener { disposable.clear() }
+        setOnDismissListener {
+            disposable.clear()
+            binding.giftSend.isEnabled = true
+        }
     }
 
     fun setOnGiftSendListener(listener: OnGiftSendListener?) {
