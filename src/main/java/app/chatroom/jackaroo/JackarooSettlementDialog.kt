@@ -183,9 +183,9 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                     // A gold label hidden as GONE becomes INVISIBLE and keeps its space, while a
                     // visible one stays visible.
                     binding.endTvWinGold1.visibility = if (binding.endTvWinGold1.visibility != View.VISIBLE) View.INVISIBLE else View.VISIBLE
-                    binding.endWinner2.visibility = View.VISIBLE
-                    binding.winnerName2.visibility = View.VISIBLE
-                    binding.endTvWinGold2.visibility = if (binding.endTvWinGold2.visibility != View.VISIBLE) View.INVISIBLE else View.VISIBLE
+                    binding.endWinner2.visibility = if (index >= 2) View.VISIBLE else View.INVISIBLE
+                    binding.winnerName2.visibility = if (index >= 2) View.VISIBLE else View.INVISIBLE
+                    binding.endTvWinGold2.visibility = if (index < 2 || binding.endTvWinGold2.visibility != View.VISIBLE) View.INVISIBLE else View.VISIBLE
                     binding.endBg1.visibility = View.VISIBLE
                     binding.endBg2.visibility = View.VISIBLE
                     binding.endBg3.visibility = View.VISIBLE
@@ -345,6 +345,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
 
 
     fun dismissAndRelease(isRelease: Boolean) {
+        countDownTimer?.cancel()
         if (isRelease) {
             viewModel.release()
             // After release the game info's status is set to -1.
