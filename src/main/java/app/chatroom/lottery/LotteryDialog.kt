@@ -186,7 +186,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
             numberPicker?.showDurationPicker(time, {
                 minute = it.value
                 time = it.index
-                roomNumView?.content = minute.toString()
+                roomNumView?.content = StringUtils.format(R.string.time_m, minute)
             }, 3, 5, 8)
         }
     }
@@ -258,7 +258,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
             } else if (roomType == 1) {
                 // Checked again here because gold stays 0 until a valid amount is confirmed.
                 if (gold < 10 || gold > 200) {
-                    ToastUtils.show(context, R.string.chat_room_lottery_reward_edit_hint)
+                    ToastUtils.show(context, R.string.chat_room_lottery_gold_edit_hint)
                     return@setOnClickListener
                 }
                 presenter?.createLottery(ChatRoomManager.getInstance().roomId, roomType, minute, roomTime, propsBean?.id ?: "", gold.toString())
