@@ -279,10 +279,12 @@ class DuckDialog(context: FragmentActivity) :
         joinMemberAdapter?.notifyItemChanged(index)
         viewModel.getCurrentGame()?.run {
             val joinedCount = countPlayers()
+            if (!isCreator()) return@run
             // Starting needs at least two players.
             binding.viewJoin.start.isEnabled = joinedCount > 1
             //自动开始游戏提示
             if (joinedCount == joinNumber) {
+                if (countdownJob?.isActive == true) return@run
                 val content = binding.viewJoin.start.getString()
                 // Once every slot is filled, the label counts "(10)" down to "(1)" one second
                 // apart, then the game starts.
