@@ -54,12 +54,11 @@ class MemberInfoDialog(activity: FragmentActivity)
     private var managerDialog: RoomMemberManagerDialog? = null
 
     /**
-     * Runs only when the value actually changes. SVIP level 7 users with room role 3 lose the
+     * Runs on every assignment, so a rebuilt list is re-marked. SVIP level 7 users with room role 3 lose the
      * operation button once the member is muted, because they may mute but not unmute. Otherwise
      * only the first mute entry (type 2) is re-marked and redrawn.
      */
-    private var memberIsMute: Boolean by Delegates.observable(false) { _, oldValue, newValue ->
-        if (oldValue == newValue) return@observable
+    private var memberIsMute: Boolean by Delegates.observable(false) { _, _, newValue ->
         if (LevelBadges.getSvipLevel() == 7 && viewModel.role.value == 3 && newValue)  {
             binding.userOperation.visibility = View.GONE
             return@observable
