@@ -74,18 +74,18 @@ class MusicPlayerPresenter(activity: FragmentActivity) :
         } else {
             binding.musicTitle.text =
                 musicManager.currentMusic?.title
-            // The play button gets a listener only when there is a current track.
-            binding.musicPlay.setOnClickListener { v: View? ->
-                if (musicManager.playState == PlayState.PLAY) {
-                    // 暂停
-                    musicManager.pause()
-                } else if (musicManager.playState == PlayState.PAUSE) {
-                    // 播放
-                    musicManager.resume()
-                } else {
-                    // 播放
-                    musicManager.play()
-                }
+        }
+        // The play button gets a listener whether or not there is a current track.
+        binding.musicPlay.setOnClickListener { v: View? ->
+            if (musicManager.playState == PlayState.PLAY) {
+                // 暂停
+                musicManager.pause()
+            } else if (musicManager.playState == PlayState.PAUSE) {
+                // 播放
+                musicManager.resume()
+            } else {
+                // 播放
+                musicManager.play()
             }
         }
         val progress = musicManager.playbackProgress
