@@ -280,6 +280,10 @@ public class PkDialog extends BasePickerDialog {
                 ChatRoomManager.getInstance().getRoleView().onUserClick(new ChatRoomUser(bean.getAttack_id(), bean.getAttack_nickname(), bean.getAttack_avatar()));
         } else {
             DialogUtils.showConfirmDialog(context, context.getString(R.string.chat_room_enter_hint), (text) -> {
+                if (context instanceof ChatRoomActivity) {
+                    ((ChatRoomActivity) context).finish();
+                }
+                ChatRoomManager.getInstance().exitRoom();
                 RoomNavigator.enterRoom(context, bean.getAttach_room(), bean.getAttack_text_room(), "");
             });
         }
