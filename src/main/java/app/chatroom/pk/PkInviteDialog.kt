@@ -39,6 +39,7 @@ class PkInviteDialog(context: Context) :
     private var inviteView: PkInviteViewHolder? = null
     private var pkInfo: BroadcastBean? = null
     private var promptDialog: TakeMicDialog? = null
+    private var countedVisible = false
 
     override fun getBaseView(): BaseView<*> {
         return this
@@ -59,6 +60,7 @@ class PkInviteDialog(context: Context) :
         show()
         this.pkInfo = pkInfoBean
         GatherReceiveDialog.visibleCount++
+        countedVisible = true
         inviteView?.run {
             closeView.setOnClickListener {
                 dismiss()
@@ -135,7 +137,10 @@ class PkInviteDialog(context: Context) :
         promptDialog?.dismiss()
 
         // Balances the increment made in showInvite.
-        GatherReceiveDialog.visibleCount--
+        if (countedVisible) {
+            countedVisible = false
+            GatherReceiveDialog.visibleCount--
+        }
     }
 
     override fun getPkList(page: Int, data: PKSquareBean?) {
