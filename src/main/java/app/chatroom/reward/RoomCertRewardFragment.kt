@@ -83,7 +83,7 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
                 val rewardInt = NumberParser.parseDouble(certInfo.weekReward)
                 // Shows both parts and their sum, e.g. "300 + 200 = 500".
                 tvRewardGold.text =
-                    "${getString(R.string.last_week_reward)}: ${certInfo.ownerReward} + ${certInfo.weekReward} = ${ownerRewardInt + rewardInt}"
+                    "${getString(R.string.last_week_reward)}: ${certInfo.ownerReward} + ${certInfo.weekReward} = ${(ownerRewardInt + rewardInt).let { if (it % 1.0 == 0.0) it.toLong().toString() else it.toString() }}"
             } else {
                 tvRewardGold.text = "${getString(R.string.last_week_reward)}: ${certInfo.adminReward}"
                 adminEdit.isVisible = true
