@@ -172,6 +172,9 @@ public class ThemeShopFragment extends BaseVBFragment<FragmentChatRoomThemesBind
 
     @Override
     public void showErrorWithStatus(String msg) {
+        if (viewBinding != null && viewBinding.progressActivity.isLoadingCurrentState()) {
+            viewBinding.progressActivity.showContent();
+        }
         ToastUtils.show(getContext(), msg);
     }
 
