@@ -12,7 +12,7 @@ internal class UsePropSuccessHandler(
     private val propId: String
 ) : (String) -> Unit {
     override fun invoke(msg: String) {
-        val currentTime = DateUtils.currentTimeMillis()
+        val currentTime = DateUtils.currentTimeMillis() / 1000L
         val savedEndTime = UserHelper.getLong("user_noble_level_time", 0L)
         // Extends the noble level from now if it has expired, otherwise from the stored end time
         val base = if (savedEndTime < currentTime) {
