@@ -121,6 +121,7 @@ open class PostSizePresenter<V : BaseView<*>, M : BaseModel?> : TokenPresenter<V
                         val fullWidth = width.toFloat()
                         val fw = fullWidth * 25f / 27f
                         bean2.imgRecyclerHeight = fw.toInt()
+                        require(h != 0)
                         var fh = w * fw / h
                         val minWidth = fullWidth * 35f / 54f
                         if (fh < minWidth) {
