@@ -163,7 +163,7 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
         // The row is removed only if the item at that position still has the returned id. If the
         // list has changed since the request, for example after a refresh, the row is kept.
         followTopicAdapter?.let { adapter ->
-            if (adapter.getItem(position).id == topicId) {
+            if (adapter.getItemOrNull(position)?.id == topicId) {
                 adapter.remove(position)
             }
         }
