@@ -120,7 +120,7 @@ class DailyCheckInDialog(context: Context) :
                         31 -> {
                             val intent = Intent(context, MainActivity::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             intent.putExtra("taskType", 3)
                             context.startActivity(intent)
                         }
@@ -146,7 +146,7 @@ class DailyCheckInDialog(context: Context) :
                         else -> {
                             val intentr = Intent(context, MainActivity::class.java)
                             intentr.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            intentr.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intentr.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             intentr.putExtra("taskType", 1)
                             context.startActivity(intentr)
                         }
