@@ -56,6 +56,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
     private RequestManager loader;
     private Medals medal;
     private ResultCallback<Medals> callback;
+    private SvgaLoadCallback thumbCallback;
 
     @Override
     protected BaseView getBaseView() {
@@ -116,6 +117,8 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
         binding.include.name.setText(this.medal.getProp_name());
         // A negative glory type hides both the button and the condition list. The early return
         // also leaves the reward link in whatever state it had before.
+        binding.active.setVisibility(View.VISIBLE);
+        binding.condition.setVisibility(View.VISIBLE);
         if (medals.getGlory_type() < 0) {
             binding.active.setVisibility(View.INVISIBLE);
             binding.condition.setVisibility(View.INVISIBLE);
@@ -187,6 +190,7 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
         if (medal == null) {
             return;
         }
+        thumbCallback = null;
         // With no SVGA URL, a static image is shown. Otherwise the image is cleared and the
         // animation is loaded from the URL.
         if (TextUtils.isEmpty(medal.getSvga())) {
@@ -199,7 +203,8 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
             SVGAParser parser = new SVGAParser(BaseApplication.getContext());
             try {
                 URL url = new URL(medal.getSvga());
-                parser.decodeFromURL(url, new SvgaLoadCallback(this, medal.getLevel_type()));
+                thumbCallback = new SvgaLoadCallback(this, medal.getLevel_type());
+                parser.decodeFromURL(url, thumbCallback);
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             }
@@ -295,7 +300,8 @@ public class MedalDetailDialog extends BasePickerDialog<MedalsWallLogic, MedalsW
 
         @Override
         public void onComplete(SVGAVideoEntity videoItem) {
-            if (dialogRef == null || dialogRef.get() == null || getBinding(dialogRef.get()) == null) {
+            if (dialogRef == null || dialogRef.get() == null || getBinding(dialogRef.get()) == null
+                    || dialogRef.get().thumbCallback != this) {
                 return;
             }
             String userName = UserHelper.getUserName();
