@@ -39,6 +39,7 @@ public class MedalShowDialog extends BasePickerDialog {
 
     private ViewMedalShowBinding binding;
     private RequestManager loader;
+    private boolean closed;
 
     @Override
     protected BaseView getBaseView() {
@@ -76,6 +77,7 @@ public class MedalShowDialog extends BasePickerDialog {
      */
     public void showSvgaMedal(String url, String avatar, String owner, int medalType) {
         super.show();
+        closed = false;
         if (binding != null) {
             binding.view.thumb.clearImage();
         }
@@ -128,7 +130,7 @@ public class MedalShowDialog extends BasePickerDialog {
 
         @Override
         public void onComplete(SVGAVideoEntity videoItem) {
-            if (dialogRef == null || dialogRef.get() == null || getBinding(dialogRef.get()) == null) {
+            if (dialogRef == null || dialogRef.get() == null || dialogRef.get().closed || getBinding(dialogRef.get()) == null) {
                 return;
             }
             SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
@@ -177,6 +179,7 @@ public class MedalShowDialog extends BasePickerDialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        closed = true;
         // The binding is null if the content was never inflated.
         if (binding != null) {
             binding.view.thumbSvga.stopAnimation(true);
