@@ -129,6 +129,9 @@ public class RegisterRewardDialog extends BasePickerDialog<UserRegisterRewardLog
     public void getRecommendRoom(ChatRoom room) {
         // With no room or an empty room id, the dialog closes without navigating.
         if (room == null || TextUtils.isEmpty(room.getRoom_id())) {
+            if (progressHud != null) {
+                progressHud.dismissImmediately();
+            }
             dismiss();
             return;
         }
