@@ -55,8 +55,9 @@ class TitleDecoration<T>(private val context: Context) : RecyclerView.ItemDecora
             // a 34px header and a 10px bitmap: bottom = 10 + 12 = 22, so it spans top-22 to
             // top-12.
             val bottom = bitmap.height + (headerHeight - bitmap.height) / 2f
-            // Sets the baseline so a glyph as tall as textBounds is centred in the band. init
-            // fills textBounds from "A".
+            // Sets the baseline so a glyph as tall as textBounds is centred in the band. Each
+            // pass refills textBounds from "A", as the titles below reuse it.
+            titlePaint.getTextBounds("A", 0, 1, textBounds)
             val height = (headerHeight - textBounds.height()) / 2f
             // In RTL, the bitmap's right edge sits item_start in from the parent's right edge.
             val left = if (rtl) {
