@@ -169,17 +169,21 @@ class SheepMatchViewModel : BaseViewModel(), RtcEventListener {
                     leaveRtcChannel()
                     matchInfo = this
                     // If either side is still unknown, both are first filled from the payload.
-                    if (creatorInfo.value?.userId.isNullOrEmpty() || acceptorInfo.value?.userId.isNullOrEmpty()) {
+                    var creatorUid = creatorInfo.value?.userId
+                    var acceptorUid = acceptorInfo.value?.userId
+                    if (creatorUid.isNullOrEmpty() || acceptorUid.isNullOrEmpty()) {
                         buildUserInfo(this, creatorId)?.let { creatorInfo.postValue(it) }
                         buildUserInfo(this, acceptorId)?.let { acceptorInfo.postValue(it) }
+                        creatorUid = creatorId
+                        acceptorUid = acceptorId
                     }
 
-                    buildUserInfo(this, creatorInfo.value?.userId)?.let {
+                    buildUserInfo(this, creatorUid)?.let {
                         // winnerId "0" sets win on both sides.
                         if (winnerId == it.userId || winnerId == "0") it.isWin = true
                         creatorInfo.postValue(it)
                     }
-                    buildUserInfo(this, acceptorInfo.value?.userId)?.let {
+                    buildUserInfo(this, acceptorUid)?.let {
                         if ((winnerId == it.userId || winnerId == "0") ) it.isWin = true
                         acceptorInfo.postValue(it)
                     }
