@@ -91,6 +91,7 @@ class ChatRoomMemberDialog(context: Context) :
 
     override fun showErrorWithStatus(msg: String) {
         ToastUtils.show(context, msg)
+        supportAdapter.loadMoreModule.loadMoreFail()
     }
 
     override fun onCalculationStateChange(isStart: Boolean) {
