@@ -47,9 +47,7 @@ class DeepLinkHandler(private val activity: MainActivity) {
                 return
             } ?: extras?.let {
                 params.forEach { item ->
-                    getStringExtra(item.key)?.let { value ->
-                        params[item.key] = value
-                    }
+                    params[item.key] = getStringExtra(item.key) ?: ""
                 }
             } ?: return
         }
@@ -59,9 +57,7 @@ class DeepLinkHandler(private val activity: MainActivity) {
 
     fun handleUri(uri: Uri) {
         params.forEach { item ->
-            uri.getQueryParameter(item.key)?.let {
-                params[item.key] = it
-            }
+            params[item.key] = uri.getQueryParameter(item.key) ?: ""
         }
         navigate()
     }
