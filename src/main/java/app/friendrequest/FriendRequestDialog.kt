@@ -38,8 +38,8 @@ class FriendRequestDialog : BaseDialogFragment<ViewDialogFriendRequestBinding, C
     override fun initView(savedInstanceState: Bundle?) {
         userId = arguments?.getString("user_id")
         val userName = UserHelper.getUserName()
-        // This formatted string is what onConfirmClick sends. The current text of inputView is not
-        // read back.
+        // This formatted string is the default request text. onConfirmClick sends the current text
+        // of inputView.
         requestContent = StringUtils.format(R.string.friend_request_content, userName)
         binding.inputView.setText(requestContent)
 
@@ -62,6 +62,7 @@ class FriendRequestDialog : BaseDialogFragment<ViewDialogFriendRequestBinding, C
 
 
     override fun onConfirmClick(view: View) {
+        requestContent = binding.inputView.text.toString()
         super.onConfirmClick(view)
         // userId may be null when the dialog was created without one; it is passed through as is.
         viewModel.addFriend(userId, requestContent)
