@@ -103,6 +103,7 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
         binding.groupGameSettlement.visibility = View.GONE
         binding.taskReward.visibility = View.GONE
         // Clearing the timer lets the next settlement start a fresh 10-second countdown.
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
@@ -277,6 +278,8 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
             binding.create.setLoading(true)
             viewModel.createGame({ data: Any ->
                 dismiss()
+                countDownTimer?.cancel()
+                countDownTimer = null
                 binding.create.setLoading( false)
                 // Invite count and game count are stored only when the server returns a
                 // GameInfoBase.
