@@ -221,6 +221,7 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
         show()
         binding.groupGameCreate.visibility = View.VISIBLE
         binding.groupGameSettlement.visibility = View.GONE
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
