@@ -76,6 +76,8 @@ class AVChatRoomViewModel : ChatViewModel() {
     private val topMessageChannel = Channel<AVChatRoomTopMessageBean>(100)
     val topMessage = EventLiveData<AVChatRoomTopMessageBean>()
 
+    private var detailTickerJob: Job? = null
+
     fun loadGroupDetail() {
         ApiClient.getInstance().showLoading(false).build().create(GroupApi::class.java)
             .getAVChatRoomDetail(
@@ -102,23 +104,28 @@ class AVChatRoomViewModel : ChatViewModel() {
                 )
             }
             // One ticker serves all three timers. It runs once a second until the longest duration
-            // and clears each state when its own count is reached. Example: mute 30, joke 10,
+            // and clears each state when its own count is reached, unless that state was set anew
+            // since. Example: mute 30, joke 10,
             // admin 0 gives 30 ticks, with joke cleared at tick 10 and mute at tick 30. Because
             // count is at least 1 after each tick, a zero duration never clears anything.
-            viewModelScope.launch(Dispatchers.Main) {
+            val muteAtStart = muteBuff.value
+            val adminMuteAtStart = adminMuteBuff.value
+            val jokeJobAtStart = jokeJob
+            detailTickerJob?.cancel()
+            detailTickerJob = viewModelScope.launch(Dispatchers.Main) {
                 var count = 0L
                 val maxTime =
                     it.adminMuteTime.coerceAtLeast(it.jokeTime.coerceAtLeast(it.muteTime))
                 while (count != maxTime) {
                     delay(1000)
                     count++
-                    if (count - it.jokeTime == 0L) {
+                    if (count - it.jokeTime == 0L && jokeJob === jokeJobAtStart) {
                         jokeEnabled.postValue(false)
                     }
-                    if (count - it.muteTime == 0L) {
+                    if (count - it.muteTime == 0L && muteBuff.value === muteAtStart) {
                         muteBuff.postValue(BuffBean())
                     }
-                    if (count - it.adminMuteTime == 0L) {
+                    if (count - it.adminMuteTime == 0L && adminMuteBuff.value === adminMuteAtStart) {
                         adminMuteBuff.postValue(BuffBean())
                     }
                 }
@@ -371,8 +378,8 @@ class AVChatRoomViewModel : ChatViewModel() {
     }
 
     fun shareGroup(ids: List<String>) {
-        isLoading.setValue(true)
         groupDetail.value?.let {
+            isLoading.setValue(true)
             val observable =
                 IMManager.getInstance()
                     .sendToUsers(
@@ -418,11 +425,14 @@ class AVChatRoomViewModel : ChatViewModel() {
             jokeEnabled.setValue(true)
         }
         jokeEnabled.setValue(seconds > 0)
-        viewModelScope.launch(Dispatchers.Main) {
+        jokeJob?.cancel()
+        jokeJob = viewModelScope.launch(Dispatchers.Main) {
             delay(seconds * 1000L)
             jokeEnabled.postValue(false)
         }
     }
+
+    private var jokeJob: Job? = null
 
     fun setMuteStatus(seconds: Int, endTime: Long, user: String) {
         muteBuff.setValue(BuffBean(seconds > 0, endTime, user))
