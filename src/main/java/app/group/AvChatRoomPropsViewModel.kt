@@ -185,8 +185,8 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
     }
 
     fun shareToMembers(ids: MutableList<String>) {
-        // Loading is switched on before sending and is cleared only by the full-count emission
-        // below.
+        // Loading is switched on before sending and is cleared by the full-count emission below
+        // or when the send ends.
         isLoading.setValue(true)
         IMManager.getInstance().sendToUsers(
                 ids, GroupShareMessage(
@@ -197,7 +197,10 @@ class AvChatRoomPropsViewModel : BaseViewModel() {
                     UserHelper.getString("av_chat_room_group_name", "")!!,
                     UserHelper.getString("av_chat_room_group_avatar", "")!!
                 )
-            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeSimple({
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnTerminate { isLoading.setValue(false) }
+            .doOnError { onErrorAction.setValue(it.message ?: it.toString()) }
+            .subscribeSimple({
                 // Done once every recipient has been sent the message
                 if (it == ids.size) {
                     isLoading.setValue(false)
