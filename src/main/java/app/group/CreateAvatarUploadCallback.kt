@@ -11,6 +11,7 @@ internal class CreateAvatarUploadCallback(private val emitter: ObservableEmitter
     override fun onSuccess(url: String, obj: String) {
         // Nothing is emitted once the subscriber has disposed.
         if (!emitter.isDisposed) emitter.onNext(url)
+        if (!emitter.isDisposed) emitter.onComplete()
     }
     override fun onFailure(errorMessage: String) {
         // The failure message is used for both ResponseThrowable arguments.
