@@ -10,7 +10,10 @@ import io.reactivex.ObservableEmitter
 internal class EditAvatarUploadCallback(private val emitter: ObservableEmitter<String>) : ImageUploader.UploadCallback {
     override fun onSuccess(url: String, obj: String) {
         // Nothing is emitted once the subscriber has disposed.
-        if (!emitter.isDisposed) emitter.onNext(url)
+        if (!emitter.isDisposed) {
+            emitter.onNext(url)
+            emitter.onComplete()
+        }
     }
     override fun onFailure(errorMessage: String) {
         // The failure message is used for both ResponseThrowable arguments.
