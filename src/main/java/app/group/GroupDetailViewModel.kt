@@ -381,10 +381,10 @@ class GroupDetailViewModel : ChatViewModel() {
      * @param ids 用户ID列表
      */
     fun shareToUsers(ids: List<String>) {
-        // The loading flag is raised before the group check.
-        isLoading.setValue(true)
         // 验证群组数据有效性
         val gBean = groupInfo.value ?: return
+        // The loading flag is raised after the group check.
+        isLoading.setValue(true)
         // 使用IMManager发送群分享消息
         val singleChat = IMManager.getInstance().sendToUsers(
             ids, GroupShareMessage(
@@ -393,6 +393,7 @@ class GroupDetailViewModel : ChatViewModel() {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isLoading.setValue(false) }
         singleChat.subscribeSimple({
             // The success tip appears only when every target succeeded. For example, with 3 ids
             // and 2 sends the user sees nothing.
@@ -409,9 +410,9 @@ class GroupDetailViewModel : ChatViewModel() {
      * @param ids 目标群列表
      */
     fun shareToGroups(ids: List<GroupBean>) {
-        isLoading.setValue(true)
         // 验证群组数据有效性
         val gBean = groupInfo.value ?: return
+        isLoading.setValue(true)
         // 使用IMManager发送群分享消息到群聊
         val multiGroup = IMManager.getInstance().sendToGroups(
             ids.map { it.groupId }, GroupShareMessage(
@@ -420,6 +421,7 @@ class GroupDetailViewModel : ChatViewModel() {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isLoading.setValue(false) }
         multiGroup.subscribeSimple({
             // The count is compared with the number of target groups, not the number of members.
             if (it == ids.size) {
