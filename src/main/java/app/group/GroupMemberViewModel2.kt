@@ -92,6 +92,8 @@ class GroupMemberViewModel2 : BaseViewModel() {
     ) {
         val source = ApiClient.getInstance().create(ChatRoomApi::class.java)
             .getOnlineList(RequestParamsBuilder().put("op", "group_mention_list")
+                .put("page", page)
+                .put("search", search)
                 .put("group_id", groupId).buildParam("group_chat")).unwrapData().observeOn(Schedulers.io()).map {
                 it.forEach { online ->
                     online.apply {
@@ -250,8 +252,10 @@ class GroupMemberViewModel2 : BaseViewModel() {
             // This echoes opId, or "" when it is null, not the userId that was sent as other_id.
             blackResult.value = Triple(index, bean.opId ?: "", isBlack)
         }, {
-            // On failure, only the loading state is cleared and blackResult is not emitted.
+            // On failure, the loading state is cleared, the error goes to onError and blackResult
+            // is not emitted.
             isLoading(false)
+            onError(it)
         }, this)
         disposable.disposeWith(compositeDisposable)
     }
