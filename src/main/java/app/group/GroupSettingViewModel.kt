@@ -125,7 +125,7 @@ class GroupSettingViewModel : BaseViewModel() {
             }, error = {
                 onError(it)
             })
-            .disposeWith(CompositeDisposable())
+            .disposeWith(compositeDisposable)
     }
 
     fun updateTitle(title: String) {
@@ -141,7 +141,7 @@ class GroupSettingViewModel : BaseViewModel() {
             }, error = {
                 onError(it)
             })
-            .disposeWith(CompositeDisposable())
+            .disposeWith(compositeDisposable)
     }
 
     /**
@@ -165,7 +165,7 @@ class GroupSettingViewModel : BaseViewModel() {
 
                 onError(it)
             })
-            .disposeWith(CompositeDisposable())
+            .disposeWith(compositeDisposable)
     }
 
     //1-Lv7以上，2-Lv15以上，3-group_chat_setting_condition_2，4-所有用户
