@@ -275,13 +275,15 @@ class GroupSettingsViewModel : BaseViewModel() {
                 )
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeSimple({
-                    // Loading is cleared and success shown only when the emitted value equals the
-                    // number of recipients. Any other emitted value leaves loading showing.
-                    if (it == ids.size) {
-                        isLoading.postValue(false)
-                        onErrorAction.postValue(UserHelper.getString(R.string.share_success))
-                    }
+                .last(0)
+                .subscribe({
+                    // The IM reports a failed send by sending fewer, so success is shown only when
+                    // every recipient got it.
+                    isLoading.postValue(false)
+                    onErrorAction.postValue(UserHelper.getString(if (it == ids.size) R.string.share_success else R.string.action_failure_tips))
+                }, {
+                    isLoading.postValue(false)
+                    onErrorAction.postValue(it.message)
                 })
                 .disposeWith(compositeDisposable)
         }
@@ -303,13 +305,15 @@ class GroupSettingsViewModel : BaseViewModel() {
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeSimple({
-                    // Same rule as the friends share: success only when the emitted value equals
-                    // targets.size.
-                    if (it == targets.size) {
-                        isLoading.postValue(false)
-                        onErrorAction.postValue(UserHelper.getString(R.string.share_success))
-                    }
+                .last(0)
+                .subscribe({
+                    // The IM reports a failed send by sending fewer, so success is shown only when
+                    // every target got it.
+                    isLoading.postValue(false)
+                    onErrorAction.postValue(UserHelper.getString(if (it == targets.size) R.string.share_success else R.string.action_failure_tips))
+                }, {
+                    isLoading.postValue(false)
+                    onErrorAction.postValue(it.message)
                 })
                 .disposeWith(compositeDisposable)
         }
