@@ -142,6 +142,7 @@ class GroupViewModel2 : BaseViewModel() {
                     }
 
                     override fun onFail() {
+                        FileUtils2.deleteFile(File(compressFilePath))
                         if (!emitter.isDisposed) {
                             emitter.onNext(FeedbackImageBean(url, 0, 0))
                         }
@@ -169,9 +170,9 @@ class GroupViewModel2 : BaseViewModel() {
 
                     override fun onSuccess(url: String, cloudUrl: String) {
                         //删除压缩过的缓存视频
-                        if (data.type == 0 || !FileUtils2.shouldUseMediaStore()) {
-                            // This deletes the file that was just uploaded. After a successful
-                            // compression, that is the temporary file from cacheDir/outputs.
+                        if (data.url?.startsWith(File(BaseApplication.context.cacheDir, "outputs").path) == true) {
+                            // This deletes the file that was just uploaded, and only when it is the
+                            // temporary file from cacheDir/outputs.
                             FileUtils2.deleteFile(File(data.url))
                         }
 
@@ -254,6 +255,8 @@ class GroupViewModel2 : BaseViewModel() {
             uploadImage(localImageUri, ::realUpdate)
         } else if (!TextUtils.isEmpty(imagePath)) {
             uploadImagePath(imagePath!!, ::realUpdate)
+        } else {
+            realUpdate("")
         }
 
     }
@@ -279,22 +282,28 @@ class GroupViewModel2 : BaseViewModel() {
                 0 -> {
                     actionText.value =
                         UserHelper.getString(if (it.isApply == 1) R.string.under_review else R.string.family_apply_join)
+                    adminVisibility.value = View.GONE
                 }
                 1 -> {
                     actionText.value = UserHelper.getString(R.string.chat_room_message_type)
-                    // These visibilities are only ever set to VISIBLE. A reload whose data no
-                    // longer qualifies leaves them visible.
+                    // These visibilities are set on every load, so a reload whose data no
+                    // longer qualifies hides them again.
                     adminVisibility.value = View.VISIBLE
                 }
                 else -> {
                     actionText.value = UserHelper.getString(R.string.chat_room_message_type)
+                    adminVisibility.value = View.GONE
                 }
             }
             if (!TextUtils.isEmpty(it.introduction)) {
                 introductionVisibility.value = View.VISIBLE
+            } else {
+                introductionVisibility.value = View.GONE
             }
             if (it.messageCount > 0) {
                 messageBadgeVisibility.value = View.VISIBLE
+            } else {
+                messageBadgeVisibility.value = View.GONE
             }
         }, {
             onError(it)
@@ -332,9 +341,9 @@ class GroupViewModel2 : BaseViewModel() {
     }
 
     fun shareGroupToFriends(userIds: List<String>) {
-        isLoading(true)
-        // A null groupInfo ends the call here, with loading already switched on.
+        // A null groupInfo ends the call here, before loading is switched on.
         val group = groupInfo.value ?: return
+        isLoading(true)
 
         // The first argument of GroupShareMessage is the same 1 in both share methods.
         val builder = IMManager.getInstance()
@@ -351,17 +360,20 @@ class GroupViewModel2 : BaseViewModel() {
             )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        // subscribeSimple is given a success handler only. isLoading(false) runs on that path
-        // alone.
-        builder.subscribeSimple({
+        // isLoading(false) runs on both the success and the error path. The IM reports a failed
+        // send by sending fewer, so the last count tells whether any message went out.
+        builder.last(0).subscribe({
             isLoading(false)
-            onErrorAction.value = UserHelper.getString(R.string.share_success)
+            onErrorAction.value = UserHelper.getString(if (it > 0) R.string.share_success else R.string.action_failure_tips)
+        }, {
+            isLoading(false)
+            onErrorAction.value = UserHelper.getString(R.string.action_failure_tips)
         }).disposeWith(compositeDisposable)
     }
 
     fun shareGroupToGroups(groups: List<GroupBean>) {
-        isLoading(true)
         val group = groupInfo.value ?: return
+        isLoading(true)
 
         val builder = IMManager.getInstance()
             .sendToGroups(
@@ -377,9 +389,12 @@ class GroupViewModel2 : BaseViewModel() {
             )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        builder.subscribeSimple({
+        builder.last(0).subscribe({
             isLoading(false)
-            onErrorAction.value = UserHelper.getString(R.string.share_success)
+            onErrorAction.value = UserHelper.getString(if (it > 0) R.string.share_success else R.string.action_failure_tips)
+        }, {
+            isLoading(false)
+            onErrorAction.value = UserHelper.getString(R.string.action_failure_tips)
         }).disposeWith(compositeDisposable)
     }
 }
