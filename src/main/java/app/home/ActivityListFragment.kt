@@ -374,7 +374,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
                 item.setIs_follow(if (subscribe) 1 else 0)
                 item.number += ((if (subscribe) 1 else -1).toInt())
             }
-            clickedAdapter!!.notifyItemChanged(position, 1)
+            clickedAdapter!!.notifyItemChanged(position + clickedAdapter!!.headerLayoutCount, 1)
         } else {
             clickedAdapter!!.remove(position)
             if (partyAdapter.data.isEmpty()) statusParty.visibility = View.GONE
