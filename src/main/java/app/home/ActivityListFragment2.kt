@@ -230,6 +230,7 @@ class ActivityListFragment2() : BaseVBFragment<FragmentActivityListBinding, Acti
     }
 
     override fun showErrorWithStatus(message: String?) {
+        subscribing = false
         // Both are finished because this callback does not say which request failed.
         viewBinding?.refreshLayout?.finishRefresh()
         viewBinding?.refreshLayout?.finishLoadMore()
