@@ -381,7 +381,8 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
     public void deleteSuccess(String messageId,int position) {
         dismiss();
         //该位置的记录id与返回的id一致时才移除
-        if (messageId.equals(broadcastAdapter.getItem(position).getId())) {
+        BroadcastBean item = broadcastAdapter.getItemOrNull(position);
+        if (null != item && messageId.equals(item.getId())) {
             broadcastAdapter.remove(position);
             ToastUtils.show(getContext(), R.string.action_success_tips);
         }
@@ -414,6 +415,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
 
         if (messageId.equals(item.getId())) {
             item.setTop(true);
+            broadcastAdapter.notifyItemChanged(position + broadcastAdapter.getHeaderLayoutCount());
             if (isSuperUser)
                 ToastUtils.show(getContext(), R.string.server_error_code619);
             else
