@@ -249,7 +249,9 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
                 break;
             }
         }
-        roomAdapter.remove(index);
+        if (index >= 0) {
+            roomAdapter.remove(index);
+        }
         // 当前所在的房间被屏蔽时，退出该房间
         if(TextUtils.equals(roomId, ChatRoomManager.getInstance().getRoomId())) {
             FragmentActivity activity = getActivity();
