@@ -94,6 +94,11 @@ public class ChatRoomUserListFragment extends BaseVBFragment<FragmentTypeOfDaren
     @Override
     public void showErrorWithStatus(String msg) {
 
+        // With no rows loaded yet, leave the loading state for the empty view.
+        if (adapter == null || adapter.getData().isEmpty()){
+
+            viewBinding.progressActivity.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), msg);
+        }
     }
 
     private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position){
