@@ -189,7 +189,7 @@ class FamilyMembersFragment :
                 }
                 // A new trend adapter is built on each emission, using the family name known at
                 // that moment.
-                viewModel.trendLiveData.observe(this@FamilyMembersFragment) { list ->
+                viewModel.trendLiveData.observe(viewLifecycleOwner) { list ->
                     if (list.isEmpty()) {
                         viewTrendDetails.visibility = View.GONE
                     } else {
