@@ -187,9 +187,10 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
         }
 
         // Each podium slot is filled only when the list has that many entries. Slots past the list
-        // size are not hidden or cleared, so they keep whatever an earlier call put there.
+        // size are hidden (the whole column: avatar, name and member count), so nothing from an
+        // earlier call stays visible.
         if (list.size() > 0) {
-            top1.setVisibility(View.VISIBLE);
+            ((View) top1.getParent()).setVisibility(View.VISIBLE);
             FamilyBean dbFamily1 = list.get(0);
             // A 150 thumbnail with 10dp rounded corners.
             imageRequests.load(ImageUrlUtils.thumbUrl(dbFamily1.getFamily_avatar(), 150))
@@ -204,10 +205,12 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
                 value1.setText(dbFamily1.getRankingValue());
             }
             avatar1.setOnClickListener(v -> onTop1Click(dbFamily1, v));
+        } else {
+            ((View) top1.getParent()).setVisibility(View.INVISIBLE);
         }
 
         if (list.size() > 1) {
-            top2.setVisibility(View.VISIBLE);
+            ((View) top2.getParent()).setVisibility(View.VISIBLE);
             FamilyBean dbFamily2 = list.get(1);
             imageRequests.load(ImageUrlUtils.thumbUrl(dbFamily2.getFamily_avatar(), 150))
                     .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
@@ -221,10 +224,12 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
                 value2.setText(dbFamily2.getRankingValue());
             }
             avatar2.setOnClickListener(v -> onTop2Click(dbFamily2, v));
+        } else {
+            ((View) top2.getParent()).setVisibility(View.INVISIBLE);
         }
 
         if (list.size() > 2) {
-            top3.setVisibility(View.VISIBLE);
+            ((View) top3.getParent()).setVisibility(View.VISIBLE);
             FamilyBean dbFamily3 = list.get(2);
             imageRequests.load(ImageUrlUtils.thumbUrl(dbFamily3.getFamily_avatar(), 150))
                     .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getInstance(), 10)))
@@ -238,6 +243,8 @@ public class FamilySquareFragment extends BaseVBFragment<LayoutListCommonBinding
                 value3.setText(dbFamily3.getRankingValue());
             }
             avatar3.setOnClickListener(v -> onTop3Click(dbFamily3, v));
+        } else {
+            ((View) top3.getParent()).setVisibility(View.INVISIBLE);
         }
     }
 
