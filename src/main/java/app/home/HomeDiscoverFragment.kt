@@ -218,7 +218,7 @@ class HomeDiscoverFragment :
     }
 
     override fun getDiscoverData(data: MutableList<NewHomeDiscoverBean>) {
-        viewBinding?.refreshLayout?.finishRefresh(false)
+        viewBinding?.refreshLayout?.finishRefresh(true)
         discoverAdapter?.setList(data)
         // The empty view is only set when the new list is empty.
         if (data.isEmpty() && discoverAdapter != null) {
