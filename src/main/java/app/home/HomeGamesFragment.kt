@@ -28,7 +28,6 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
 
     private var h5GameAdapter: HomeH5GameAdapter? = null
     private var partyGameAdapter: HomePartyGameAdapter? = null
-    private var dataLoaded = false
     private var currentTab = 0
     private val tabFragments = arrayListOf<HomeGamesFragment2>()
 
@@ -93,7 +92,7 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
      */
     private fun observeViewModel() {
         // 防止重复observe
-        if(viewModel.gameList.hasObservers()) return;
+        if(!viewModel.gameList.hasObservers()) {
         viewModel.gameList.observe(this) {
             // Ends the refresh started in handleRefresh before its 10-second fallback.
             binding.refreshLayout.finishRefresh()
@@ -101,6 +100,7 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
         }
         viewModel.partyGameList.observe(this) {
             partyGameAdapter?.setList(it)
+        }
         }
         AppStateHolder.getInstance().partyVisible.observe(this.viewLifecycleOwner
         ) {
@@ -128,11 +128,6 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
     }
 
     private fun handleRefresh(refreshLayout: RefreshLayout) {
-        // Until dataLoaded is true, a refresh ends at once without loading anything.
-        if (!dataLoaded) {
-            refreshLayout.finishRefresh()
-            return
-        }
         // Fallback: the spinner closes after 10000 ms even if gameList never emits.
         refreshLayout.finishRefresh(10_000)
         viewModel.loadPartyGamesInfo()
