@@ -424,6 +424,9 @@ class HomeRecommendFragment : PictureSelectorBase<
         // or first-page response finishes it earlier.
         refreshLayout.finishRefresh(1000 * 10, false, false)
         // Animation stays off until the new page 1 asks for it again.
+        if (animatorActive) {
+            (mPresenter as? HomeRecommendPresenterImp)?.cancelTimer()
+        }
         animatorActive = false
         (mPresenter as? HomeRecommendPresenterImp)?.getHomeRecommend(1)
         // Paging is disabled during a refresh and re-enabled when page 1 arrives.
