@@ -158,6 +158,9 @@ class RankingCpMineFragment : BaseVBFragment<FragmentRankingListCpMineBinding, R
     override fun showErrorWithStatus(msg: String?) {
         // Without this the HUD from a deletion would stay on screen after a failure.
         dismiss()
+        if (progressLayout?.isLoadingCurrentState == true) {
+            progressLayout?.showEmpty(R.drawable.default_empty, msg ?: UserHelper.getString(R.string.empty_hint), "")
+        }
     }
 
     override fun getViewImp(): BaseView<*> {
