@@ -158,6 +158,10 @@ public class RankingListCPFragment extends BaseVBFragment<FragmentRankingListCpB
     public void showErrorWithStatus(String msg) {
         if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
+            if (viewBinding.progressActivity.isLoadingCurrentState()) {
+                viewBinding.progressActivity.showContent();
+            }
+            rankingAdapter.getLoadMoreModule().loadMoreFail();
         }
         ToastUtils.show(getContext(), msg);
     }
