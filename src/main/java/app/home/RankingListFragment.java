@@ -332,6 +332,8 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo1);
                 // Entries flagged with a rank hint get no sex icon and no VIP medal. The medal
                 // view is only made visible when a drawable exists.
+                nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                vipMedal1.setVisibility(View.GONE);
                 if (!rankings.isRankHint()) {
                     nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, UserHelper.getSexIcon(rankings.getSex()), null);
                     vipMedal1Drawable = LevelBadges.medalDrawable(rankings.getVip(), rankings.getVip_time());
@@ -377,6 +379,8 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                 idNo2.setUserNo(rankings.getUser_no(), rankings.getRealVip());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo2);
 
+                nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                vipMedal2.setVisibility(View.GONE);
                 if (!rankings.isRankHint()) {
                     nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             UserHelper.getSexIcon(rankings.getSex()), null);
@@ -418,6 +422,8 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
                 idNo3.setUserNo(rankings.getUser_no(), rankings.getRealVip());
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarRadius, avatarNo3);
 
+                nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                vipMedal3.setVisibility(View.GONE);
                 if (!rankings.isRankHint()) {
                     nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             UserHelper.getSexIcon(rankings.getSex()), null);
@@ -469,7 +475,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
     }
 
     private void bindHonour(List<String> honour, Drawable vip, Drawable svip, AppCompatTextView textView) {
-        // Honour spans come first and the VIP image is appended after them. The view is hidden
+        // Honour spans come first and the VIP images are appended after them. The view is hidden
         // only when the honour list is null or empty and both drawables are null.
         final SpannableStringBuilder honourSpans = (honour != null && honour.size() > 0)
                 ? LevelBadges.buildMedalSpans(textView, honour, 22)
@@ -481,6 +487,7 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
             final SpannableStringBuilder spans = (honourSpans != null)
                     ? honourSpans : new SpannableStringBuilder();
             if (vip != null) spans.append(ViewUtils.toImageSpan(vip));
+            if (svip != null) spans.append(ViewUtils.toImageSpan(svip));
             textView.setText(spans);
         }
     }
