@@ -13,6 +13,8 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import app.util.UserHelper;
 
+import java.util.Collections;
+
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
@@ -66,13 +68,16 @@ public class RankingTabFragment extends BaseVBFragment<FragmentRankingListVpBind
         bundleMonthly.putInt("ranking_type", rankingType);
         bundleMonthly.putInt("time_ranking_type", 3);
 
-        FragmentPagerItemAdapter tabPagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
-                FragmentPagerItems.with(getContext())
+        FragmentPagerItems pages = FragmentPagerItems.with(getContext())
                         .add(R.string.ranking_list_hour, RankingListFragment.class, bundleHourly)
                         .add(R.string.ranking_list_daily, RankingListFragment.class, bundleDaily)
                         .add(R.string.ranking_list_weekly, RankingListFragment.class, bundleWeekly)
                         .add(R.string.ranking_list_monthly, RankingListFragment.class, bundleMonthly)
-                        .create());
+                        .create();
+        if (reverseOrder) {
+            Collections.reverse(pages);
+        }
+        FragmentPagerItemAdapter tabPagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);
         viewBinding.viewPager.setAdapter(tabPagerAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
         if (reverseOrder) {
