@@ -223,7 +223,7 @@ public class RoomSearchFragment extends BaseVBFragment<FragmentChatRoomListSearc
 
     private boolean onRoomItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         DialogUtils.showTipDialog(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + roomAdapter.getItem(position).getUser_no(), true, value -> openOwnerProfile(position, value));
-        return false;
+        return true;
     }
 
     private void openOwnerProfile(int position, String value) {
