@@ -240,6 +240,9 @@ public class UserSearchFragment extends BaseVBFragment<FragmentGroupListSearchBi
         // 记录搜索
         if (historyAdapter != null) {
             // New entries go in at index 0, so the most recent visit comes first.
+            if (historyAdapter.getData().remove(item.getUser_no())) {
+                historyAdapter.notifyDataSetChanged();
+            }
             historyAdapter.addData(0, item.getUser_no());
             // The group is hidden when history started empty or was just cleared. Re-show it now
             // that it has an entry.
