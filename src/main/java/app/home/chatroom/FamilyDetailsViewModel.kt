@@ -302,7 +302,7 @@ class FamilyDetailsViewModel : BaseViewModel() {
                 }).also {
                     it.disposeWith(compositeDisposable)
                 }
-        }
+        } ?: isLoading.postValue(false)
 
     }
 
