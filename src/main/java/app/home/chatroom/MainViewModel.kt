@@ -231,14 +231,16 @@ class MainViewModel : BaseViewModel() {
 
     fun checkSvipNotice(){
         // The notice is sent only at SVIP level 7 or above and while the cached flag is false.
-        // This method never sets the flag.
+        // The flag is set once the request returns a result.
         if (LevelBadges.getSvipLevel() >= 7) {
             val isSvipNotice = UserDataCache.Companion.getInstance().getBoolean("is_svip_online_notice", false)
             if (!isSvipNotice) {
                 ApiClient.getInstance().create(CommonApi::class.java).postResult(
                     RequestParamsBuilder().put("op","svip_notification")
                         .buildParam("transfer")
-                ).toFlow().onEach { }.startIn(viewModelScope)
+                ).toFlow().onEach {
+                    UserDataCache.getInstance().logPutBoolean("is_svip_online_notice", true, 3600)
+                }.startIn(viewModelScope)
             }
         }
     }
