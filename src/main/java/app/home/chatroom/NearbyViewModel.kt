@@ -80,7 +80,7 @@ class NearbyViewModel : BaseViewModel() {
     /** Load one page of nearby users, formatting distances/ages and de-duplicating across pages. */
     fun loadNearby(page: Int, usevoice: Int) {
         val cache = cacheFor(usevoice)
-        if (page == 1) cache.clear()
+        if (page == 1) synchronized(cache) { cache.clear() }
 
         ApiClient.getInstance().create(UserApi::class.java)
             .getNearbyListData(
@@ -92,6 +92,7 @@ class NearbyViewModel : BaseViewModel() {
             .map { data ->
                 val list = data.list
                 if (list != null) {
+                    synchronized(cache) {
                     val iterator = list.iterator()
                     while (iterator.hasNext()) {
                         val item = iterator.next()
@@ -104,13 +105,14 @@ class NearbyViewModel : BaseViewModel() {
                             }
                         }
                     }
+                    }
                     for (item in list) {
                         item.mDistanceShow = formatDistance(item.distance)
                         val age = DateUtils.calculateAge(item.birthYear, "yyyy-MM-dd")
                         if (age <= 0) {
                             item.mAgeShow = "--"
                         } else {
-                            item.mAgeShow = Math.addExact(age, 17).toString()
+                            item.mAgeShow = age.toString()
                         }
                     }
                     if (page == 1 && usevoice == 0) {
