@@ -397,6 +397,7 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: SudGa
         binding.groupGameSettlement.setVisibility(View.GONE)
         binding.taskReward.setVisibility(View.GONE)
         // Clearing the reference lets the next settlement build and start a new countdown.
+        mCountDownTimer?.cancel()
         mCountDownTimer = null
     }
 }
