@@ -59,6 +59,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage, Sys
             holder.itemView.setOnClickListener(view -> handleJump(item, view));
         } else {
             holder.linkLayout.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
 
         if (item.getImage_url().isEmpty()) {
