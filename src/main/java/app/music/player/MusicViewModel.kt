@@ -24,9 +24,9 @@ class MusicViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             isLoading(true)
             MusicPlayerManager.getInstance().addToMyList(musicInfo.id)
-            // This launches its own coroutine and returns at once, so isLoading(false) can run
-            // before the refreshed list is posted.
-            loadMyMusicList()
+            // The list is loaded and posted in this coroutine, so isLoading(false) runs
+            // after the refreshed list is posted.
+            getMyMusicList().postValue(MusicPlayerManager.getInstance().loadMusicList(false))
             isLoading(false)
         }
 
