@@ -213,7 +213,7 @@ fun <T : Any> Observable<T>.subscribeSimple(
 ): Disposable {
     return this.subscribe(
         { success(it) },
-        { e -> (e as? ResponseThrowable)?.also { error(it) } }
+        { e -> error((e as? ResponseThrowable) ?: ResponseThrowable(e, 1000)) }
     )
 }
 
