@@ -10,9 +10,13 @@ import java.util.concurrent.LinkedBlockingQueue
  */
 class DelayedMessageQueue<T> {
     private val queue: LinkedBlockingQueue<T> = LinkedBlockingQueue<T>()
+    @Volatile
     private var running = true
+    @Volatile
     private var intervalMs = 20L
+    @Volatile
     private var pendingCount: Int = 0
+    @Volatile
     private var handler: Handler? = null
 
     private val loop = Runnable { runLoop() }
@@ -26,7 +30,7 @@ class DelayedMessageQueue<T> {
                 // matching addPending stay in the queue.
                 if (pendingCount > 0) {
                     deliverNext()
-                    pendingCount--
+                    synchronized(this) { pendingCount-- }
                 }
             } catch (_: InterruptedException) {
                 break
@@ -37,11 +41,15 @@ class DelayedMessageQueue<T> {
     private fun deliverNext() {
         try {
             // Blocks until an item arrives. stop() interrupts the worker to end this wait.
+            val h = handler ?: run {
+                addPending()
+                return
+            }
             val item = queue.take()
-            if (item != null && handler != null) {
+            if (item != null) {
                 val msg = Message()
                 msg.obj = item
-                handler?.sendMessage(msg)
+                h.sendMessage(msg)
             } else {
                 // Adds back the count that the loop is about to decrement, so a send that did not
                 // happen uses up nothing.
@@ -75,6 +83,7 @@ class DelayedMessageQueue<T> {
         handler = h
     }
 
+    @Synchronized
     fun addPending() {
         pendingCount++
     }
