@@ -102,6 +102,7 @@ class SVipDetailAdapter(
                     // 等级大于当前等级的解锁提示
                     holder.unlockText.visibility = View.VISIBLE
                     setLevelTextColor(holder.unlockText, data.level)
+                    holder.unlockHintText.visibility = View.GONE
                     // Points still missing for this card, measured above pointBase. Example: point
                     // 50000, pointBase 10000 and userPoints 25000 give 15000.
                     val requiredPoints = data.point - pointBase - userPoints
