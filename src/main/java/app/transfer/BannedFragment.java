@@ -2,6 +2,7 @@ package app.transfer;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -81,8 +82,14 @@ public class BannedFragment extends BaseVBFragment<FragmentOrderListBinding, Ord
 
     @Override
     public void showErrorWithStatus(String msg) {
-        if (viewBinding != null && viewBinding.progressLayout.isLoadingCurrentState()) {
-            viewBinding.progressLayout.showContent();
+        if (viewBinding == null) return;
+        if (viewBinding.progressLayout.isLoadingCurrentState()) {
+            viewBinding.progressLayout.showEmpty(R.drawable.default_empty, msg, "");
+        } else {
+            adapter.getLoadMoreModule().loadMoreFail();
+            if (getContext() != null) {
+                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
