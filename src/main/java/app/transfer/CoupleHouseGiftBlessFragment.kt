@@ -42,7 +42,7 @@ class CoupleHouseGiftBlessFragment: BaseMvvmFragment<LayoutBaseRecyclerBinding,C
                 }
                 if (replace) {
                     // Removes only one item per emission, however many entries lack a thumbnail.
-                    remove(itemCount - 1)
+                    remove(data.size - 1)
                 }
                 // New blessings go to the front, then the list scrolls there so they are visible;
                 // a null value throws here.
