@@ -91,7 +91,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
         viewBinding.imageSort.setOnClickListener(this::toggleSort);
         viewBinding.search.setOnCompleteListener(this::search);
         viewBinding.refreshLayout.setOnRefreshListener(this::reloadFeedback);
-        // Both adapters share onLoadMore, which always pages by feedAdapter's page count.
+        // Both adapters share onLoadMore, which pages by the active list's page count.
         feedAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         feedAdapter.setOnItemClickListener(this);
         searchAdapter.setOnItemClickListener(this);
@@ -194,7 +194,8 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
 
     @Override
     public void onLoadMore() {
-        mPresenter.getFeedbackListByType(feedAdapter.getPage(), sortType, asc, keyword);
+        CustomerFeedbackAdapter pagingAdapter = TextUtils.isEmpty(keyword) ? feedAdapter : searchAdapter;
+        mPresenter.getFeedbackListByType(pagingAdapter.getPage(), sortType, asc, keyword);
     }
 
     @Override
@@ -223,8 +224,8 @@ public class CustomerFeedbackFragment extends BaseVBFragment<FragmentCustomerFee
             viewBinding.refreshLayout.finishRefresh(false);
         }
         if (feedAdapter != null) {
-            // Only feedAdapter's load-more is ended on error; searchAdapter's is left as it was.
-            feedAdapter.getLoadMoreModule().loadMoreEnd(true);
+            // Only feedAdapter's load-more is marked failed on error; searchAdapter's is left as it was.
+            feedAdapter.getLoadMoreModule().loadMoreFail();
         }
         ToastUtils.show(getContext(), msg);
     }
