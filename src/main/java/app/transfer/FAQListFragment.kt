@@ -84,7 +84,7 @@ class FAQListFragment: BaseVBFragment<ActivityFaqBinding, FAQListLogic, FAQListP
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        faqType = arguments?.getInt("faqType", 0) ?: 0
+        faqType = savedInstanceState?.getInt("faqType") ?: arguments?.getInt("faqType", 0) ?: 0
 
         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
 
@@ -98,10 +98,13 @@ class FAQListFragment: BaseVBFragment<ActivityFaqBinding, FAQListLogic, FAQListP
 
         fragments.clear()
         for (type in types) {
-            fragments.add(FaqListFragment.newInstance(type.id))
+            fragments.add((childFragmentManager.findFragmentByTag("faq_${fragments.size}") as? FaqListFragment)
+                ?: FaqListFragment.newInstance(type.id))
         }
 
-        transaction.add(R.id.fragment_view, fragments[faqType])
+        if (!fragments[faqType].isAdded) {
+            transaction.add(R.id.fragment_view, fragments[faqType], "faq_$faqType")
+        }
         // 提交事务
         transaction.commit()
 
@@ -125,7 +128,7 @@ class FAQListFragment: BaseVBFragment<ActivityFaqBinding, FAQListLogic, FAQListP
         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
         fragments[index].let {
             if (!it.isAdded) {
-                transaction.add(R.id.fragment_view, it)
+                transaction.add(R.id.fragment_view, it, "faq_$index")
             }
 
             transaction.hide(fragments[faqType])
@@ -133,6 +136,11 @@ class FAQListFragment: BaseVBFragment<ActivityFaqBinding, FAQListLogic, FAQListP
         }
         // 提交事务
         transaction.commitAllowingStateLoss()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("faqType", faqType)
     }
 
     override fun showErrorWithStatus(msg: String) {
