@@ -189,8 +189,14 @@ public class FeedbackFragment extends PictureSelectorBase<FragmentFeedBackBindin
         photoCount++;
         pictures.add(imageUrl);
         if (photoCount >= imageAdapter.getData().size()) {
-            // false and "0" mean no video and zero duration.
-            mPresenter.toFeedBack(feed_type, content,order_no, false, "0", pictures);
+            MediaBean firstBean = imageAdapter.getItem(0);
+            if (firstBean != null && firstBean.isVideo()) {
+                String videoDuration = StringUtils.format("00:%02d", Locale.ENGLISH, firstBean.getVideoDuration());
+                mPresenter.toFeedBack(feed_type, content,order_no, true, videoDuration, pictures);
+            } else {
+                // false and "0" mean no video and zero duration.
+                mPresenter.toFeedBack(feed_type, content,order_no, false, "0", pictures);
+            }
         } else {
             MediaBean mediaBean = imageAdapter.getItem(photoCount);
             mPresenter.uploadPhoto(mediaBean.getPath());
@@ -217,7 +223,7 @@ public class FeedbackFragment extends PictureSelectorBase<FragmentFeedBackBindin
                 mPresenter.toFeedBack(feed_type, content,order_no, true, videoDuration, pictures);
             } else {
                 MediaBean mediaBean = imageAdapter.getItem(photoCount);
-                mPresenter.uploadVideo(mediaBean.getPath());
+                mPresenter.uploadPhoto(mediaBean.getPath());
             }
         }
     }
