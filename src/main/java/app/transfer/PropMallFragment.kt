@@ -204,7 +204,9 @@ class PropMallFragment : BaseMvvmFragment<FragmentMallCommonBinding, PropMallVie
 
     private fun initFrameAdapter() {
         binding.recycler.layoutManager = GridLayoutManager(context, 3)
-        binding.recycler.addItemDecoration(GridSpaceItemDecoration(DensityUtils.dp2px(9), DensityUtils.dp2px(9)))
+        if (binding.recycler.itemDecorationCount == 0) {
+            binding.recycler.addItemDecoration(GridSpaceItemDecoration(DensityUtils.dp2px(9), DensityUtils.dp2px(9)))
+        }
 
         adapter = PropMallFrameAdapter(requireContext()).apply {
             setOnItemClickListener { adapter, view, position ->
