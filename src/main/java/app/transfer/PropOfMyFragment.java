@@ -211,7 +211,7 @@ public class PropOfMyFragment extends BaseVBFragment<FragmentPropOfMyBinding, Pr
 
     /**
      * If a server item is in use, it is cancelled first and cancelUser then marks the local entry.
-     * Otherwise the local entry is marked at once and the stored bubble keys are cleared.
+     * Otherwise the local entry is marked at once and, under type 10, the stored bubble keys are cleared.
      */
     private void switchUsedPacket(final BackPacket backPacket, int position) {
         // 判断是否有正在使用的道具，有就取消，再重新佩戴
@@ -234,8 +234,10 @@ public class PropOfMyFragment extends BaseVBFragment<FragmentPropOfMyBinding, Pr
                 mPresenter.cancelUse(alreadyUsedProp, alreadyUsedPropPosition);
             }
         } else {
-            UserHelper.removeKey("user_using_bubble");
-            UserHelper.removeKey("user_using_bubble_time");
+            if (type == 10) {
+                UserHelper.removeKey("user_using_bubble");
+                UserHelper.removeKey("user_using_bubble_time");
+            }
             backPacket.setIs_use(true);
             adapter.notifyItemChanged(position);
         }
