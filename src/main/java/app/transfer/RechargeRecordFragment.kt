@@ -136,6 +136,7 @@ class RechargeRecordFragment : BaseMvpFragment<BillDetailLogic, BillDetailPresen
     }
 
     override fun showErrorWithStatus(msg: String?) {
+        progressLayout?.showContent()
     }
 
     override fun getTotalRecharge(totalRecharge: String?) {

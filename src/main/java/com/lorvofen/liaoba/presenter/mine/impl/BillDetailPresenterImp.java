@@ -38,6 +38,9 @@ public class BillDetailPresenterImp extends BillDetailsContract.Presenter {
             mModel.getRechargeRecordsList(page, type).subscribe(new BaseObserver<List<Record>>(getDisposable()) {
                 @Override
                 protected void onError(ResponseThrowable throwable) {
+                    if (mView != null) {
+                        mView.showErrorWithStatus(throwable.msg);
+                    }
                 }
 
                 @Override
