@@ -341,12 +341,13 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
             // The marquee, and the taller 254 dp content area, appear only when at least one
             // received reward exists.
             detail.receivedList?.takeUnless { it.isNullOrEmpty() }?.let {
+                val marqueeShown = marqueeView.visibility == View.VISIBLE
                 taskContent.layoutParams?.height = DensityUtils.dp2px(254F)
                 marqueeView.visibility = View.VISIBLE
                 rewardMarqueeFactory.setData(it)
                 marqueeView.startFlipping()
-                // The marquee adds to the collapsible range
-                appBarScrollRange += DensityUtils.dp2px(31F)
+                // The marquee adds to the collapsible range once, when it first appears
+                if (!marqueeShown) appBarScrollRange += DensityUtils.dp2px(31F)
             }
         }
     }
