@@ -149,14 +149,16 @@ class AgentRechargeViewModel : BaseViewModel() {
         ).postResult(transferAgentParams)
         baseEntityObservable.subscribeWithLoading(
             {
-                // The first value 1 marks success. Only this success path posts to the recharge
-                // result.
+                // The first value 1 marks success; a failure posts 0.
                 getRechargeResult().postValue(Pair(1, item))
                 // The success message reuses onErrorAction, so it shows through the same channel
                 // as errors.
                 onErrorAction.postValue(UserHelper.getString(R.string.transfer_success))
             },
-            { onError(it) }, this
+            {
+                getRechargeResult().postValue(Pair(0, item))
+                onError(it)
+            }, this
         ).disposeWith(compositeDisposable)
     }
 

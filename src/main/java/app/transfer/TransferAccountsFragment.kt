@@ -108,13 +108,12 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
             }
         }
         viewModel.getRechargeResult().observe(viewLifecycleOwner) {
+            // Re-enables the transfer button that was disabled on confirm, for every result.
+            refreshButtons()
             if (it.first == 1) {
                 val recharge = it.second ?: return@observe
-                // Re-enables the transfer button that was disabled on confirm, but only on a
-                // success result that carries a recharge.
-                refreshButtons()
                 agentInfo?.also { info ->
-                    info.available_gold = BigDecimal(info.available_gold).subtract(BigDecimal(recharge.gold?:"")).toString()
+                    info.available_gold = BigDecimal(info.available_gold).subtract(BigDecimal(recharge.gold?:"0")).toString()
                     refreshAvailableAmount()
                 }
             }
@@ -187,6 +186,10 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
         super.onDestroyView()
         // Detaches the listener so the dialog no longer writes into this view's binding.
         userInfoHelper?.setOnUserSelectedListener(null)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         userSearchLauncher?.unregister()
         choseUserLauncher?.unregister()
         branchLauncher?.unregister()
