@@ -90,7 +90,7 @@ class TransferBranchFragment :
                 if (type == 1) {
                     // The tag holds the unformatted running total, so sums never parse the
                     // displayed text.
-                    val transfersTotal = headerBinding?.textTransferGold?.tag.toString()
+                    val transfersTotal = headerBinding?.textTransferGold?.tag?.toString() ?: return@observe
                     // toPlainString keeps the stored total free of exponent form, e.g. 1E+3 stays
                     // "1000".
                     val sumValue = BigDecimal(transfersTotal).add(BigDecimal(it.third)).toPlainString()
