@@ -251,7 +251,9 @@ public class UserListFragment extends BaseVBFragment<FragmentSearchUserListBindi
 
     @Override
     public void showErrorWithStatus(String msg) {
-        
+        if (viewBinding == null) {
+            return;
+        }
         // An error replaces whichever list is showing with the empty placeholder carrying the
         // message.
         viewBinding.progressActivity.showEmpty(R.drawable.default_empty, msg, "");
