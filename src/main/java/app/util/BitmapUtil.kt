@@ -15,17 +15,18 @@ class BitmapUtil {
         private fun decodeResourceSafely(context: Context?, resId: Int): Bitmap? {
             if (context == null) return null
             return try {
-                val inputStream = context.resources.openRawResource(resId)
-                val options = BitmapFactory.Options().apply {
-                    // RGB_565 uses 2 bytes per pixel instead of 4 but drops alpha. For example,
-                    // 1080×1920 takes about 4.1 MB instead of 8.3 MB.
-                    inPreferredConfig = Bitmap.Config.RGB_565
-                    // These flags are deprecated, hence the suppression annotation.
-                    inPurgeable = true
-                    inInputShareable = true
+                context.resources.openRawResource(resId).use { inputStream ->
+                    val options = BitmapFactory.Options().apply {
+                        // RGB_565 uses 2 bytes per pixel instead of 4 but drops alpha. For example,
+                        // 1080×1920 takes about 4.1 MB instead of 8.3 MB.
+                        inPreferredConfig = Bitmap.Config.RGB_565
+                        // These flags are deprecated, hence the suppression annotation.
+                        inPurgeable = true
+                        inInputShareable = true
+                    }
+                    BitmapFactory.decodeStream(inputStream, null, options)
                 }
-                BitmapFactory.decodeStream(inputStream, null, options)
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 if (e is OutOfMemoryError) {
                     System.gc()
                     System.runFinalization()
