@@ -41,13 +41,22 @@ class FileLog {
                     bw = BufferedWriter(FileWriter(file, true))
                     bw.write(contentWithEnter)
                     bw.write("\r\n")
+                    bw.flush()
                     logInfo(content)
                     return true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    bw?.flush()
-                    bw?.close()
+                    try {
+                        bw?.flush()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    try {
+                        bw?.close()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             }
             return false
