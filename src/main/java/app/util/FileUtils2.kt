@@ -140,8 +140,11 @@ object FileUtils2 {
         BitmapFactory.decodeFile(file.absolutePath, options)
         options.outMimeType?.let { return it }
         return when (file.extension.lowercase()) {
-            "mp4", "3gp", "mov" -> "video/" + file.extension.lowercase()
-            "mp3", "aac", "m4a", "wav" -> "audio/" + file.extension.lowercase()
+            "mp4" -> "video/" + file.extension.lowercase()
+            "3gp" -> "video/3gpp"
+            "mov" -> "video/quicktime"
+            "mp3" -> "audio/mpeg"
+            "aac", "m4a", "wav" -> "audio/" + file.extension.lowercase()
             else -> "application/octet-stream"
         }
     }
