@@ -3,7 +3,7 @@ package app.util;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-/** Accepts an edit only when the resulting text is a whole number from min to max (or empty). */
+/** Accepts an edit only when the resulting text is a whole number from min to max, a positive prefix of one, or empty. */
 public class IntRangeFilter implements InputFilter {
 
     private final int min;
@@ -23,9 +23,18 @@ public class IntRangeFilter implements InputFilter {
         }
         try {
             long value = Long.parseLong(result);
-            return value >= min && value <= max ? null : "";
+            return (value >= min && value <= max) || canReachRange(value) ? null : "";
         } catch (NumberFormatException e) {
             return "";
         }
+    }
+
+    private boolean canReachRange(long value) {
+        for (long low = value, high = value; value > 0 && low <= max; low *= 10, high = high * 10 + 9) {
+            if (high >= min) {
+                return true;
+            }
+        }
+        return false;
     }
 }
