@@ -14,10 +14,13 @@ class NameInputFilter : InputFilter {
     }
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence {
-        val matcher = pattern.matcher(source)
+        val text = source.subSequence(start, end)
+        val matcher = pattern.matcher(text)
+        val kept = StringBuilder()
+        while (matcher.find()) kept.append(matcher.group())
 
-        // If any character of the inserted text matches the class, the whole text is kept.
-        // Otherwise the text is dropped.
-        return if (!matcher.find()) "" else source
+        // Only the characters of the inserted text that match the class are kept.
+        // If every character matches, the text is kept as it is.
+        return if (kept.length == text.length) text else kept
     }
 }
