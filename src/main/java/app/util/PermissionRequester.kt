@@ -77,6 +77,7 @@ object PermissionRequester {
             if (!PermissionRequest.hasPermission(activity, Manifest.permission.READ_MEDIA_IMAGES)) {
                 PermissionRequest(activity, null)
                     .request({ onImagePermissionResult(result, it) }, Manifest.permission.READ_MEDIA_IMAGES)
+                return
             }
         } else {
             if (!ChatRoomManager.getInstance().isVideoOn) {
@@ -84,8 +85,11 @@ object PermissionRequester {
                     .request({ onLegacyStorageResult(result, it) },
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
+                return
             }
         }
+
+        result.onResult(true)
     }
 
     private fun onImagePermissionResult(result: ResultCallback<Boolean>, allowed: Boolean) {
