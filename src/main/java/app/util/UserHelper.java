@@ -139,6 +139,7 @@ public class UserHelper {
                 Locale.setDefault(localeTr);
                 Configuration configTr = BaseApplication.getContext().getResources().getConfiguration();
                 DisplayMetrics dmTr = BaseApplication.getContext().getResources().getDisplayMetrics();
+                configTr.setLocale(localeTr);
                 BaseApplication.getContext().getResources().updateConfiguration(configTr, dmTr);
                 break;
             case "ko":
@@ -176,6 +177,7 @@ public class UserHelper {
                 Locale.setDefault(localeEn);
                 Configuration configEn = BaseApplication.getContext().getResources().getConfiguration();
                 DisplayMetrics dmEn = BaseApplication.getContext().getResources().getDisplayMetrics();
+                configEn.setLocale(localeEn);
                 BaseApplication.getContext().getResources().updateConfiguration(configEn, dmEn);
                 break;
         }
@@ -477,14 +479,14 @@ public class UserHelper {
             }
             //更新收益
             realIncomeNum += currentOldIncome;
-            // Totals above 50 return without being stored. Exactly 50 is stored and caught by the
-            // >= check on the next call.
-            if (realIncomeNum > 50) {
-                return true;
-            }
             // The sum is stored with an expiry of 12 * 60 * 60. Once it lapses, the default 0
             // restarts the count.
             UserDataCache.getInstance().putDoubleExpire("user_real_income" + UserHelper.getUserId(), realIncomeNum, 12 * 60 * 60);
+            // Totals above 50 return true at once. Exactly 50 is caught by the >= check on the
+            // next call.
+            if (realIncomeNum > 50) {
+                return true;
+            }
         } catch (Exception e) {
         }
         return false;
