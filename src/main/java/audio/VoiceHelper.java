@@ -15,6 +15,7 @@ public class VoiceHelper {
     private MediaPlayer player;
     private String currentId;
     private boolean muted;
+    private boolean prepared;
 
     public VoiceHelper(Context context) {
         this.context = context.getApplicationContext();
@@ -22,15 +23,17 @@ public class VoiceHelper {
 
     public void play(String id, String url) {
         if (player != null && id != null && id.equals(currentId)) {
-            if (!player.isPlaying()) player.start();
+            if (prepared && !player.isPlaying()) player.start();
             return;
         }
         release();
         currentId = id;
         MediaPlayer mp = new MediaPlayer();
         player = mp;
+        prepared = false;
         mp.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build());
         mp.setOnPreparedListener(p -> {
+            prepared = true;
             applyVolume();
             p.start();
         });
