@@ -921,9 +921,8 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
     }
 
     override fun onSkillUseMessage(msg: SkillUseMessage) {
-        // A message without a big effect is ignored entirely, because ?: returns when bigEffect is
-        // null.
-        msg.bigEffect?.also { effect -> chatHost?.showBigEffect(effect) } ?: return
+        // The big effect, if any, is shown first.
+        msg.bigEffect?.also { effect -> chatHost?.showBigEffect(effect) }
         // Acts only when you are the target and hit is 2. Type 5 clears the mute with zeros.
         if (msg.otherId == UserHelper.getUserId() && msg.hit == 2) {
             when (msg.type) {
