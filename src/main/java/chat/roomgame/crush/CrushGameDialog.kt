@@ -53,6 +53,7 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
         binding!!.groupGameSettlement.visibility = View.GONE
         binding!!.taskReward.visibility = View.GONE
         binding!!.rule.visibility = View.VISIBLE
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
