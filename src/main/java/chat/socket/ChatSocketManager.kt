@@ -308,6 +308,7 @@ class ChatSocketManager private constructor(){
     }
 
     private var networkReceiver: NetworkStateReceiver? = null
+    private var networkCallback: NetworkChangeCallback? = null
     private fun registerNetworkCallback(context: Context) {
         try {
             if (BaseApplication.instance != null) {
@@ -315,7 +316,9 @@ class ChatSocketManager private constructor(){
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkRequest: NetworkRequest = NetworkRequest.Builder()
                     .build()
-                connectivityManager.requestNetwork(networkRequest, NetworkChangeCallback())
+                val callback = NetworkChangeCallback()
+                connectivityManager.requestNetwork(networkRequest, callback)
+                networkCallback = callback
             } else {
                 networkReceiver = NetworkStateReceiver()
                 val filter = IntentFilter()
@@ -867,6 +870,16 @@ class ChatSocketManager private constructor(){
             } catch (ignored: IllegalArgumentException) {
                 // already unregistered
             }
+        }
+        networkCallback?.let { callback ->
+            try {
+                (BaseApplication.instance
+                    .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                    .unregisterNetworkCallback(callback)
+            } catch (ignored: IllegalArgumentException) {
+                // already unregistered
+            }
+            networkCallback = null
         }
         SocketClient.instance.clearConnectionListener()
         SocketClient.instance.disconnect()
