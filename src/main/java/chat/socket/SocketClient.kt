@@ -87,14 +87,14 @@ class SocketClient private constructor() {
                     }
                 }
 
-                // Keyed by time, so a second tracked message with the same time overwrites the
-                // first even when the message ids differ.
-                pendingMessages[baseBeanData.time] = baseBeanData
+                // Keyed by time and message id, so tracked messages with the same time but
+                // different message ids are kept apart.
+                pendingMessages[baseBeanData.time + baseBeanData.message_id] = baseBeanData
             }
         }
 
         ToastUtils.log("socket_send_message", GsonHolder.createGson().toJson(baseBeanData))
-        ToastUtils.log("socket_send_message_map", GsonHolder.createGson().toJson(pendingMessages))
+        synchronized(pendingMessages) { ToastUtils.log("socket_send_message_map", GsonHolder.createGson().toJson(pendingMessages)) }
         // Serialized again rather than reusing the logged string, so the log and the sent text are
         // separate Gson calls.
         return GsonHolder.createGson().toJson(baseBeanData)
@@ -256,6 +256,7 @@ class SocketClient private constructor() {
         channelListener = null
     }
 
+    @Synchronized
     fun connect(url: String) {
         // started blocks overlapping connects until onOpen, onFailure or onClosed clears it.
         if (!Companion.started) {
@@ -490,10 +491,11 @@ class SocketClient private constructor() {
         }
 
         /**
-         * Does not reconnect, and the stored socket is left in place.
+         * Does not reconnect; the stored socket is cleared.
          */
         override fun onClosed(socket: WebSocket, code: Int, reason: String) {
             started = false
+            webSocket = null
             if (connectionListener != null) {
                 connectionListener!!.onDisconnected(Throwable("closed success"))
             }
@@ -514,7 +516,7 @@ class SocketClient private constructor() {
         private var urlIndex = 0
         private var currentUrl: String = ""
         var joining: Boolean = false
-        var started: Boolean = false
+        @Volatile var started: Boolean = false
         private var closing = false
         private val logTag = "=====>>>>>"
         // api tag of each sent message: this prefix and 8 random digits (BaseMessageBuilder)
