@@ -1559,6 +1559,12 @@ public class ChatRoomManager implements RtcEventListener {
             micOrderCount--;
         if (onlineMembers == null) return;
         synchronized (onlineMembers) {
+            for (ChatRoomOnlineMember waitingMember : waitingOnlineMembers) {
+                if (waitingMember.getUser_id().equals(uid)) {
+                    waitingOnlineMembers.remove(waitingMember);
+                    break;
+                }
+            }
             for (ChatRoomOnlineMember onlineMember : onlineMembers) {
                 if (onlineMember.getUser_id().equals(uid)) {
                     if (onlineMembers.remove(onlineMember)) {
@@ -3100,6 +3106,7 @@ public class ChatRoomManager implements RtcEventListener {
         return -1;
     }
 
+    /** Despite its name, true while the seat's voice is on (voice_status 0): the mic toggles and icons read it so. */
     public boolean isSeatMuted(String accountId) {
         int pos = indexOfSeatMember(accountId);
         return pos >= 0 && seatMembers.get(pos).getVoice_status() == 0;
