@@ -2,6 +2,7 @@ package chatroom.action;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -178,7 +179,7 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
     }
 
     private void handleUserAction(ChatRoomEventType eventType, ChatRoomUser selectedUser, int userIndex) {
-        // Failures of a single action are ignored.
+        // Failures of a single action are logged and do not propagate.
         try {
             switch (eventType) {
                 case MEMBER_CONTROL:
@@ -211,7 +212,8 @@ public abstract class ChatRoomActionHandler extends BaseChatRoomActions {
                     return;
                 default:
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.w("ChatRoomActionHandler", "User action failed: " + eventType, e);
         }
     }
 
