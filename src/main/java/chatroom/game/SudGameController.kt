@@ -149,6 +149,8 @@ abstract class SudGameController(
         binding = null
         gameContainer?.refreshSeatLayoutIfRunning()
         reloadJob?.cancel()
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
     /**
      * Prepare the binding, creating it if necessary and attaching it to the game container.
@@ -471,6 +473,7 @@ abstract class SudGameController(
      */
     override fun setMemberCount(index: Int) {
         seatAdapter?.notifyItemChanged(index)
+        seatAdapter2?.notifyDataSetChanged()
         if (canStart()) {
             // Only the host's start button depends on the player count.
             binding?.start?.isEnabled = (gameInfo?.countPlayers() ?: 0) > 1
@@ -573,7 +576,7 @@ abstract class SudGameController(
             val height = DensityUtils.getScreenHeight()
             // The image width is scaled to a height of 1500. A 1080x2400 screen gives 1080 * 1500
             // / 2400 = 675, using integer division.
-            container.loadRoomBackground(true, ImageUrlUtils.thumbUrl(getTitle(), DensityUtils.getScreenWidth() * 1500 / height, height))
+            container.loadRoomBackground(true, ImageUrlUtils.thumbUrl(getTitle(), DensityUtils.getScreenWidth() * 1500 / height, 1500))
         } else {
             container.loadRoomBackground(false, ChatRoomManager.getInstance().chatRoomRef?.background)
         }
