@@ -222,6 +222,8 @@ class ChatRoomSeatPanel(
 
         if (TextUtils.isEmpty(url)) {
 
+            backgroundUrl = ""
+
             rootView?.background = null
 
             return
@@ -271,6 +273,8 @@ class ChatRoomSeatPanel(
                 ) {
 
                     resource.isAutoMirrored = UserHelper.isRtlLayout
+
+                    if (!TextUtils.equals(backgroundUrl, url)) return
 
                     val view = rootView ?: return
 
