@@ -80,15 +80,15 @@ abstract class SeatAdapter(val context: Context) {
             // The listener reads items[i] when clicked, so it reports whatever item sits at i
             // then.
             itemViews[i].findViewById<View>(R.id.seat_member_avatar)?.setOnClickListener {
-                itemClickListener?.onItemClick(items[i], i)
+                items.getOrNull(i)?.let { item -> itemClickListener?.onItemClick(item, i) }
             }
-            itemViews[i].findViewById<View>(R.id.ll_info)?.setOnClickListener {
-                childClickListener?.onChildClick(it, items[i], i)
+            itemViews[i].findViewById<View>(R.id.ll_info)?.setOnClickListener { v ->
+                items.getOrNull(i)?.let { item -> childClickListener?.onChildClick(v, item, i) }
             }
             for (id in childViewIds) {
                 val view = itemViews[i].findViewById<View>(id)
-                view?.setOnClickListener {
-                    childClickListener?.onChildClick(it, items[i], i)
+                view?.setOnClickListener { v ->
+                    items.getOrNull(i)?.let { item -> childClickListener?.onChildClick(v, item, i) }
                 }
             }
         }else {
