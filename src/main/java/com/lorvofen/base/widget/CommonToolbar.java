@@ -218,11 +218,13 @@ public class CommonToolbar extends Toolbar {
     }
 
     public void setToolbarBackgroundColor(int color) {
+        statusBar.setBackground(null);
         setBackgroundColor(color);
     }
 
     /** Sets one drawable behind the status bar and the bar. */
     public void setToolbarBgResource(Drawable drawable) {
+        statusBar.setBackground(null);
         setBackground(drawable);
     }
 
