@@ -27,6 +27,7 @@ public class SVProgressHUD {
     private final Dialog dialog;
     private final TextView statusView;
     private OnDismissListener onDismissListener;
+    private boolean suppressDismissListener;
 
     public SVProgressHUD(Context context) {
         dialog = new Dialog(context);
@@ -59,6 +60,10 @@ public class SVProgressHUD {
             window.setDimAmount(0f);
         }
         dialog.setOnDismissListener(d -> {
+            if (suppressDismissListener) {
+                suppressDismissListener = false;
+                return;
+            }
             if (onDismissListener != null) {
                 onDismissListener.onDismiss(this);
             }
@@ -91,6 +96,9 @@ public class SVProgressHUD {
     public void dismissImmediately() {
         OnDismissListener listener = onDismissListener;
         onDismissListener = null;
+        if (dialog.isShowing()) {
+            suppressDismissListener = true;
+        }
         dismiss();
         onDismissListener = listener;
     }
