@@ -888,7 +888,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                 ).show()
                 return@setOnEnterSendListener
             }
-            if (mLiveViewModel.mLiveInfo?.live_info?.screen == "1" && mLiveViewModel.mLiveInfo?.clientRole != 1 && !mLiveViewModel.isAdmin() && !mLiveViewModel.isSuperAdmin()) {
+            if (mLiveViewModel.mLiveInfo?.live_info?.screen == "0" && mLiveViewModel.mLiveInfo?.clientRole != 1 && !mLiveViewModel.isAdmin() && !mLiveViewModel.isSuperAdmin()) {
                 Toast.makeText(
                     requireContext().applicationContext,
                     getText(R.string.chat_room_screen_text_mute_tip),
@@ -2282,7 +2282,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         )
         mHandler.post {
             LogUtils.debug("onRemoteVideoStateChanged uid:$uid state:$state reason:$reason elapsed:$elapsed")
-            handleRemoteVideoStateChanged(state, this@ChatLiveFragment, uid)
+            handleRemoteVideoStateChanged(reason, this@ChatLiveFragment, uid)
         }
     }
 
