@@ -134,7 +134,7 @@ class ChatLivePreviewSelectFragment(
 
     private fun startLive() {
         val checked = mRoomGroup.findViewById<View>(mRoomGroup.checkedRadioButtonId)
-        val roomId = (checked?.tag as? String) ?: mStartRoomId
+        val roomId = if (isSwitchStream) mStartRoomId else (checked?.tag as? String) ?: mStartRoomId
         if (roomId.isNullOrEmpty()) {
             Toast.makeText(requireContext().applicationContext, getString(R.string.live_preview_no_room), Toast.LENGTH_SHORT).show()
             return
