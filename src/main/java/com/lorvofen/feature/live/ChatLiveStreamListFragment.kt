@@ -47,6 +47,7 @@ class ChatLiveStreamListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isLoad = false
         adapter = ChatLiveStreamAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val selectItem = setSelectItem(position);
@@ -69,9 +70,9 @@ class ChatLiveStreamListFragment : Fragment() {
                 binding.refresh.finishRefresh()
             }
             adapter?.addDataWithPage(it.first, it.second)
-            // Once the list has been filled, select the first stream and play it
-            lifecycleScope.launch {
-                // Runs on every emission, later pages included, so item 0 is reselected each time.
+            // Once the first page has been filled, select the first stream and play it
+            if (it.first == 1) lifecycleScope.launch {
+                // Runs only for page 1, so later pages keep the current selection.
                 delay(200)
                 val selectItem = adapter?.setSelectItem(0);
                 selectItem?.let { it1 -> viewModel.mStreamUrl = it1.source }
