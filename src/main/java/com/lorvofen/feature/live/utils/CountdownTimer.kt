@@ -11,6 +11,7 @@ class CountdownTimer {
     private var job: Job? = null
 
     fun startTimer(durationInSeconds: Int, onTick: (Int) -> Unit, onFinish: () -> Unit) {
+        job?.cancel()
         job = CoroutineScope(Dispatchers.Main).launch {
             // Ticks durationInSeconds + 1 times, for example 3 gives 3, 2, 1, 0, then onFinish
             // about four seconds after start. A negative duration calls onFinish at once.
