@@ -10,7 +10,7 @@ object DataBindingUtils {
         if (ratio <= 0) return
         view.layoutParams = view.layoutParams.apply {
             width = view.layoutParams.width
-            height = ratio.toInt() * width
+            height = (ratio * width).toInt()
         }
     }
 }
