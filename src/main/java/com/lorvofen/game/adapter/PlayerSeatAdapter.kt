@@ -40,6 +40,7 @@ class PlayerSeatAdapter(private val gameKind: Int, private val ctx: Context) :
     override fun convert(holder: BaseViewHolder, item: Player) {
         val avatar: ImageView = holder.getView(R.id.seat_avatar)
         if (TextUtils.isEmpty(item.userId)) {
+            Glide.with(ctx).clear(avatar)
             avatar.setImageResource(R.drawable.chat_room_seat_icon_mic)
             // Free seats are numbered from 1.
             holder.setText(R.id.seat_name, (holder.bindingAdapterPosition + 1).toString())
