@@ -105,6 +105,9 @@ public class Player implements Serializable {
         base64Nickname = other.base64Nickname;
         seatIndex = other.seatIndex;
         drumTag = other.drumTag;
+        score = other.score;
+        rank = other.rank;
+        isWin = other.isWin;
     }
 
     /** Empties the seat: the player leaves, the seat index stays. */
