@@ -98,7 +98,7 @@ public interface CommunityApi {
     Observable<HttpResponse<CommunityInfo>> getUserCommunityInfo(@HeaderMap Map<String, String> header, @Body RequestBody body);
 
     @POST("get_verification")
-    Observable<HttpResponse<AccessToken>> getVerification(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AccessToken>> getVerification(@HeaderMap Map<String, String> header);
 
     @POST("have_read")
     Observable<HttpResponse<Object>> haveRead(@HeaderMap Map<String, String> header, @Body RequestBody body);
@@ -110,7 +110,7 @@ public interface CommunityApi {
     Observable<HttpResponse<Object>> recommendPost(@HeaderMap Map<String, String> header, @Body RequestBody body);
 
     @POST("refresh_verification")
-    Observable<HttpResponse<AccessToken>> refreshVerification(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<AccessToken>> refreshVerification(@HeaderMap Map<String, String> header);
 
     @POST("report_post")
     Observable<HttpResponse<Object>> reportPost(@HeaderMap Map<String, String> header, @Body RequestBody body);
