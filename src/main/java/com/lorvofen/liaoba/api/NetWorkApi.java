@@ -43,7 +43,7 @@ public class NetWorkApi {
     public static final String test_RONG_UID_TAG = "test";
 
 
-    public static boolean isReleaseEnv = false;
+    public static boolean isReleaseEnv = true;
     public static boolean isDebugForSudGame = false;
 
     public static void changeServer(){
@@ -57,7 +57,12 @@ public class NetWorkApi {
     public static String H5_base = real_H5_base;
 
     public static void initServer(){
-        setReleaseUrl();
+        if (isReleaseEnv) {
+            setReleaseUrl();
+        } else {
+            setDebugUrl();
+        }
+        refreshH5Urls();
         // -Dziya.backend=http://127.0.0.1:PORT points the backend, the community API (PORT/community)
         // and the chat socket (PORT+1) at the backend stand-in on this machine, as network.ApiClient does.
         String local = System.getProperty("ziya.backend");
@@ -67,6 +72,21 @@ public class NetWorkApi {
             baseUrl_new_abroad = local + "/community";
             WEBSOCKET_URLS = new String[]{"ws://" + uri.getHost() + ":" + (uri.getPort() + 1)};
         }
+    }
+
+    private static void refreshH5Urls(){
+        my_level = H5_base +"/xingkong_html/wealth.html?";
+        WEEK_CP_URL = H5_base +"/action/weeklyCP_new.html";
+        UNIQUE_ID_RULES = H5_base + "/action/activityhtml/contact.html";
+        BANNER_APPLY_RULE2 = H5_base + "/action/activityhtml/discover_room.html";
+        INVITATION = H5_base + "/action/activityhtml/InviteCode/page.html";
+        COLUMN_RULE = H5_base + "/action/appH5/crystalRules/page.html";
+        GAME_LUDO_RANK = H5_base + "/action/activityhtml/game_rank_21_01_20/ludo.html";
+        GAME_DOMINO_RANK = H5_base + "/action/activityhtml/game_rank_21_01_20/domino.html";
+        GAME_OKEY_RANK = H5_base + "/action/activityhtml/game_rank_21_01_20/okey.html";
+        GAME_DRUM_RANK = H5_base + "/action/activityhtml/game_rank_21_01_20/drum.html";
+        SPECIAL_CUSTOM_GIFT = H5_base + "/action/activityhtml/appGiftPage/index.html";
+        GAME_LUCKY_FRUIT_ACTIVITY = H5_base +"/action/activityhtml/21_8_4/page.html";
     }
 
     private static void setDebugUrl(){
