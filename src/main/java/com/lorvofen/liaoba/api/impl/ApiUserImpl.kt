@@ -307,8 +307,8 @@ object ApiUserImpl {
     /**
      * 注册
      */
-    fun registerAccount(mobile: String, pwd: String, code: String, area: String) {
-        getApiImpl().postResult(
+    fun registerAccount(mobile: String, pwd: String, code: String, area: String): Flow<String> {
+        return getApiImpl().postResult(
             RequestParamsBuilder().put("op", "mobile")
                 .put("mobile", mobile)
                 .put("password", pwd)
@@ -318,7 +318,7 @@ object ApiUserImpl {
                 .put("room_id", UserHelper.getString("openinstall_room_id", ""))
                 .put("channel", NetWorkApi.CHANNEL)
                 .buildParam("register")
-        )
+        ).toFlow()
     }
 
     /**
