@@ -81,7 +81,7 @@ public class ChatRoom implements Serializable, MultiItemEntity {
     private String cost_money;
     @SerializedName("red_info") private com.lorvofen.liaoba.bean.chatRoom.TreasureBean redInfo;
     private String room_level;
-    @SerializedName("chat_room_level_drawable") private Drawable chatRoomLevelDrawable;
+    @SerializedName("chat_room_level_drawable") private transient Drawable chatRoomLevelDrawable;
     @SerializedName("room_cert_info") private com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo roomCertInfo;
     private List<String> room_honour;
     private List<com.lorvofen.liaoba.bean.chatRoom.RoomActivity> active;
