@@ -639,7 +639,7 @@ public static class MedalReward{
         // number returns false.
         try {
             return Double.parseDouble(price) <= Double.parseDouble(reward) && received != 1;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return false;
         }
     }
