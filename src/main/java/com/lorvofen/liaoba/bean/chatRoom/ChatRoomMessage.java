@@ -295,7 +295,7 @@ public class ChatRoomMessage implements Serializable {
      * Puts the message back under its own type, undoing a filter type set with setContentType.
      */
     public void resetContentType() {
-        this.contentType = type;
+        this.contentType = message_type;
     }
 
     public GiftGiveResult getGift() {
