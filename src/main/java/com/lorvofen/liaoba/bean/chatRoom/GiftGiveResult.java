@@ -163,4 +163,12 @@ public class GiftGiveResult implements Serializable {
     public void setGift_name(String gift_name) {
         this.gift_name = gift_name;
     }
+
+    public String getSender_name() {
+        return sender_name;
+    }
+
+    public String getAccepter_name() {
+        return accepter_name;
+    }
 }
