@@ -81,6 +81,7 @@ data class TreasureBean constructor(
         this.countdownStatus = bean.countdownStatus
         this.nickname = bean.nickname
         this.target = bean.target
+        this.rankHint = bean.rankHint
     }
 
     /**
@@ -155,21 +156,21 @@ data class TreasureBean constructor(
             // Arguments are positional and follow the writeToParcel order.
             return TreasureBean(
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readLong(),
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readInt(),
             )
         }
