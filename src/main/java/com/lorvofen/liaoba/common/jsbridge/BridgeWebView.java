@@ -81,8 +81,11 @@ public class BridgeWebView extends WebView {
                 message.put("data", data);
             }
             if (callBack != null) {
-                String callbackId = "JAVA_CB_" + (++uniqueId) + "_" + System.currentTimeMillis();
-                responseCallbacks.put(callbackId, callBack);
+                String callbackId;
+                synchronized (responseCallbacks) {
+                    callbackId = "JAVA_CB_" + (++uniqueId) + "_" + System.currentTimeMillis();
+                    responseCallbacks.put(callbackId, callBack);
+                }
                 message.put("callbackId", callbackId);
             }
             if (!TextUtils.isEmpty(handlerName)) {
@@ -101,8 +104,11 @@ public class BridgeWebView extends WebView {
     /** Called by the client once the page has loaded: the bridge script goes in first. */
     void onPageLoaded() {
         loadUrl("javascript:" + BridgeScript.SOURCE);
-        List<JSONObject> pending = startupMessages;
-        startupMessages = null;
+        List<JSONObject> pending;
+        synchronized (this) {
+            pending = startupMessages;
+            startupMessages = null;
+        }
         if (pending != null) {
             for (JSONObject message : pending) {
                 dispatchMessage(message);
@@ -111,10 +117,12 @@ public class BridgeWebView extends WebView {
     }
 
     private void queueMessage(JSONObject message) {
-        if (startupMessages != null) {
-            startupMessages.add(message);
-        } else {
-            dispatchMessage(message);
+        synchronized (this) {
+            if (startupMessages != null) {
+                startupMessages.add(message);
+            } else {
+                dispatchMessage(message);
+            }
         }
     }
 
@@ -151,7 +159,10 @@ public class BridgeWebView extends WebView {
             }
             String responseId = message.optString("responseId", null);
             if (!TextUtils.isEmpty(responseId)) {
-                CallBackFunction function = responseCallbacks.remove(responseId);
+                CallBackFunction function;
+                synchronized (responseCallbacks) {
+                    function = responseCallbacks.remove(responseId);
+                }
                 if (function != null) {
                     function.onCallBack(message.optString("responseData", null));
                 }
