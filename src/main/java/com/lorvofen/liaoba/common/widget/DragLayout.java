@@ -135,7 +135,8 @@ public class DragLayout extends FrameLayout {
                 float dy = ev.getY() - downY;
                 float dx = ev.getX() - downX;
                 boolean down = dy > touchSlop && innerAtTop();
-                boolean up = translationYTopVariable && dy < -touchSlop;
+                boolean up = translationYTopVariable && dy < -touchSlop
+                        && (innerView == null || !innerView.canScrollVertically(1));
                 if ((down || up) && Math.abs(dy) > Math.abs(dx)) {
                     dragging = true;
                     downY = ev.getY();
