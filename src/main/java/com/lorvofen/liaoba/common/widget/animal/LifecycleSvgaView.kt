@@ -20,11 +20,13 @@ class LifecycleSvgaView @JvmOverloads constructor(
 ) : SVGAImageView(context, attrs, defStyleAttr), LifecycleEventObserver {
 
     private var lifecycle: Lifecycle? = null
+    private var destroyed = false
 
     /** Ties playing to [lifecycle]. */
     fun bindLifecycle(lifecycle: Lifecycle) {
         this.lifecycle?.removeObserver(this)
         this.lifecycle = lifecycle
+        destroyed = false
         lifecycle.addObserver(this)
     }
 
@@ -34,7 +36,7 @@ class LifecycleSvgaView @JvmOverloads constructor(
         SVGAParser.shareParser().decodeFromAssets(name, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 setVideoItem(videoItem)
-                if (lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) != false) startAnimation()
+                if (!destroyed && lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) != false) startAnimation()
             }
 
             override fun onError() {}
@@ -49,6 +51,7 @@ class LifecycleSvgaView @JvmOverloads constructor(
                 stopAnimation(true)
                 source.lifecycle.removeObserver(this)
                 lifecycle = null
+                destroyed = true
             }
             else -> {}
         }
