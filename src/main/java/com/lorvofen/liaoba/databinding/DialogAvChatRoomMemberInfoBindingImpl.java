@@ -133,7 +133,7 @@ public class DialogAvChatRoomMemberInfoBindingImpl extends DialogAvChatRoomMembe
       mDirtyFlags = 0;
     }
     // The card's actions (report, operations, skill history, skill, gift, mention) go to the dialog's returnAndDismiss.
-    if ((dirtyFlags & 0x1L) != 0 && mDialog instanceof app.chatroom.member.MemberInfoDialog) {
+    if ((dirtyFlags & 0x3L) != 0 && mDialog instanceof app.chatroom.member.MemberInfoDialog) {
       app.chatroom.member.MemberInfoDialog dialog = (app.chatroom.member.MemberInfoDialog) mDialog;
       View.OnClickListener click = dialog::returnAndDismiss;
       for (View v : new View[] {userReport, userOperation, historyClick, userFun, userGift, userMention}) v.setOnClickListener(click);
