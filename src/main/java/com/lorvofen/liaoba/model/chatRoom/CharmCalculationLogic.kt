@@ -102,7 +102,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
                 if (!it.isDisposed) it.onNext(file1.absolutePath)
             }
         }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
