@@ -68,6 +68,7 @@ class ChatRoomDetailMemberLogic: ChatRoomDetailMemberContract.Model {
                     }
                     if (!emitter.isDisposed) {
                         emitter.onNext(members)
+                        emitter.onComplete()
                     }
                 }
             }
