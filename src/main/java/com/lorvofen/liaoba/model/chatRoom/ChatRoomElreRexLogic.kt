@@ -137,6 +137,7 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
                     // The list is updated in place, so the same data object is emitted.
                     if (!emitter.isDisposed){
                         emitter.onNext(data)
+                        emitter.onComplete()
                     }
                 }
             }.observeOn(AndroidSchedulers.mainThread())
@@ -179,6 +180,7 @@ class ChatRoomElreRexLogic: ChatRoomElreRexContract.Model {
                     if (!emitter.isDisposed){
                         // The posted image value has the form "<imagePath>?w=<width>&h=<height>".
                         emitter.onNext(imagePath+  "?w=$bitmapWidth&h=$bitmapHeight")
+                        emitter.onComplete()
                     }
                 }
 
