@@ -165,7 +165,9 @@ class ChatRoomGameLogic: ChatRoomGameContract.Model {
                     override fun onSuccess(path: String) {
                         // 解压下载包
                         try {
-                            unZipFile(zip.absolutePath, BaseApplication.instance.cacheDir.toString() + "/games/$name")
+                            if (!unZipFile(zip.absolutePath, BaseApplication.instance.cacheDir.toString() + "/games/$name")) {
+                                throw IllegalStateException("unzip failed: $name")
+                            }
                             saveLudoLastVersion(info.version, info.id.toString())
                             Log.d("ludo_game_info", "下载压缩成功——" + name)
                             deleteDir(zip)
