@@ -62,6 +62,7 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
                     //每项均处理一遍后，发送结果
                     if (!emitter.isDisposed()) {
                         emitter.onNext(members);
+                        emitter.onComplete();
                     }
                 }))
                 .observeOn(AndroidSchedulers.mainThread());
