@@ -42,6 +42,7 @@ class ChatRoomMembershipLogic:ChatRoomMembershipContract.Model {
                         }
                         if (!emitter.isDisposed){
                             emitter.onNext(list)
+                            emitter.onComplete()
                         }
                     }
                 }.observeOn(AndroidSchedulers.mainThread())
