@@ -142,6 +142,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                     //每项均处理一遍后，发送结果
                     if (!emitter.isDisposed()) {
                         emitter.onNext(members);
+                        emitter.onComplete();
                     }
                 }))
                 .observeOn(AndroidSchedulers.mainThread());
@@ -173,6 +174,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                     //每项均处理一遍后，发送结果
                     if (!emitter.isDisposed()) {
                         emitter.onNext(members);
+                        emitter.onComplete();
                     }
                 }))
                 .observeOn(AndroidSchedulers.mainThread());
