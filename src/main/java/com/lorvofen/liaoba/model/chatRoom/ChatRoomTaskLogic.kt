@@ -64,6 +64,7 @@ class ChatRoomTaskLogic : ChatRoomTaskContract.Model {
                 // A subscriber that has already disposed gets nothing.
                 if (!emitter.isDisposed) {
                     emitter.onNext(it)
+                    emitter.onComplete()
                 }
             }
         }.observeOn(AndroidSchedulers.mainThread())
