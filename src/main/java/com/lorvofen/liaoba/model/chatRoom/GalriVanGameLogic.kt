@@ -101,6 +101,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                     }
                     if (emitter.isDisposed) return@emitter
                     emitter.onNext(it)
+                    emitter.onComplete()
                 }
             }.subscribeOn(Schedulers.io())
     }
