@@ -86,8 +86,8 @@ class WebViewLogic : WebViewContract.Model {
                             override fun onSuccess(index: Int, compressFile: File?) {
                                 compressFile?.let {
                                     // The uncompressed capture is only an intermediate, so it is
-                                    // deleted whether compression succeeds or fails.
-                                    deleteRawFile(File(path))
+                                    // deleted unless it is itself the returned file.
+                                    if (it.absolutePath != File(path).absolutePath) deleteRawFile(File(path))
                                     if (!emitter.isDisposed){
                                         emitter.onNext(compressFile.path)
                                     }
