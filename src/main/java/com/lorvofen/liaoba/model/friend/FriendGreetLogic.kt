@@ -82,6 +82,7 @@ class FriendGreetLogic : FriendGreetContract.Model {
                         // Nothing is emitted once the subscriber has disposed.
                         if (!it.isDisposed) {
                             it.onNext(friendGreetResponse)
+                            it.onComplete()
                         }
                     }
                 }
