@@ -98,6 +98,7 @@ class HomeRecommendLoginc : HomeRecommendContract.Model {
             BaseApplication.instance.imageUploader.upload(path, "liveroomavatar/", object : ImageUploader.UploadCallback {
                 override fun onSuccess(url: String, qnImgUrl: String?) {
                     if (!emitter.isDisposed) emitter.onNext(url)
+                    if (!emitter.isDisposed) emitter.onComplete()
                 }
 
                 override fun onFailure(error: String?) {
