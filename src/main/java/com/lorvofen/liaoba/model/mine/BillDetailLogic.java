@@ -62,6 +62,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
                     // receives nothing.
                     if (!emitter.isDisposed()) {
                         emitter.onNext(records);
+                        emitter.onComplete();
                     }
                 })).observeOn(AndroidSchedulers.mainThread());
     }
