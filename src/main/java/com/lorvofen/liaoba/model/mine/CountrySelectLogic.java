@@ -13,6 +13,7 @@ import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Function;
 
 import network.ApiClient;
@@ -44,6 +45,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
                         new ObservableSource<List<CountryBean>>() {
                             @Override
                             public void subscribe(Observer<? super List<CountryBean>> observer) {
+                                observer.onSubscribe(Disposables.empty());
                                 // If a comparison throws, the error goes to onError instead of
                                 // escaping subscribe.
                                 try {
@@ -55,6 +57,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
                                     // same list.
                                     Collections.sort(list, (o1, o2) -> instance.compare(o1.getName(), o2.getName()));
                                     observer.onNext(list);
+                                    observer.onComplete();
                                 } catch (Exception e) {
                                     observer.onError(e);
                                 }
