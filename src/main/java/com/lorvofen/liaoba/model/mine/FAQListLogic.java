@@ -76,6 +76,7 @@ public class FAQListLogic implements FAQListContract.Model {
                     // Nothing is emitted once the subscriber has disposed.
                     if (!emitter.isDisposed()) {
                         emitter.onNext(bean);
+                        emitter.onComplete();
                     }
                 }));
     }
