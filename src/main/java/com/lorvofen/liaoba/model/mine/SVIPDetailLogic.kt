@@ -43,10 +43,11 @@ class SVIPDetailLogic : SVIPDetailContract.Model {
                             it.losePoint = it.payMoney?.contains("-") ?: false || it.payMoney == "0"
                         }
 
-                        // Emits the processed list once without onComplete, and skips it if the
+                        // Emits the processed list once and completes, and skips it if the
                         // subscriber has already disposed.
                         if (!emitter.isDisposed) {
                             emitter.onNext(list)
+                            emitter.onComplete()
                         }
                     }
                 }
