@@ -298,13 +298,13 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
     }
 
     private fun showGameLoading(url: String, bean: H5GamesBean) {
-        var color = Color.WHITE
+        var color: Int? = null
         try {
             color = Color.parseColor(bean.themeColor)
         } catch (e: Exception) {
             // ignore
         }
-        if (color != Color.WHITE) {
+        if (color != null) {
             binding.viewBase.setBackgroundColor(color)
             binding.loadingGroup.setBackgroundColor(color)
         }
