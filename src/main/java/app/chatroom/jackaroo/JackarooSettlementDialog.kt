@@ -127,6 +127,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
         binding.groupGameSettlement.visibility = View.GONE
         // Clearing the timer lets the next settlement start a fresh 10-second countdown for the
         // creator.
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
