@@ -80,6 +80,29 @@ public class RoomSettingsTest {
         guest.close();
     }
 
+    /** The owner forbids guests' text, then opens that picker again and confirms it unchanged: the rule stays forbidden. */
+    @Test
+    public void confirmingTheTextRuleUnchangedKeepsIt() {
+        Map<String, Object> owner = jobs.user("5551003");
+        String roomId = (String) owner.get("room_id");
+        String info = "do=room&op=chat_room_detail_info&room_id=" + roomId;
+        RoomScreens.logIn(jobs, owner);
+        Activity room = RoomScreens.open(roomId);
+        Screens.click(room, "top_more");
+        RoomScreens.clickId(room, "chat_room_setting");
+        Activity settings = Screens.start(Screens.awaitStarted(Duration.ofSeconds(5)));
+
+        Screens.click(settings, "chat_room_tourist_send_text");
+        RoomScreens.clickId(settings, "count1");
+        RoomScreens.clickId(settings, "confirm");
+        for (int i = 0; i < 20 && !RoomScreens.form(jobs.getBackend().baseUrl(), owner, info).contains("\"text_auth\":\"2\""); i++) Screens.idle(Duration.ofMillis(500));
+        Screens.click(settings, "chat_room_tourist_send_text");
+        RoomScreens.clickId(settings, "confirm");
+        Screens.idle(Duration.ofSeconds(1));
+
+        assertTrue(RoomScreens.form(jobs.getBackend().baseUrl(), owner, info).contains("\"text_auth\":\"2\""));
+    }
+
     /** The shown field of that id name in the topmost window holding one (the dialog). */
     private static EditText shownEditText(Activity screen, String name) {
         int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
