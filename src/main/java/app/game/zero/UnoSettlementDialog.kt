@@ -161,7 +161,8 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
                 binding.endOneMore.tag = true
                 binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, 10)
                 // A non-null timer means a countdown already ran for this dialog. A repeat
-                // settlement then shows "new game" at once, until showCreateView clears the timer.
+                // settlement then shows "new game" at once, until showCreateView or a new game
+                // clears the timer.
                 if (countDownTimer == null) {
                     countDownTimer = object : CountDownTimer(10 * 1000.toLong(), 1000) {
                         override fun onTick(millisUntilFinished: Long) {
@@ -237,6 +238,8 @@ class UnoSettlementDialog(context: FragmentActivity, private val sudGameControll
                 // The dialog closes on success before the response is read. Other response types
                 // skip the counter updates.
                 dismiss()
+                countDownTimer?.cancel()
+                countDownTimer = null
                 binding.create.setLoading(false)//hideLoading
                 val cResponse: GameInfoBase = it as? GameInfoBase ?: return@createGame
                 viewModel.goldIndex = cResponse.inviteNum
