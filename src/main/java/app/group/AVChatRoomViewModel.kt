@@ -395,7 +395,9 @@ class AVChatRoomViewModel : ChatViewModel() {
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-            // Loading is cleared only when the reported count equals ids.size.
+                    .doFinally { isLoading.setValue(false) }
+            // Loading is cleared when the send ends; success is shown only when the reported count
+            // equals ids.size.
             observable.subscribeSimple(
                     ShareCountCallback(ids, this)
                 ).disposeWith(compositeDisposable)
