@@ -154,6 +154,9 @@ public class MyThemeListFragment extends BaseVBFragment<FragmentChatRoomThemesBi
 
     @Override
     public void showErrorWithStatus(String msg) {
+        if (viewBinding != null && viewBinding.progressActivity.isLoadingCurrentState()) {
+            viewBinding.progressActivity.showContent();
+        }
         ToastUtils.show(getContext(), msg);
     }
 
