@@ -125,6 +125,30 @@ public class HomeJobsTest {
         awaitShown(main, main.getString(com.turtalk.ziya.R.string.chat_room_gaming));
     }
 
+    /** 18: each link the main screen receives opens its own page, not the one an earlier link named. */
+    @Test
+    public void eachLinkOpensItsOwnPage() {
+        jobs.actAs(me);
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Screens.app(), MainActivity.class).setData(android.net.Uri.parse("ziya://main?room_id=" + other.get("room_id")))).setup();
+        assertTrue(startedScreens().contains("ChatRoomActivity"));
+        main.newIntent(new Intent(Screens.app(), MainActivity.class).setData(android.net.Uri.parse("ziya://main?user_id=" + other.get("user_id"))));
+        assertEquals(List.of("UserDetailActivity"), startedScreens());
+        main.newIntent(new Intent(Screens.app(), MainActivity.class).putExtra("url", "https://example.com/help"));
+        assertEquals(List.of("WebViewActivity"), startedScreens());
+    }
+
+    /** The simple names of the screens started since the last call. */
+    private static List<String> startedScreens() {
+        Screens.idle(Duration.ofSeconds(1));
+        List<String> names = new ArrayList<>();
+        for (Intent next = Screens.nextStarted(); next != null; next = Screens.nextStarted()) {
+            String name = next.getComponent().getClassName();
+            names.add(name.substring(name.lastIndexOf('.') + 1));
+        }
+        return names;
+    }
+
     /** 20: the recommend page lists the other user's room. */
     @Test
     public void theRecommendPageListsOthersRooms() {
