@@ -127,6 +127,24 @@ public class LayoutJobsTest {
         assertFalse(again.findViewById(R.id.btn_check).isEnabled());
     }
 
+    /** Job 121: Ann writes her own words into the friend request of a room card; Bob's notice holds them. */
+    @Test
+    public void aFriendRequestSendsTheWordsTyped() throws Exception {
+        jobs.actAs(ann);
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        app.friendrequest.FriendRequestDialog.Companion.newInstance(bobId).show(host.getSupportFragmentManager(), "");
+        Screens.idle(Duration.ofSeconds(1));
+        android.app.Dialog request = ShadowDialog.getLatestDialog();
+        ((com.lorvofen.liaoba.view.common.wedget.InputLayoutView) request.findViewById(R.id.input_view)).setText("Hi Bob, from the room");
+        request.findViewById(R.id.confirm).performClick();
+        Screens.idle(Duration.ofSeconds(1));
+
+        jobs.actAs(bob);
+        java.util.List<com.lorvofen.liaoba.bean.mine.FriendNoticeBean> notices =
+                Jobs.Companion.await(new com.lorvofen.liaoba.model.main.MainLogic().getFriendNotice());
+        assertEquals("Hi Bob, from the room", notices.get(0).getLastMessage());
+    }
+
     /** Job 121: from Bob's card Ann sends him a friend request; Bob's friend notices hold it. */
     @Test
     public void aFriendRequestIsSentFromAUsersCard() throws Exception {
