@@ -348,8 +348,9 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
 
     /****刷新失败时调用***/
     override fun showErrorWithStatus(msg: String) {
-        // A failed request may be either a refresh or a load-more, so both indicators are stopped.
-        // Nothing here resets `subscribing`.
+        // A failed request may be a refresh, a load-more or a subscribe, so both indicators are
+        // stopped and `subscribing` is reset.
+        subscribing = false
         viewBinding?.refreshLayout?.finishRefresh()
         viewBinding?.refreshLayout?.finishLoadMore()
         // The full-page error view is shown only when all three lists are empty. Otherwise a toast
