@@ -164,6 +164,32 @@ public class HomeJobsTest {
         awaitShown(page, page.getString(com.turtalk.ziya.R.string.discover_countries));
     }
 
+    /** 22: pulled down, the discover page reloads and its header tells of a refresh completed, not failed. */
+    @Test
+    public void aPullOnTheDiscoverPageCompletes() {
+        jobs.actAs(me);
+        Activity page = host(new HomeDiscoverFragment());
+        awaitShown(page, page.getString(com.turtalk.ziya.R.string.discover_countries));
+        List<String> titles = new ArrayList<>();
+        ((TextView) Screens.byId(page, "srl_classics_title")).addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                titles.add(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+            }
+        });
+        ((com.scwang.smart.refresh.layout.api.RefreshLayout) Screens.byId(page, "recycler_view").getParent()).autoRefresh();
+        Screens.idle(Duration.ofSeconds(3));
+        assertTrue("titles: " + titles, titles.contains(page.getString(page.getResources().getIdentifier("srl_header_finish", "string", page.getPackageName()))));
+    }
+
     /** 23 and 24: a user who matches a game waits in their room; the games page lists it. */
     @Test
     public void aRoomWaitingForAGameIsOnTheGamesPage() {
