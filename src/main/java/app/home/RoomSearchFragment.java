@@ -212,6 +212,9 @@ public class RoomSearchFragment extends BaseVBFragment<FragmentChatRoomListSearc
         // 无Header时列表为搜索结果，记录到浏览历史
         if (adapter.getHeaderLayoutCount() == 0) {
             // New entries go in at index 0, so the most recent room comes first.
+            if (historyAdapter.getData().remove(chatRoom.getRoom_number())) {
+                historyAdapter.notifyDataSetChanged();
+            }
             historyAdapter.addData(0, chatRoom.getRoom_number());
             if (headerBinding.historyGroup.getVisibility() == View.GONE) {
                 headerBinding.historyGroup.setVisibility(View.VISIBLE);
