@@ -2,6 +2,7 @@ package app.transfer;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -106,6 +107,14 @@ public class OrderHallFragment extends BaseVBFragment<FragmentOrderListBinding, 
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        if (viewBinding == null) return;
+        if (viewBinding.progressLayout.isLoadingCurrentState()) {
+            viewBinding.progressLayout.showEmpty(R.drawable.default_empty, msg, "");
+        } else {
+            adapter.getLoadMoreModule().loadMoreFail();
+            if (getContext() != null) {
+                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 }
