@@ -147,12 +147,12 @@ public class MyFeedbackFragment extends BaseVBFragment<FragmentRecyclerViewBindi
     @Override
     public void showErrorWithStatus(String msg) {
         if (viewBinding != null) {
-            // false ends the refresh as failed. Load-more is also ended, so no further page is
-            // requested after an error.
+            // false ends the refresh as failed. Load-more is marked failed, so the page can be
+            // asked for again.
             viewBinding.refreshLayout.finishRefresh(false);
         }
         if (adapter != null) {
-            adapter.getLoadMoreModule().loadMoreEnd(true);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
         ToastUtils.show(getContext(), msg);
     }
