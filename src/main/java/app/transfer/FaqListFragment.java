@@ -92,13 +92,13 @@ public class FaqListFragment extends BaseVBFragment<FragmentRecyclerViewBinding,
 
     @Override
     public void showErrorWithStatus(String msg) {
-        // An error ends the refresh as failed and marks load-more as finished with its footer
-        // hidden. Later scrolling then stops asking for more.
+        // An error ends the refresh as failed and marks load-more as failed, so the page can be
+        // asked for again.
         if(viewBinding != null){
             viewBinding.refreshLayout.finishRefresh(false);
         }
         if(adapter != null){
-            adapter.getLoadMoreModule().loadMoreEnd(true);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
         ToastUtils.show(getContext(), msg);
     }
