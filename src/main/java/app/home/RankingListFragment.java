@@ -470,7 +470,13 @@ public class RankingListFragment extends BaseVBFragment<FragmentRankingListBindi
     public void showErrorWithStatus(String msg){
 
         // The binding may be gone once the view is destroyed. The message is still shown.
-        if (viewBinding != null)viewBinding.refreshLayout.finishRefresh();
+        if (viewBinding != null) {
+            viewBinding.refreshLayout.finishRefresh();
+            if (viewBinding.progressLayout.isLoadingCurrentState()) {
+                viewBinding.progressLayout.showContent();
+            }
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
         ToastUtils.show(getContext(), msg);
     }
 
