@@ -200,6 +200,20 @@ public class HomeJobsTest {
         awaitShown(main, otherRoom);
     }
 
+    /** 23: the games page loads the game counts: the sheep and snake games replace the one placeholder. */
+    @Test
+    public void theGamesPageLoadsItsGames() {
+        jobs.actAs(me);
+        Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class));
+        ((androidx.viewpager2.widget.ViewPager2) Screens.byId(main, "fragment_main_pager")).setCurrentItem(3, false);
+        androidx.recyclerview.widget.RecyclerView games = null;
+        for (int i = 0; i < 20 && (games == null || games.getAdapter().getItemCount() < 2); i++) {
+            Screens.idle(Duration.ofMillis(500));
+            games = (androidx.recyclerview.widget.RecyclerView) Screens.byId(main, "recycler_h5_game");
+        }
+        assertEquals(2, games.getAdapter().getItemCount());
+    }
+
     /** 26: a room with finger guessing on is among the finger guessing rooms. */
     @Test
     public void aFingerGuessingRoomIsListedWithItsKind() {
