@@ -97,8 +97,9 @@ class TotalRankingTopView @JvmOverloads constructor(
     }
 
     /**
-     * Shows the honour spans followed by the money badge. The medal container and text are hidden
-     * only when the money badge, the medal drawable and the honour spans are all absent.
+     * Shows the honour spans followed by the money badge and the medal. The medal container and
+     * text are hidden only when the money badge, the medal drawable and the honour spans are all
+     * absent.
      */
     private fun bindRoomMedal(
         rank: Int, rankings: Rankings, textView: AppCompatTextView,
@@ -130,6 +131,9 @@ class TotalRankingTopView @JvmOverloads constructor(
             val builder = sb ?: SpannableStringBuilder()
             if (moneyDrawable != null) {
                 builder.append(ViewUtils.toImageSpan(moneyDrawable))
+            }
+            if (medalDrawable != null) {
+                builder.append(ViewUtils.toImageSpan(medalDrawable))
             }
             textView.text = builder
         }
