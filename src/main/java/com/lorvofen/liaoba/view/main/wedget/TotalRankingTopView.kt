@@ -158,8 +158,9 @@ class TotalRankingTopView @JvmOverloads constructor(
             ImageLoader2.loadAvatar(
                 context, ImageUrlUtils.getFullUrl(rankings.avatar), avatarSize, binding.avatar
             )
-            // When isRankHint is true, the sex icon and vipMedal are not touched and keep whatever
-            // an earlier bind set.
+            // When isRankHint is true, the sex icon and vipMedal stay cleared.
+            binding.name.starNumHeart(null)
+            binding.vipMedal.visibility = View.GONE
             if (!rankings.isRankHint) {
                 binding.name.starNumHeart(UserHelper.getSexIcon(rankings.sex));
                 val medalDrawable =
