@@ -184,10 +184,10 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
         }
 
         viewModel.getRechargeResult().observe(this) { info ->
-            if (info.first != 2) return@observe
-            val recharge = info.second ?: return@observe
             // Re-enables the transfer button that was disabled when the confirm dialog submitted.
             updateButtonStates()
+            if (info.first != 2) return@observe
+            val recharge = info.second ?: return@observe
             agentInfo?.apply {
                 // Deduct the sent gold from the local balance without refetching, with a missing
                 // gold taken as 0. BigDecimal keeps decimals exact: "1000.50" minus "250" gives
@@ -338,7 +338,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, AgentRecharge
         UserInfoDialog.newInstance(user.avatar, user.nickname, user.user_no, span)?.apply {
             setConfirmListener { isConfirm ->
                 if (isConfirm) {
-                    // Disabled until a 2-tagged recharge result re-runs updateButtonStates, so a
+                    // Disabled until a recharge result re-runs updateButtonStates, so a
                     // second tap cannot submit twice.
                     binding.transfer.isEnabled = false
                     viewModel.submitRecharge(user.user_id, recharge)
