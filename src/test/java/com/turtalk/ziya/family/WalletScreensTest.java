@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.bean.Gift;
 import com.lorvofen.liaoba.bean.Recharge;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic;
@@ -218,6 +219,48 @@ public class WalletScreensTest {
         Activity recharges = Screens.start(new Intent(Screens.app(), RechargeRecordsActivity.class));
         ((ViewPager) Screens.byId(recharges, "viewpager")).setCurrentItem(1, false);
         awaitShown(recharges, "+100");
+    }
+
+    /** With the backend out of reach the recharge records stop loading instead of spinning on. */
+    @Test
+    public void theRechargeRecordsStopLoadingWhenTheRequestFails() {
+        jobs.actAs(me);
+        jobs.getBackend().stop();
+        Activity recharges = Screens.start(new Intent(Screens.app(), RechargeRecordsActivity.class));
+        Screens.idle(Duration.ofSeconds(2));
+        assertEquals(false, ((ProgressLinearLayout) Screens.byId(recharges, "progress_layout")).isLoadingCurrentState());
+    }
+
+    /** An agent with 50 coins is refused the 100-coin pack, and the transfer button works again for a retry. */
+    @Test
+    public void aRefusedSaleCanBeTriedAgain() {
+        Map<String, Object> agent = jobs.user("5550917");
+        jobs.getBackend().store().credit((String) agent.get("user_id"), 50);
+        jobs.getBackend().store().makeAgent((String) agent.get("user_id"));
+        jobs.actAs(agent);
+        Activity account = Screens.start(new Intent(Screens.app(), AccountDetailActivity.class));
+        ((ViewPager2) Screens.byId(account, "view_pager")).setCurrentItem(1, false);
+        Screens.idle(Duration.ofSeconds(1));
+        Screens.click(account, "transfer");
+        FragmentActivity transfer = (FragmentActivity) Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
+        Screens.idle(Duration.ofSeconds(1));
+        Screens.click(transfer, "chose_user");
+        Intent searchIntent = Screens.awaitStarted(Duration.ofSeconds(1));
+        Activity search = Screens.start(searchIntent);
+        EditText box = ((InputLayoutView) Screens.byId(search, "search")).getEditText();
+        box.setText((String) me.get("user_no"));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitShown(search, (String) me.get("nickname"));
+        Screens.click(search, "view_user_search");
+        shadowOf(transfer).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        Screens.idle(Duration.ZERO);
+
+        clickInRow(transfer, "100", 0);
+        Screens.click(transfer, "transfer");
+        find(transfer.getSupportFragmentManager(), UserInfoDialog.class).getDialog().findViewById(R.id.confirm).performClick();
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals("Not enough coins", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.byId(transfer, "transfer").isEnabled());
     }
 
     @Test
