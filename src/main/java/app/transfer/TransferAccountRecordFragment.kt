@@ -99,6 +99,7 @@ class TransferAccountRecordFragment :
     }
 
     override fun showErrorWithStatus(msg: String?) {
+        viewBinding?.progressActivity?.showContent()
     }
 
     override fun onEvent() {
