@@ -146,6 +146,7 @@ class TransferAnalyticFragment :
     }
 
     override fun showErrorWithStatus(error: String?) {
+        viewBinding?.progressView?.showContent()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
