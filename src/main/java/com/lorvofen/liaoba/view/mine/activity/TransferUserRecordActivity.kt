@@ -41,6 +41,7 @@ class TransferUserRecordActivity :
     override fun setToolbar() = CommonToolbar.Builder().build(this)
 
     override fun showErrorWithStatus(msg: String?) {
+        viewBinding.progressView.showContent()
     }
 
     /**
