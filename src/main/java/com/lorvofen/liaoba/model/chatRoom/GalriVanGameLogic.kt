@@ -151,6 +151,7 @@ class GalriVanGameLogic : GalriVanGameContract.Model {
                         if (emitter.isDisposed) return
                         // The image size travels with the uploaded url as query parameters
                         emitter.onNext("$url?w=$width&h=$height")
+                        emitter.onComplete()
                     }
 
                     override fun onFailure(errorMsg: String?) {
