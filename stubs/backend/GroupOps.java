@@ -487,8 +487,8 @@ final class GroupOps {
                         for (String k : new String[]{"user_id", "nickname", "avatar", "sex"}) row.put(k, u.get(k));
                         list.add(row);
                     }
-                    if (!op.equals("group_online_list")) return FormApi.ok(list);
                     int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                    if (!op.equals("group_online_list")) return FormApi.ok(page > 1 ? new ArrayList<>() : list);
                     Map<String, Object> detail = new HashMap<>();
                     detail.put("list", page > 1 ? new ArrayList<>() : list);
                     return FormApi.ok(detail);
