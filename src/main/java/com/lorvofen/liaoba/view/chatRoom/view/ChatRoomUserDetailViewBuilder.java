@@ -140,7 +140,7 @@ public class ChatRoomUserDetailViewBuilder implements Parcelable {
                 ChatRoomManager manager = ChatRoomManager.getInstance();
                 if (manager != null) {
                     target.position = manager.indexOfSeatMember(chatRoomUser.getId());
-                    target.micOpen = target.position >= 0 && !manager.isSeatMuted(chatRoomUser.getId());
+                    target.micOpen = target.position >= 0 && manager.isSeatMuted(chatRoomUser.getId());
                 }
             }
             return target;
