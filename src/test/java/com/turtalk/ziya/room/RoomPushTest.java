@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import app.chatroom.dialog.GatherReceiveDialog;
@@ -64,6 +66,34 @@ public class RoomPushTest {
         }
         assertTrue("the guest is not shown online", listed);
         guest.close();
+    }
+
+    /** Past ten members online the oldest wait unlisted; one who leaves from there is not listed again when a listed one leaves. */
+    @Test
+    public void aGuestWhoLeftWhileUnlistedIsNotListedLater() {
+        Map<String, Object> owner = jobs.user("5554631");
+        String roomId = (String) owner.get("room_id");
+        RoomScreens.logIn(jobs, owner);
+        RoomScreens.open(roomId);
+        List<RoomScreens.Peer> guests = new ArrayList<>();
+        for (int i = 0; i < 11; i++) guests.add(new RoomScreens.Peer(jobs, "55546" + (40 + i), roomId));
+        RoomScreens.Peer first = guests.get(0), last = guests.get(10);
+        for (int i = 0; i < 20 && !listed(last); i++) Screens.idle(Duration.ofMillis(500));
+        assertTrue(listed(last) && !listed(first));
+
+        first.close();
+        Screens.idle(Duration.ofSeconds(1));
+        last.close();
+        for (int i = 0; i < 20 && listed(last); i++) Screens.idle(Duration.ofMillis(500));
+        assertTrue(!listed(last) && !listed(first));
+        for (RoomScreens.Peer guest : guests.subList(1, 10)) guest.close();
+    }
+
+    private static boolean listed(RoomScreens.Peer peer) {
+        for (ChatRoomOnlineMember m : new ArrayList<>(ChatRoomManager.getInstance().getOnlineMembers())) {
+            if (peer.user.get("user_id").equals(m.getUser_id())) return true;
+        }
+        return false;
     }
 
     @Test
