@@ -232,7 +232,7 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                 binding.endOneMore.tag = true
                 binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, 10)
                 // An existing timer means this settlement already had its countdown, so the button
-                // goes straight to "new game" until showCreateView clears it.
+                // goes straight to "new game" until showCreateView or a new game clears it.
                 if (countDownTimer == null) {
                     countDownTimer = object : CountDownTimer(10000L, 1000L) {
                         override fun onFinish() {
@@ -270,6 +270,8 @@ class JackarooSettlementDialog(context: FragmentActivity, private val sudGameCon
                     // On success the dialog is dismissed first, then the loading state is cleared
                     // and invite and play counts are stored.
                     dismiss()
+                    countDownTimer?.cancel()
+                    countDownTimer = null
                     binding.create.setLoading(false)
                     if (it is GameInfoBase) {
                         viewModel.setGameInviteTimes(it.inviteNum)
