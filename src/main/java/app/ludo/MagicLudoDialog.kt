@@ -226,8 +226,8 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: SudGa
         if (info != null && info.isCreator()){
             binding.endOneMore.tag = true
             binding.endOneMore.text = StringUtils.format(R.string.ludo_one_more, 10) // 10s
-            // The timer is built only while the field is null, and showCreateView clears it. A
-            // settlement shown again without returning to the create view skips the countdown.
+            // The timer is built only while the field is null; showCreateView or a new game clears
+            // it. A settlement shown again without either skips the countdown.
             if (mCountDownTimer == null) {
                 mCountDownTimer = object : CountDownTimer(10 * 1000L, 1000L) {
                     override fun onFinish() {
@@ -299,6 +299,8 @@ public class MagicLudoDialog(context: FragmentActivity, sudGameController: SudGa
                 binding.create.setLoading(true)
                 viewModel.createGame({
                     dismiss()
+                    mCountDownTimer?.cancel()
+                    mCountDownTimer = null
                     binding.create.setLoading(false)
                     if (it is GameInfoBase) {
                         viewModel.setInviteTimes(it.inviteNum)
