@@ -257,6 +257,8 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
             override fun invoke(o: Any) {
                 // Loading is cleared before the type check, so any result ends it.
                 dialog.dismiss()
+                dialog.countDownTimer?.cancel()
+                dialog.countDownTimer = null
                 dialog.binding!!.create.setLoading(false)
                 if (o !is com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase) {
                     return
