@@ -137,6 +137,8 @@ class CarromSettlementDialog(
             binding.create.setLoading(true)
             viewModel.createGame({
                 dismiss()
+                timer?.cancel()
+                timer = null
                 binding.create.setLoading(false)
                 // A result that is not GameInfoBase still dismisses the dialog but leaves the
                 // invite and game counters unchanged.
