@@ -285,11 +285,11 @@ class FamilyDetailsViewModel : BaseViewModel() {
             IMManager.getInstance().sendToUsers(uids, GroupShareMessage(1, familyId, familyId, "", family_name, family_avatar))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { isLoading.postValue(false) }
                 .subscribeSimple(success = {
                     // done once every member has been added
                     if (it != null && uids.size == it) {
-                        // Counts below uids.size leave loading on and show no text. Only a
-                        // matching count, for example 3 of 3, ends it.
+                        // Counts below uids.size show no text; doFinally ends the loading.
                         isLoading.postValue(false)
                         onErrorAction.postValue(
                             UserHelper.getString(
