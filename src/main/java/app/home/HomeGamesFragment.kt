@@ -223,7 +223,7 @@ class HomeGamesFragment : BaseMvvmFragment<FragmentHomeGamesBinding, PartyGamesV
         for (fragment in tabFragments) {
             if (fragment.isAdded) tx.remove(fragment)
         }
-        tx.commit()
+        tx.commitAllowingStateLoss()
 
         // Observers outlive the view, so the old adapters are dropped and their null-safe calls do
         // nothing.
