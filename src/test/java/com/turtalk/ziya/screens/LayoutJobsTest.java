@@ -127,6 +127,29 @@ public class LayoutJobsTest {
         assertFalse(again.findViewById(R.id.btn_check).isEnabled());
     }
 
+    /** Job 20: a task of Home's check-in dialog brings the main screen back (single top) on Home's pages, without a crash. */
+    @Test
+    public void aCheckInTaskReopensHome() throws Exception {
+        jobs.actAs(ann);
+        org.robolectric.android.controller.ActivityController<MainActivity> main = org.robolectric.Robolectric.buildActivity(MainActivity.class,
+                new Intent(Screens.app(), MainActivity.class)).setup();
+        Screens.idle(Duration.ofSeconds(2));
+        RoomScreens.clickId(main.get(), "check_in");
+        android.app.Dialog checkIn = ShadowDialog.getLatestDialog();
+        checkIn.findViewById(R.id.btn_check).performClick();
+        Screens.idle(Duration.ofSeconds(3));
+        RecyclerView tasks = checkIn.findViewById(R.id.recycler_task);
+        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        tasks.layout(0, 0, 1080, tasks.getMeasuredHeight());
+        while (Screens.nextStarted() != null) { }
+        tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.action).performClick(); // "Follow a user": GO
+        Intent back = Screens.nextStarted();
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        main.newIntent(back);
+        Screens.idle(Duration.ofSeconds(1));
+        assertTrue(Screens.visibleText(main.get()).contains(main.get().getString(R.string.fragment_home_tab_recommend)));
+    }
+
     /** Job 121: Ann writes her own words into the friend request of a room card; Bob's notice holds them. */
     @Test
     public void aFriendRequestSendsTheWordsTyped() throws Exception {
