@@ -110,7 +110,7 @@ class TaskListFragment : BaseVBFragment<FragmentTaskListBinding, TaskLogic, Task
             else -> {
                 val mainIntent = Intent(context, MainActivity::class.java)
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // Type 31 asks MainActivity for tab value 3. Every other unmapped type asks for 1.
                 mainIntent.putExtra("taskType", if (type == 31) 3 else 1)
                 startActivity(mainIntent)
