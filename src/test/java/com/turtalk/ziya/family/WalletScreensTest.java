@@ -180,22 +180,7 @@ public class WalletScreensTest {
         jobs.getBackend().store().makeAgent(agentId);
         jobs.actAs(agent);
         Activity account = Screens.start(new Intent(Screens.app(), AccountDetailActivity.class));
-        ((ViewPager2) Screens.byId(account, "view_pager")).setCurrentItem(1, false);
-        Screens.idle(Duration.ofSeconds(1));
-        Screens.click(account, "transfer");
-        FragmentActivity transfer = (FragmentActivity) Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
-        Screens.idle(Duration.ofSeconds(1));
-
-        Screens.click(transfer, "chose_user");
-        Intent searchIntent = Screens.awaitStarted(Duration.ofSeconds(1));
-        Activity search = Screens.start(searchIntent);
-        EditText box = ((InputLayoutView) Screens.byId(search, "search")).getEditText();
-        box.setText((String) me.get("user_no"));
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        awaitShown(search, (String) me.get("nickname"));
-        Screens.click(search, "view_user_search");
-        shadowOf(transfer).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        Screens.idle(Duration.ZERO);
+        FragmentActivity transfer = saleToMe(account);
 
         clickInRow(transfer, "100", 0);
         Screens.click(transfer, "transfer");
@@ -221,6 +206,27 @@ public class WalletScreensTest {
         awaitShown(recharges, "+100");
     }
 
+    /** From the account's coins tab the agent opens the sale page and picks me as the buyer. */
+    private FragmentActivity saleToMe(Activity account) {
+        ((ViewPager2) Screens.byId(account, "view_pager")).setCurrentItem(1, false);
+        Screens.idle(Duration.ofSeconds(1));
+        Screens.click(account, "transfer");
+        FragmentActivity transfer = (FragmentActivity) Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
+        Screens.idle(Duration.ofSeconds(1));
+
+        Screens.click(transfer, "chose_user");
+        Intent searchIntent = Screens.awaitStarted(Duration.ofSeconds(1));
+        Activity search = Screens.start(searchIntent);
+        EditText box = ((InputLayoutView) Screens.byId(search, "search")).getEditText();
+        box.setText((String) me.get("user_no"));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitShown(search, (String) me.get("nickname"));
+        Screens.click(search, "view_user_search");
+        shadowOf(transfer).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        Screens.idle(Duration.ZERO);
+        return transfer;
+    }
+
     /** With the backend out of reach the recharge records stop loading instead of spinning on. */
     @Test
     public void theRechargeRecordsStopLoadingWhenTheRequestFails() {
@@ -239,21 +245,7 @@ public class WalletScreensTest {
         jobs.getBackend().store().makeAgent((String) agent.get("user_id"));
         jobs.actAs(agent);
         Activity account = Screens.start(new Intent(Screens.app(), AccountDetailActivity.class));
-        ((ViewPager2) Screens.byId(account, "view_pager")).setCurrentItem(1, false);
-        Screens.idle(Duration.ofSeconds(1));
-        Screens.click(account, "transfer");
-        FragmentActivity transfer = (FragmentActivity) Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
-        Screens.idle(Duration.ofSeconds(1));
-        Screens.click(transfer, "chose_user");
-        Intent searchIntent = Screens.awaitStarted(Duration.ofSeconds(1));
-        Activity search = Screens.start(searchIntent);
-        EditText box = ((InputLayoutView) Screens.byId(search, "search")).getEditText();
-        box.setText((String) me.get("user_no"));
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        awaitShown(search, (String) me.get("nickname"));
-        Screens.click(search, "view_user_search");
-        shadowOf(transfer).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        Screens.idle(Duration.ZERO);
+        FragmentActivity transfer = saleToMe(account);
 
         clickInRow(transfer, "100", 0);
         Screens.click(transfer, "transfer");
