@@ -50,6 +50,9 @@ public final class RoomScreens {
         jobs.actAs(user);
         NetWorkApi.initServer();
         ChatSocketManager.Companion.getInstance().start(Screens.app());
+        // the socket has logged in before the room is opened: a login answered after the room's own
+        // join would join it a second time, and that rejoin's room refresh could come after a test's next step
+        for (long end = System.currentTimeMillis() + 10000; !ChatSocketManager.Companion.isLoggedIn() && System.currentTimeMillis() < end; ) Screens.idle(Duration.ofMillis(100));
         // the user allows the microphone when the room asks for it
         org.robolectric.Shadows.shadowOf(Screens.app()).grantPermissions("android.permission.RECORD_AUDIO");
     }
