@@ -379,11 +379,16 @@ public class UserDetailsPageLogic implements UserDetailsPageContract.Model {
 
                         @Override
                         public void onError() {
-
+                            if (!emitter.isDisposed()) {
+                                emitter.onError(new Throwable());
+                            }
                         }
                     });
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(e);
+                    }
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
