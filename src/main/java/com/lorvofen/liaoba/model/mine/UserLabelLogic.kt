@@ -62,6 +62,7 @@ class UserLabelLogic : UserLabelContract.Model {
 
                         if (!emitter.isDisposed) {
                             emitter.onNext(result)
+                            emitter.onComplete()
                         }
 
                     }
