@@ -274,15 +274,15 @@ abstract class BaseDialogFragment<D : ViewDataBinding, M : BaseViewModel> : Dial
         // 是否通用布局，包含底部按钮和主体内容
         var isCommonLayout = false
         // 是否显示第二个确认按钮
-        val isShowConfirm2 = false
+        var isShowConfirm2 = false
         // 是否显示取消按钮
         var isShowCancel = false
         // 第一个确认按钮文字
-        val confirmText: String = ""
+        var confirmText: String = ""
         // 第二个确认按钮文字
-        val confirm2Text: String = ""
+        var confirm2Text: String = ""
         // 取消按钮文字
-        val cancelText: String = ""
+        var cancelText: String = ""
         // 是否聊天室风格
         var isChatRoomTheme = false
         // 窗口的方向
