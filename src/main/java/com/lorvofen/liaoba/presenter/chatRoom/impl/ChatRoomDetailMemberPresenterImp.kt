@@ -44,11 +44,13 @@ class ChatRoomDetailMemberPresenterImp : ChatRoomDetailMemberContract.Presenter(
                         creator = member
                     }
                     // The member list loads only after the creator request succeeds, so page 1 can
-                    // carry the creator. If that request fails, no member list is loaded.
+                    // carry the creator. If that request fails, the member list loads without it.
                     getMemberList(1, ChatRoomManager.getInstance().getRoomId())
                 }
 
-                override fun onError(ex: ResponseThrowable?) {}
+                override fun onError(ex: ResponseThrowable?) {
+                    getMemberList(1, ChatRoomManager.getInstance().getRoomId())
+                }
             })
     }
 
