@@ -82,6 +82,7 @@ class ChatRoomGamePresenterImp : BasePresenter<ChatRoomGameContract.View, ChatRo
             }
 
             override fun onError(ex: ResponseThrowable) {
+                mView?.requestResult(-1, ex.code)
                 mView?.showErrorWithStatus(ex.msg)
             }
         })
