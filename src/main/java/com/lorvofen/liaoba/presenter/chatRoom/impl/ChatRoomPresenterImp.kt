@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.presenter.chatRoom.impl
 
 import app.util.UserHelper
+import com.turtalk.ziya.R
 import chatroom.ChatRoomManager
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
@@ -329,11 +330,20 @@ class ChatRoomPresenterImp : ChatRoomContract.Presenter() {
     fun sendShareMessage(userIds: List<String>, roomId: String, roomName: String?, roomNumber: String?, roomAvatar: String?, type: Int) {
         IMManager.getInstance().sendToUsers(userIds, roomShareMessage(roomId, roomName, roomNumber))
             .subscribe(object : BaseObserver<Int>(disposable) {
+                // the count sent so far: a failed send only leaves it short when all have answered
+                private var sent = 0
+
                 override fun onSuccess(count: Int) {
+                    sent = count
                     if (count == userIds.size) mView?.showSuccess(3, "")
                 }
 
+                override fun onComplete() {
+                    if (sent < userIds.size) mView?.showErrorWithStatus(UserHelper.getString(R.string.action_failure_tips))
+                }
+
                 override fun onError(ex: ResponseThrowable) {
+                    mView?.showError(3, ex)
                 }
             })
     }
