@@ -79,7 +79,6 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                             } else {
                                 StringUtils.format(R.string.room_support_add_error_anchor, anchor_number)
                             }
-                            return
                         } catch (e: Exception) {
                             throwable.getMsg()
                         }
