@@ -40,9 +40,17 @@ public class WebViewPresenterImp extends WebViewContract.Presenter {
         message.setContent(title);
         message.setImgUrl(banner);
         IMManager.getInstance().sendToUsers(ids, message).subscribe(new BaseObserver<Integer>(getDisposable()) {
+            // the count sent so far; the result is known once every send has answered
+            private int sent;
+
             @Override
             public void onSuccess(Integer sent) {
-                if (mView != null && sent == ids.size()) mView.shareResult(true);
+                this.sent = sent;
+            }
+
+            @Override
+            public void onComplete() {
+                if (mView != null) mView.shareResult(sent == ids.size());
             }
 
             @Override
