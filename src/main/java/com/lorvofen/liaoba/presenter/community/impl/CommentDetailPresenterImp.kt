@@ -232,7 +232,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                 }
 
                 override fun onError(ex: ResponseThrowable) {
-
+                    mView?.showErrorWithStatus(ex.msg)
                 }
             })
     }
@@ -287,7 +287,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
             (IMManager.getInstance().sendToUsers(
                 users, CommunityShareMessage(
                     item.id, item.objectId, lastModifyTime, item.replyContent!!, item.replyVoice!!
-                    , item.images?.get(0) ?: "", item.fromAvatar!!
+                    , item.images?.firstOrNull() ?: "", item.fromAvatar!!
                 )
             ))
                 .subscribe(object : BaseObserver<Int>(getDisposable()) {
@@ -366,6 +366,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
         this.time = time
         this.currentTime = time
         // Ticks once per second until stopTimer cancels the job
+        job?.cancel()
         job = GlobalScope.launch {
             while (true) {
                 countTimer()
