@@ -207,14 +207,14 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         share_type: Int
     ) {
         // replyContent, replyVoice and fromAvatar must be non-null or this throws before any
-        // message is built. images may be null but must not be empty.
+        // message is built. images may be null or empty.
         val message = CommunityShareMessage(
             item.id,
             item.objectId,
             share_type,
             item.replyContent!!,
             item.replyVoice!!,
-            item.images?.get(0) ?: "",
+            item.images?.firstOrNull() ?: "",
             item.fromAvatar!!
         )
         IMManager.getInstance().sendToUsers(ids, message)
@@ -302,8 +302,9 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
     override fun startTimer(time: Int) {
         this.time = time
         currentTime = time
-        // The loop has no end condition. Only cancelling job in stopTimer ends it, so currentTime
-        // keeps falling below zero until then.
+        // The loop has no end condition. Only cancelling job in stopTimer or a later startTimer
+        // ends it, so currentTime keeps falling below zero until then.
+        job?.cancel()
         job = GlobalScope.launch {
             while (true) {
                 countTimer()
