@@ -214,6 +214,7 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
                 }
 
                 override fun onError(ex: ResponseThrowable) {
+                    (mView as PostCreateContract.View?)?.showErrorWithStatus(ex.msg)
                 }
 
             })
