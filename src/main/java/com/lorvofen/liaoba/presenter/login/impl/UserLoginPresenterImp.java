@@ -58,7 +58,7 @@ public class UserLoginPresenterImp extends UserLoginContract.Presenter {
                     // For 579 the server's own message is shown.
                     error = throwable.msg;
                 } else if (throwable.code == 596 && !TextUtils.isEmpty(throwable.data)) {
-                    throwable.msg = StringUtils.format(R.string.auth_level, throwable.data);
+                    error = StringUtils.format(R.string.auth_level, throwable.data);
                 }
                 ToastUtils.show(mContext, error);
             }
