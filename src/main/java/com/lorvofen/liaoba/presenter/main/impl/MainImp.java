@@ -562,7 +562,7 @@ public class MainImp extends MainContract.Presenter {
             if (!e.isDisposed()) {
                 e.onNext(summary);
             }
-        })).observeOn(Schedulers.io()).subscribe(new BaseObserver<NoticeSummary>(getDisposable()) {
+        })).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<NoticeSummary>(getDisposable()) {
             @Override
             public void onSuccess(NoticeSummary summary) {
                 mView.getSystemNotice(summary);
