@@ -62,14 +62,17 @@ class GroupChatPresenterImp : GroupChatPresenter() {
         if (isUpload) return
         if (urls.isEmpty()) return
         // The queue head is removed before the request starts, so a failed item is not retried.
-        urls.removeAt(0)
-        mModel?.uploadPhoto(url)?.subscribe(object : BaseObserver<String>(disposable) {
+        val next = urls.removeAt(0)
+        isUpload = true
+        mModel?.uploadPhoto(next)?.subscribe(object : BaseObserver<String>(disposable) {
             override fun onSuccess(t: String) {
+                isUpload = false
                 uploadImage("")
                 (mView as GroupChatView?)?.uploadSuccess(t)
             }
 
             override fun onError(ex: ResponseThrowable?) {
+                isUpload = false
                 uploadImage("")
             }
         })
