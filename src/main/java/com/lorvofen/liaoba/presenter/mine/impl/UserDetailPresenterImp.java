@@ -191,7 +191,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
                         if (prop_data!=null){
                             for (BackPacket propBean:prop_data){
                                 if (propBean.isMedal() && !propBean.getProp_show().isEmpty()){
-                                    if (Medals.size()<6)Medals.add(propBean.getShop_show());
+                                    if (Medals.size()<6 && !TextUtils.isEmpty(propBean.getShop_show()))Medals.add(propBean.getShop_show());
                                 } else if (propBean.isMounts()&& propBean.isUsed() &&!propBean.getSvga().isEmpty()){
                                     carailProp=new EnterProp(propBean.getProp_name(),propBean.getSvga());
                                 } else if (propBean.isHeadwear()&& propBean.isUsed() && (!propBean.getProp_show().isEmpty()||!propBean.getSvga().isEmpty())){
