@@ -197,7 +197,6 @@ class IMMediaScanViewModel : BaseViewModel() {
                         com.turtalk.ziya.R.string.download_file_error))
 
                 }, {
-                    messageBean.status = 6
                     progressDialog.cancel()
                     onErrorAction.postValue(UserHelper.getString(com.turtalk.ziya.R.string.download_file_error))
                 }, 60 * 1000L).disposeWith(compositeDisposable)
