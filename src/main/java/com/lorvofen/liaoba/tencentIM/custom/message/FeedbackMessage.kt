@@ -16,7 +16,7 @@ class FeedbackMessage : BaseCustomMessage() {
 	override fun encode(): ByteArray {
 		val content = JSONObject()
 		content.put("type", type)
-		content.put("content", content)
+		content.put("content", this.content)
 		val main = JSONObject()
 		main.put("sys_type", objectName)
 		main.put("content", content)
