@@ -18,7 +18,7 @@ class GeneralMessage : BaseCustomMessage() {
 		val content = JSONObject()
 		content.put("groupID", groupID)
 		content.put("groupName", groupName)
-		content.put("content", content)
+		content.put("content", this.content)
 		val main = JSONObject()
 		main.put("sys_type", objectName)
 		main.put("content", content)
