@@ -20,7 +20,7 @@ class SpecialRelationshipMessage : BaseCustomMessage() {
 		content.put("operationType", operationType)
 		content.put("type", type)
 		content.put("uid", uid)
-		content.put("content", content)
+		content.put("content", this.content)
 		val main = JSONObject()
 		main.put("sys_type", objectName)
 		main.put("content", content)
