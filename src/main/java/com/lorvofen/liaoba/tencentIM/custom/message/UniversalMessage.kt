@@ -18,7 +18,7 @@ class UniversalMessage : BaseCustomMessage() {
 		val content = JSONObject()
 		content.put("operationType", operationType)
 		content.put("jumpValue", jumpValue)
-		content.put("content", content)
+		content.put("content", this.content)
 		val main = JSONObject()
 		main.put("sys_type", objectName)
 		main.put("content", content)
