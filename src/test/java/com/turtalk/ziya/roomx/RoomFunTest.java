@@ -232,9 +232,9 @@ public class RoomFunTest {
         jobs.getBackend().store().credit((String) guest.user.get("user_id"), 1000);
         guest.form("do=room&op=gift_give_new&room_id=" + owner.get("room_id") + "&gift_id=2&number=3&target_id=" + owner.get("user_id"));
         RoomScreens.clickId(room, "top_task");
-        RoomScreens.awaitAny("x3");
+        awaitExact("x3");
         RoomScreens.clickText("This room");
-        RoomScreens.awaitAny("x3");
+        awaitExact("x3");
         // the giver's picture opens their card
         while (Screens.nextStarted() != null) {
             // what the room opened before
@@ -243,6 +243,12 @@ public class RoomFunTest {
         Intent card = Screens.awaitStarted(java.time.Duration.ofSeconds(5));
         assertEquals(guest.user.get("user_id"), card.getStringExtra("target_id"));
         guest.close();
+    }
+
+    /** Waits up to 10 s for a text that is exactly the given one (the gift's own banner reads "Gift 2 x3"). */
+    private static void awaitExact(String text) {
+        for (int i = 0; i < 20 && !RoomScreens.allText().contains(text); i++) Screens.idle(java.time.Duration.ofMillis(500));
+        assertTrue(text + " not shown; shown: " + RoomScreens.allText(), RoomScreens.allText().contains(text));
     }
 
     /** Job 89: a friend's private message lights the room's inbox button, which opens the conversations with it, under the friend's nickname. */

@@ -271,6 +271,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public RequestManager imageRequestManager;
     private YoutubeVideoData youtubeVideoData;
     private boolean youtubeReady;
+    private boolean youtubeInitStarted;
     private YoutubePlayerUiController youtubePlayerUi;
     /** The room screen's floats, broadcast banners and invites. */
     private Animation animation;
@@ -575,9 +576,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             ChatRoomManager.getInstance().setVideoInfo(videoData);
             refreshSeatLayout();
         }
-        // Until the player reports ready, this branch sets up the view. Playback then starts from
-        // the ready callback below, not here. Once ready, later calls load the video directly.
-        if (!youtubeReady) {
+        // The first call sets up the view. Its playback then starts from the ready callback
+        // below, not here. Later calls load the video directly, or once the player is ready.
+        if (!youtubeInitStarted) {
+            youtubeInitStarted = true;
             getLifecycle().addObserver(viewBinding.viewYoutube.youtubePlayerView);
             AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
                 @Override
@@ -922,6 +924,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 }
                 applyPkInfo(pkInfo);
                 // the countdown ended: the result is asked for
+                pkRetryCount = 0;
                 postPkInfoDelayed(pkInfo);
                 return;
             }
@@ -1354,6 +1357,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private void loadYoutubeVideo(YoutubeVideoData youtubeVideoData, boolean z) {
         // The data is stored before the player callback, so the callback reads the new video.
         this.youtubeData = youtubeVideoData;
+        isYoutubePlaying = true;
         viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> loadYoutubeVideo(z, youTubePlayer));
     }
 
@@ -1805,12 +1809,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     /**
-     * 普通用户弹出键盘时收起输入面板
+     * 普通用户收起键盘时收起输入面板
      */
     private void onKeyboardChanged(boolean visible) {
-        // Only a keyboard that opens for a user who is neither creator nor admin hides the input
+        // Only a keyboard that closes for a user who is neither creator nor admin hides the input
         // panel.
-        if (visible && !ChatRoomManager.getInstance().isCreator() && !ChatRoomManager.getInstance().isAdmin()) {
+        if (!visible && !ChatRoomManager.getInstance().isCreator() && !ChatRoomManager.getInstance().isAdmin()) {
             setInputVisible(false);
         }
     }
@@ -2288,6 +2292,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             initOnlineList();
         }
         initTurntable();
+        initDispatchers();
         ((ActivityChatRoomBinding) viewBinding).chatRoomInputFrame.setOnkbdStateListener(state -> onKeyboardChanged(state == KeyboardFrameLayout.KEYBOARD_STATE_SHOW));
         // The height is kept in a static field, so only the first room opened in the process
         // measures it. The listener removes itself after the first layout pass that finds a
@@ -2474,6 +2479,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      */
     private void pickMedia(boolean camera, boolean altMode) {
         pickMode = altMode ? 3 : 1;
+        joinStep = pickMode;
         if (camera) {
             openCamera();
         } else {
@@ -2670,9 +2676,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      */
     private void showActivitiesBanner(List<RoomActivity> list) {
         List<String> showUrls = new ArrayList<>();
+        List<RoomActivity> shownItems = new ArrayList<>();
         for (RoomActivity item : list) {
             if (!item.getShow_url().isEmpty()) {
                 showUrls.add(item.getShow_url());
+                shownItems.add(item);
             }
         }
 
@@ -2699,7 +2707,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
         });
         ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner
-                .setOnBannerListener((data, position) -> openRoomActivity(list, data, position));
+                .setOnBannerListener((data, position) -> openRoomActivity(shownItems, data, position));
         ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.start();
     }
 
@@ -3673,7 +3681,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     // Turning animations off drops the queued ones. Turning them on does not bring
                     // those back.
                     if (!event.isEnabled()) {
-                        animManager.clearQueue();
+                        animController.clearQueue();
                     }
                     break;
                 }
@@ -5255,8 +5263,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (chatRoom.isLotteryProgress()) {
             this.showLotteryInfo(chatRoom.getLotteryInfo());
         } else {
-            if (lotteryController != null) {
-                lotteryController.dismissLottery();
+            if (lotteryFloatController != null) {
+                lotteryFloatController.dismissLottery();
             }
         }
         ChatRoomManager.getInstance().setRankValues(chatRoom.getRankValues());
@@ -5906,7 +5914,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             ChatRoomManager.getInstance().setRoleView(currentRoomInfo.getRole(), this);
         }
         if (mPresenter != null) {
-            mPresenter.refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(), false);
+            mPresenter.refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(), true);
         }
     }
 
@@ -6102,7 +6110,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
 
         private static LotteryFloatController getLotteryView(ChatRoomActivity activity) {
-            return activity.lotteryController;
+            return activity.lotteryFloatController;
         }
 
         /** The gift panel's counts come from the backpack: it is loaded again. */
