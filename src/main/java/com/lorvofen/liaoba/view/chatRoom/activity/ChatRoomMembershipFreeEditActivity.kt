@@ -101,7 +101,8 @@ class ChatRoomMembershipFreeEditActivity :
     }
 
     override fun getMemberList(list: MutableList<ChatRoomOnlineMember>?, page: Int) {
-        if (page == 1){
+        // page -1 is a failed request: with nothing shown yet, the loading view gives way too
+        if (page == 1 || page == -1){
             if (list.isNullOrEmpty()){
                 adapter?.setEmptyView(R.layout.empty_view_dark)
             }
