@@ -737,8 +737,8 @@ implements ChatRoomInfoEditContract.View {
                ChatRoomManager.getInstance().sendSocketRaw(EmojiPlayItem.buildSettingMessage(1, NumberParser.parseInt(result)));
             }
 
-            // Each switch disabled by its change handler is enabled again only here, when its own
-            // type comes back.
+            // Each switch disabled by its change handler is enabled again here, when its own type
+            // comes back, or by showErrorWithStatus when its edit failed.
             this.touristUpSeatSwitch.setEnabled(true);
             break;
          case 6:
@@ -881,6 +881,11 @@ implements ChatRoomInfoEditContract.View {
          this.passwordDialog.dismiss();
       }
 
+      if (this.textAuthPicker != null) {
+         this.textAuthPicker.setCallback(null);
+         this.textAuthPicker.dismiss();
+      }
+
    }
 
    @Override
@@ -898,6 +903,22 @@ implements ChatRoomInfoEditContract.View {
    public void showErrorWithStatus(String error) {
       ToastUtils.show(this, error);
       this.dismiss();
+      // A switch still disabled is one whose edit failed: it shows the saved state again and can
+      // be toggled anew.
+      this.restoreSwitch(this.touristUpSeatSwitch, this::onSeatAuthChanged);
+      this.restoreSwitch(this.emojiSyncSwitch, this::onEmojiSyncChanged);
+      this.restoreSwitch(this.touristSendImgSwitch, this::onPictureAuthChanged);
+      this.restoreSwitch(this.fingerGameSwitch, this::onFingerGameChanged);
+      this.restoreSwitch(this.enterMemberSwitch, this::onMemberEnterChanged);
+   }
+
+   private void restoreSwitch(SwitchButton switchButton, CompoundButton.OnCheckedChangeListener listener) {
+      if (!switchButton.isEnabled()) {
+         switchButton.setOnCheckedChangeListener(null);
+         switchButton.setChecked(!switchButton.isChecked());
+         switchButton.setOnCheckedChangeListener(listener);
+         switchButton.setEnabled(true);
+      }
    }
 
    @Override
