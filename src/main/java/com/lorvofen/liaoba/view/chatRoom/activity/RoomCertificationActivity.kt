@@ -65,6 +65,11 @@ class RoomCertificationActivity : AppCompatActivity() {
                 override fun onSuccess(info: RoomCertInfo) = showPages(root, roomId.orEmpty(), info)
 
                 override fun onError(throwable: ResponseThrowable?) {
+                    // The request's error is shown below the certificate; tapping it asks again.
+                    root.addView(TextView(this@RoomCertificationActivity).apply {
+                        text = throwable?.message
+                        setOnClickListener { refreshCertStatus() }
+                    })
                 }
             })
         }
