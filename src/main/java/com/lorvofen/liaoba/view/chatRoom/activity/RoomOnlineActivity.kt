@@ -226,7 +226,7 @@ class RoomOnlineActivity : ModelVBActivity<ViewChatRoomOnlineListBinding, ChatRo
             1 -> if (creatorLoaded) {
                 val r = creator
                 if (r != null) {
-                    ChatRoomManager.getInstance().roleView.onUserClick(ChatRoomUser.Builder()
+                    ChatRoomManager.getInstance().roleView?.onUserClick(ChatRoomUser.Builder()
                             .setUser_id(r.user_id)
                             .setName(r.nickname)
                             .setAvatar(r.avatar)
