@@ -31,7 +31,7 @@ public class BannedTypeSelectAdapter extends BaseQuickAdapter<BannedType, BaseVi
         }
         // Single-choice marker: only the row whose id equals selectedId gets the checked box icon,
         // and every other row gets the unchecked one.
-        ViewUtils.setTextDrawable((TextView) helper.getView(R.id.content), selectedId.equals(bannedType.getId()) ? R.drawable.icon_box_pre : R.drawable.icon_box_nor, 1);
+        ViewUtils.setTextDrawable((TextView) helper.getView(R.id.content), selectedId != null && selectedId.equals(bannedType.getId()) ? R.drawable.icon_box_pre : R.drawable.icon_box_nor, 1);
         helper.setText(R.id.content, bannedType.getContent());
     }
 
