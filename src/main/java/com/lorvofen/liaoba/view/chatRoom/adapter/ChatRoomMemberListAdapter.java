@@ -12,6 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.util.LevelBadges;
 import app.util.ViewUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -31,6 +32,7 @@ public class ChatRoomMemberListAdapter extends BaseQuickAdapter<ChatRoomOnlineMe
         // The level icon is drawn as a compound drawable of the name text rather than in a
         // separate view.
         ViewUtils.setTextDrawable((TextView) baseViewHolder.getView(R.id.name), chatRoomOnlineMember.getLevelResource(), 0);
+        if (imageLoader == null) imageLoader = Glide.with(getContext());
         imageLoader.load(chatRoomOnlineMember.getAvatar()).into((CircleImageView) baseViewHolder.getView(R.id.avatar));
         baseViewHolder.setImageDrawable(R.id.vip_medal, LevelBadges.medalDrawable(chatRoomOnlineMember.getVip(), chatRoomOnlineMember.getVip_time()));
         // The colour comes from vip together with vip_time. White is the fallback colour passed
