@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.Gift;
 import com.turtalk.ziya.R;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -44,6 +45,7 @@ public class ChatRoomPkGiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHo
         } else {
             baseViewHolder.setVisible(R.id.thumb, true);
             baseViewHolder.setVisible(R.id.more, false);
+            imageLoader = Glide.with(baseViewHolder.itemView);
             imageLoader.load(gift.getThumb()).apply(ImageLoader2.defaultOptions()).into((ImageView) baseViewHolder.getView(R.id.thumb));
 
             baseViewHolder.setBackgroundResource(R.id.fl, gift.isSelected() ? R.drawable.gift_select_pre : R.drawable.gift_select_nor);
