@@ -7,11 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.task.TaskInfo
 import com.turtalk.ziya.R
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.Glide
 
 class ChatRoomTaskAdapter
  protected constructor() : BaseQuickAdapter<TaskInfo, BaseViewHolder>(0) {
 
-    private lateinit var requestManager: RequestManager
+    private val requestManager: RequestManager by lazy { Glide.with(context) }
 
     override fun convert(holder: BaseViewHolder, item: TaskInfo) {
 
