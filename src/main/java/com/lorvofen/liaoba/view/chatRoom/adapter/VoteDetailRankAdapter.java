@@ -29,8 +29,8 @@ public class VoteDetailRankAdapter extends BaseQuickAdapter<VoteUserBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, VoteUserBean item) {
-        // The rank is the raw adapter position, with no offset added.
-        helper.setText(R.id.text_vote_rank, String.valueOf(helper.getAdapterPosition()));
+        // The rank is the adapter position plus one, so the list is one-based.
+        helper.setText(R.id.text_vote_rank, String.valueOf(helper.getAdapterPosition() + 1));
         helper.setText(R.id.text_user_name, item.getNickname());
         // A vote count that Integer.valueOf cannot parse throws, and the row shows "0" instead.
         try {
