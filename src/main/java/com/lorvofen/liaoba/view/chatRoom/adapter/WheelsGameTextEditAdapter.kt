@@ -14,9 +14,11 @@ class WheelsGameTextEditAdapter :
     override fun convert(holder: BaseViewHolder, item: TurnTextBean) {
         // The first two rows cannot be deleted, so their delete button is hidden.
         holder.setGone(R.id.delete, holder.adapterPosition < 2)
-        // Empty text keeps whatever the edit field already holds.
+        // Empty text clears the edit field.
         if (!TextUtils.isEmpty(item.text)) {
             holder.setText(R.id.item_edit, item.text)
+        } else {
+            holder.setText(R.id.item_edit, "")
         }
     }
 
