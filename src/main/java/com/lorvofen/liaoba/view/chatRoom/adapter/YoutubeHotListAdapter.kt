@@ -37,11 +37,12 @@ class YoutubeHotListAdapter(context: Context) :
         requestManager.loadWithPlaceholder(item.pic)
             .into(holder.getView<ImageView>(R.id.chat_room_avatar))
         holder.setText(R.id.text_room_name, item.title)
-        holder.setVisible(R.id.recycler_room_online, true)
+        holder.setVisible(R.id.recycler_room_online, item.avatar_list != null)
         // The nested list is updated only when avatar_list is present.
         if (item.avatar_list != null) {
             val onlineRecycler = holder.getView<RecyclerView>(R.id.recycler_room_online)
             (onlineRecycler.adapter as? RoomOnlineAdapter)?.setNewInstance(item.avatar_list)
+            holder.setGone(R.id.text_mine_online, false)
             holder.setText(R.id.text_online_num, item.count.toString())
             // The online count is hidden when it is 0 or less.
             holder.setVisible(R.id.text_online_num, item.count > 0)
