@@ -33,6 +33,7 @@ class DrumMemAdapter(private val ctx: Context, private val mode: Int, private va
         val avatar: ImageView = holder.getView(R.id.drum_member_avatar)
         if (TextUtils.isEmpty(item.userId)) {
             avatar.setImageResource(if (side == 2) R.drawable.drum_member_join_blue else R.drawable.drum_member_join_red)
+            avatar.alpha = 1f
             holder.setText(R.id.drum_member_name, "")
             holder.setGone(R.id.drum_member_creator, true)
             holder.setGone(R.id.drum_member_gold, true)
