@@ -12,6 +12,7 @@ import com.turtalk.ziya.R
 import app.util.DensityUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
 /**
@@ -22,6 +23,7 @@ class ElreRexWeekRewardAdapter protected constructor() : BaseDBAdapter<ElreRexRe
 
     override fun convert(holder: BaseDataBindingHolder<ItemChatRoomElreRexRewardBinding>, item: ElreRexReward) {
         val binding: ItemChatRoomElreRexRewardBinding? = holder.dataBinding
+        requestManager = Glide.with(holder.itemView)
 
         if (binding != null) {
             // Subtracting the header count makes the first data item index 0, whether or not
