@@ -136,7 +136,8 @@ abstract class BaseGridAdapter<T : LuckyBaseGridView.GridItem>(
         if (clickEnabled) {
             // The item is read when the click happens, so it comes from whatever list is current
             // then.
-            listener?.onItemClick(view, position, items[position])
+            val item = getItem(position) ?: return
+            listener?.onItemClick(view, position, item)
         }
     }
 
