@@ -101,10 +101,10 @@ class GalriVanDetailDialog :
                 if (recordAdapter == null) {
                     recordAdapter = GalriVanRecordAdapter().also {
                         // Later pages use the adapter's own page counter, falling back to 1, and
-                        // pass round "0" instead of the round used for page 1.
+                        // pass the view model's current round.
                         it.loadMoreModule.setOnLoadMoreListener {
                             viewModel.loadFruitRecord(
-                                recordAdapter?.page ?: 1, "0"
+                                recordAdapter?.page ?: 1, viewModel.currentRound
                             )
                         }
                         // The spinner stays as the empty view until the first page arrives in
