@@ -218,7 +218,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
         // In RTL, chip index i sits in slot 4 - i. Each branch also persists the chosen index and
         // moves the gold fly origin (clickX, clickY) to that chip's centre.
         if(rtl){
-            clickX = rgGold.x + radioWidth * 3 + radioWidth / 2
+            clickX = rgGold.x + radioWidth * 4 + radioWidth / 2
             clickY = rgGold.y + rgGold.height / 2
             rgGold.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
@@ -524,7 +524,7 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
         } else {
             data.type=1
             //进行中
-            goldArray[1] = if(!data.betInfo.isNullOrEmpty()) lastGold else 0.0
+            goldArray[1] = data.betInfo?.sumOf { it.gold }?.toDouble() ?: 0.0
             gameInfo = data
             galriVanView?.setGameState(1)
             selectedTypes.clear()
@@ -792,9 +792,11 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
                     // the container.
                     override fun onAnimationEnd(animation: Animator) {
                         binding.mGameViewContainer.removeView(tempItemView)
+                        showGoldRadios()
                     }
                     override fun onAnimationCancel(animation: Animator) {
                         binding.mGameViewContainer.removeView(tempItemView)
+                        showGoldRadios()
                     }
                     override fun onAnimationRepeat(animation: Animator) {}
                 })
@@ -805,8 +807,14 @@ class GalriVanGameDialog : BaseDialogFragment<ViewChatRoomGameGalriVanBinding,Ga
             animatorSet.start()
         }
         val editRadio = binding.mGameViewContainer.findViewById<View>(binding.rgGold.checkedRadioButtonId)
-        if (editRadio != null) {
+        if (editRadio != null && lastItem != null) {
             editRadio.isVisible = false
+        }
+    }
+
+    private fun showGoldRadios() {
+        for (i in 0 until binding.rgGold.childCount) {
+            binding.rgGold.getChildAt(i).isVisible = true
         }
     }
 
