@@ -167,12 +167,14 @@ public class SeatView extends LinearLayout implements SeatEffectView {
                 e.printStackTrace();
             }
         } else if (!TextUtils.isEmpty(member.getHeadwear()) && requestManager != null) {
+            binding.headwearSvga.stopAnimation(true);
             requestManager.
                     load(member.getHeadwear())
                     .placeholder(R.color.transparent)
                     .error(R.color.transparent)
                     .into(binding.headwear);
         } else {
+            binding.headwearSvga.stopAnimation(true);
             binding.headwear.setImageDrawable(null);
         }
     }
@@ -337,7 +339,7 @@ public class SeatView extends LinearLayout implements SeatEffectView {
 
         // Set before decoding starts so a second emoji arriving during the async parse is dropped
         // by the check above. It is cleared by a parse error, by the animation finishing, or when
-        // the message has neither a URL nor a type.
+        // the message has neither a URL nor a type with a local asset.
         emojiPlaying = true;
         pendingEmojiMessage = null;
 
@@ -353,6 +355,8 @@ public class SeatView extends LinearLayout implements SeatEffectView {
                     // their chat message once playback finishes, so the message appears after the
                     // animation rather than alongside it.
                     pendingEmojiMessage = emoji;
+                } else {
+                    emojiPlaying = false;
                 }
             } else {
                 emojiPlaying = false;
