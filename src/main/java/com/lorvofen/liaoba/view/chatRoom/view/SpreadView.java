@@ -21,6 +21,7 @@ public class SpreadView extends View {
     private int maxRadius;
     private boolean running;
     private long startTime;
+    private long stopTime;
 
     public SpreadView(Context context) {
         this(context, null);
@@ -56,23 +57,32 @@ public class SpreadView extends View {
     }
 
     public void stop() {
+        if (running) stopTime = System.currentTimeMillis();
         running = false;
     }
 
     public void reset() {
         running = false;
+        stopTime = 0;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!running || maxRadius <= 0) return;
-        long elapsed = System.currentTimeMillis() - startTime;
+        if ((!running && stopTime == 0) || maxRadius <= 0) return;
+        long now = System.currentTimeMillis();
+        long elapsed = now - startTime;
+        long minAge = running ? 0 : now - stopTime;
+        if (minAge >= RING_MILLIS) {
+            stopTime = 0;
+            return;
+        }
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         int alpha = paint.getAlpha();
         for (long ringStart = elapsed % RING_GAP_MILLIS; ringStart < RING_MILLIS; ringStart += RING_GAP_MILLIS) {
+            if (ringStart < minAge) continue;
             float fraction = ringStart / (float) RING_MILLIS;
             paint.setAlpha((int) (255 * (1f - fraction)));
             canvas.drawCircle(cx, cy, radius + maxRadius * fraction, paint);
