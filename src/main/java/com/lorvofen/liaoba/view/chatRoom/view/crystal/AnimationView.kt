@@ -167,6 +167,8 @@ class AnimationView : View {
         viewWidth = MeasureSpec.getSize(widthMeasureSpec)
         val heightSpecMode = MeasureSpec.getMode(heightMeasureSpec)
         viewHeight = MeasureSpec.getSize(heightMeasureSpec)
+        if (defaultWidth == 0) defaultWidth = viewWidth
+        if (defaultHeight == 0) defaultHeight = viewHeight
         when {
             widthSpecMode == MeasureSpec.AT_MOST && heightSpecMode == MeasureSpec.AT_MOST -> {
                 this.setMeasuredDimension(defaultWidth, defaultHeight)
