@@ -287,7 +287,7 @@ public class PkFloatView extends FrameLayout implements FloatView {
                 }
             }
 
-            int contentWidth = (int) (deltaLen * Math.cos(45.0));
+            int contentWidth = (int) (deltaLen * Math.cos(Math.toRadians(45.0)));
 
             resizeBy(contentWidth);
 
