@@ -83,7 +83,11 @@ class PhotoViewActivity : BaseRootActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ saved ->
                 if (saved.isNotEmpty()) ToastUtils.show(this, R.string.action_success_tips)
-            }, { it.printStackTrace() }))
+                else ToastUtils.show(this, R.string.action_failure_tips)
+            }, {
+                it.printStackTrace()
+                ToastUtils.show(this, R.string.action_failure_tips)
+            }))
     }
 
     override fun finish() {
