@@ -47,7 +47,7 @@ class PictureSelectorController(private val context: Context) {
             select.setCropEngine { fragment, source, destination, dataSource, requestCode ->
                 UCrop.of(source, destination, dataSource)
                     .withAspectRatio(configures.cropAspectX(), configures.cropAspectY())
-                    .withMaxResultSize(configures.cropAspectX().toInt(), configures.cropAspectY().toInt())
+                    .withMaxResultSize(configures.cropWidth, configures.cropHeight)
                     .also { it.setImageEngine(ImageEngineProvider.engine()) }
                     .start(fragment.requireContext(), fragment, requestCode)
             }
