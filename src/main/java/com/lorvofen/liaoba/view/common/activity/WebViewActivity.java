@@ -99,6 +99,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
     ValueCallback<Uri[]> filePathsCallback;
     private PendingTask pendingTask;
     private String currentUrl;
+    private String shareUrl;
     private boolean gameScreen = false;
     private VoiceHelper voiceHelper;
     /**
@@ -411,7 +412,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
     private void toPopular(String data, CallBackFunction callback) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("taskType", -1);
         startActivity(intent);
     }
@@ -598,9 +599,9 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
                 .getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
 
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowContentAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setBlockNetworkImage(false);
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
@@ -672,14 +673,17 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             return;
 
         if (currentUrl.contains("user_id=") || currentUrl.contains("token=")) return;
-        if (currentUrl.contains("?")) {
-            if (currentUrl.endsWith("?")) {
-                currentUrl += params;
+        shareUrl = currentUrl;
+        if (!TextUtils.isEmpty(params)) {
+            if (shareUrl.contains("?")) {
+                if (shareUrl.endsWith("?")) {
+                    shareUrl += params;
+                } else {
+                    shareUrl += "&" + params;
+                }
             } else {
-                currentUrl += "&" + params;
+                shareUrl += "?" + params;
             }
-        } else {
-            currentUrl += "?" + params;
         }
         startActivityForResult(new Intent(this, ChoseUserActivity.class), 4097);
     }
@@ -722,7 +726,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             if (ids == null || ids.size() == 0) return;
             if (mPresenter != null) {
                 showHUD(R.string.loading);
-                mPresenter.sendShareMessage(ids, currentUrl, shareBanner, shareTitle);
+                mPresenter.sendShareMessage(ids, shareUrl, shareBanner, shareTitle);
             }
         }
     }
@@ -870,6 +874,10 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
             pendingTask.cancel();
         }
         pendingTask = null;
+        if (voiceHelper != null) {
+            voiceHelper.release();
+            voiceHelper = null;
+        }
 
         if (this.webView != null) {
             ViewGroup parent = (ViewGroup) webView.getParent();
@@ -1039,7 +1047,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         for (LocalMedia localMedia : result) {
             String path = LocalMediaPathResolver.getPath(localMedia);
 
-            if (path == null || path.isEmpty()) break;
+            if (path == null || path.isEmpty()) continue;
 
             Uri uri = FileUtils2.createUri(path, UserHelper.isImageUrl(path));
             if (uri == null || !UserHelper.isVideoUrl(uri.getPath())) {
