@@ -136,6 +136,14 @@ public abstract class BaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> ext
         onItemDetachListener = null;
     }
 
+    @Override
+    public void onViewDetachedFromWindow(@NonNull VH holder) {
+        super.onViewDetachedFromWindow(holder);
+        if (onItemDetachListener != null) {
+            onItemDetachListener.onItemDetach(holder.getAdapterPosition());
+        }
+    }
+
     public void addDataWithPage(int page, @Nullable List<T> list) {
         preparePaging();
         paging.apply(this, page, list);

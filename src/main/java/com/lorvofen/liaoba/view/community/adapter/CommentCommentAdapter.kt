@@ -148,10 +148,4 @@ class CommentCommentAdapter(context: Context) :
         rvList?.setOnTouchListener { _, event -> holder.itemView.onTouchEvent(event) }
         return holder
     }
-
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        // adapterPosition is NO_POSITION (-1) when the item has already been removed.
-        onItemDetachListener?.onItemDetach(holder.adapterPosition)
-    }
 }

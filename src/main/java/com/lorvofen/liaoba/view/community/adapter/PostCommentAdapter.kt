@@ -299,14 +299,4 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
         }
         return holder
     }
-
-    /**
-     * 判断item是否移出屏幕
-     */
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        // adapterPosition can be RecyclerView.NO_POSITION (-1) when the row has already been
-        // removed, so detach listeners must accept it.
-        onItemDetachListener?.onItemDetach(holder.adapterPosition)
-    }
 }
