@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.common.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -56,6 +57,7 @@ class ImagePagerAdapter : PagerAdapter {
     private val imageLoader: RequestManager
 
     private val cachedViews: MutableList<View> = ArrayList()
+    private val cachedPos = IntArray(4) { -1 }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View
@@ -67,6 +69,7 @@ class ImagePagerAdapter : PagerAdapter {
         // views rotate across pages.
         view = if (cachedViews.size > 3) {
             val idx = pos % 4
+            cachedPos[idx] = pos
             cachedViews[idx]
         } else {
             LayoutInflater.from(mContext).inflate(R.layout.item_photo_view, container, false)
@@ -79,7 +82,11 @@ class ImagePagerAdapter : PagerAdapter {
         val progress = view.findViewById<ProgressBar>(R.id.progress)
         // The spinner stays visible until ImageLoadTarget sets the image.
         progress!!.visibility = View.VISIBLE
-        imageLoader.asFile().load(url).into(ImageLoadTarget(photoView, progress))
+        (view.tag as? ImageLoadTarget)?.let { imageLoader.clear(it) }
+        val target = ImageLoadTarget(photoView, progress)
+        view.tag = target
+        imageLoader.asFile().load(url).into(target)
+        (view.parent as? ViewGroup)?.removeView(view)
         container.addView(view)
         return view
     }
@@ -93,6 +100,7 @@ class ImagePagerAdapter : PagerAdapter {
         // frees the decoded image before the view is reused.
         if (cachedViews.size > 3) {
             val idx = pos % 4
+            if (cachedPos[idx] != pos) return
             val view = cachedViews[idx]
             val photoView = view.findViewById<View>(R.id.photo_view) as SubsamplingScaleImageView
             photoView.recycle()
@@ -117,6 +125,10 @@ class ImagePagerAdapter : PagerAdapter {
          */
         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             view.setImage(ImageSource.uri(resource.absolutePath))
+            bar.visibility = View.GONE
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             bar.visibility = View.GONE
         }
     }
