@@ -36,8 +36,8 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
             val direction = if (reverse) -1 else 1
             val canGoOn = if (vertical) canScrollVertically(direction) else canScrollHorizontally(direction)
             if (!circular && !canGoOn) {
-                // A list that does not loop starts over from its first item.
-                scrollToPosition(0)
+                // A list that does not loop starts over from its first item (its last when reversed).
+                scrollToPosition(if (reverse) ((adapter?.itemCount ?: 0) - 1).coerceAtLeast(0) else 0)
             } else if (vertical) {
                 smoothScrollBy(0, amount * direction, null, duration)
             } else {
