@@ -73,7 +73,8 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) : AnimView(contex
 
     override fun fetchImage(resource: Resource, result: (Bitmap?) -> Unit) {
         val entry = resourceCache[resource.tag]
-        result(entry?.loadBitmap())
+        // The player gets its own copy, so releaseResource may recycle it safely.
+        result(entry?.loadBitmap()?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) })
     }
 
     override fun releaseResource(resource: List<Resource>) {
