@@ -79,6 +79,7 @@ class SwipeOutView @JvmOverloads constructor(
         // ms.
         val to = if (swipeX < 0) -width else width
         animateSwipe(200, swipeX, to.toFloat(), true)
+        swipeX = to.toFloat()
     }
 
     private fun translateChildren(value: Float) {
@@ -100,8 +101,12 @@ class SwipeOutView @JvmOverloads constructor(
             // ms.
             animateSwipe(100, swipeX, 0f, false)
         } else {
+            animator?.removeAllListeners()
+            animator?.removeAllUpdateListeners()
+            animator?.cancel()
             translateChildren(0f)
         }
+        swipeX = 0f
     }
 
     /**
@@ -121,6 +126,8 @@ class SwipeOutView @JvmOverloads constructor(
         when (ev?.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 isSwiping = false
+                swipeX = 0f
+                swipeY = 0f
                 downX = ev.x
                 downY = ev.y
             }
@@ -166,7 +173,8 @@ class SwipeOutView @JvmOverloads constructor(
                 val x = event.x - downX
                 val y = event.y - downY
                 // Offsets are relative to the down point recorded in onInterceptTouchEvent.
-                if (abs(x) > touchSlop && abs(x) > abs(y)) {
+                if (isSwiping || (abs(x) > touchSlop && abs(x) > abs(y))) {
+                    isSwiping = true
                     swipeX = x
                     swipeY = y
                     translateChildren(x)
