@@ -1318,9 +1318,8 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
     private fun playVoice(uri: String, soundTime: Int) {
         // A new player is created only when none exists; callers stop the old one first. Playback
         // starts in onPrepared after prepareAsync, and the timer and stop icon are set only if a
-        // voice view was chosen. If setDataSource throws, the error is ignored and mediaPlayer
-        // stays assigned without playing, so the next voice tap takes the stopVoice path, which
-        // releases it.
+        // voice view was chosen. If setDataSource throws, the player is released, the error is
+        // shown and mediaPlayer stays null, so the next voice tap tries playback again.
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer().apply {
                 try {
@@ -1344,7 +1343,13 @@ class CommentDetailActivity : ModelVBActivity<ActivityCommentListBinding, Commen
                     this.setAudioStreamType(AudioManager.STREAM_MUSIC)
                     this.prepareAsync()
                 } catch (e: IOException) {
+                    this.release()
+                    showErrorWithStatus(e.message ?: e.toString())
+                    return
                 } catch (e: IllegalArgumentException) {
+                    this.release()
+                    showErrorWithStatus(e.message ?: e.toString())
+                    return
                 }
             }
         }
