@@ -901,9 +901,18 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                 mediaPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 mediaPlayer!!.prepareAsync()
             } catch (ignored: IOException) {
+                releaseUnpreparedPlayer()
             } catch (ignored: IllegalArgumentException) {
+                releaseUnpreparedPlayer()
             }
         }
+    }
+
+    private fun releaseUnpreparedPlayer() {
+        playingPosition = -1
+        voiceAnimView = null
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     /**
