@@ -375,7 +375,11 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
         // With no player this only skips the release. The timer, icon and animations are always
         // reset.
         mediaPlayer?.let {
-            mediaPlayer?.stop()
+            try {
+                mediaPlayer?.stop()
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
             mediaPlayer?.release()
             mediaPlayer = null
         }
@@ -505,6 +509,7 @@ class PostCreateActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBind
                     selectedTopic.setSelect(true)
                     selectedTopics.add(selectedTopic)
                     topicAdapter?.setNewInstance(selectedTopics)
+                    topicAdapter?.notifyDataSetChanged()
                 }
 
             4098 -> if (data != null) {
