@@ -343,12 +343,22 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 player.prepareAsync()
             } catch (e: IOException) {
+                onVoiceSetupFailed(player, e)
+                return
             } catch (e: IllegalArgumentException) {
+                onVoiceSetupFailed(player, e)
+                return
             }
-            // Assigned even when setup threw. The next tap on that voice then finds a player and
-            // goes through stopVoice, which releases it.
+            // Assigned only when setup succeeded. A failed setup releases its player and resets
+            // the playback state.
             mediaPlayer = player
         }
+    }
+
+    private fun onVoiceSetupFailed(player: MediaPlayer, e: Exception) {
+        player.release()
+        stopVoice()
+        ToastUtils.show(this, e.message ?: e.toString())
     }
 
     /**
