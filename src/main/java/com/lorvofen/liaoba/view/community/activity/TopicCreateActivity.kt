@@ -101,7 +101,7 @@ class TopicCreateActivity :
         regionList?.let { list ->
             if (regionIds.isNotEmpty()) {
                 list.forEach { region ->
-                    if (regionIds.contains(region.id)) {
+                    if (regionIds.split(",").contains(region.id)) {
                         region.isSelected = true
                         // Names keep a trailing comma here; showRegionText drops the last
                         // character.
@@ -352,7 +352,7 @@ class TopicCreateActivity :
         if (cateId == 0) {
             return false
         }
-        if (topicBean?.image?.isEmpty() == true && imagePath == null) {
+        if (topicBean?.image.isNullOrEmpty() && imagePath == null) {
             return false
         }
         return true
