@@ -139,6 +139,7 @@ class TopicIntroductionActivity : ModelVBActivity<FragmentHomeNewChatRoomBinding
     override fun showErrorWithStatus(msg: String) {
         // Stops the refresh spinner on failure too, otherwise it keeps spinning.
         viewBinding.refreshLayout.finishRefresh()
+        adapter?.loadMoreModule?.takeIf { it.isLoading }?.loadMoreFail()
         ToastUtils.show(this, msg)
     }
 
