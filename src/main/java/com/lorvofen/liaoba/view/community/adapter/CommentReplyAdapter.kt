@@ -57,9 +57,9 @@ class CommentReplyAdapter : BaseMultiItemQuickAdapter<CommentBean, BaseViewHolde
                 )
 
                 val replyStr = "|"
-                // This relies on the first "|" being the marker, so nothing before it in the text
-                // may contain "|".
-                val replyStart = sp.indexOf(replyStr)
+                // The marker is the first "|" after fromNickname, so a "|" inside the nickname is
+                // skipped.
+                val replyStart = sp.indexOf(replyStr, start + item.fromNickname!!.length)
                 val replyEnd = replyStart + replyStr.length
 
                 val span2 = UserNameSpan(
