@@ -9,6 +9,7 @@ import com.turtalk.ziya.R;
 
 import app.util.ResourceUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseViewHolder> {
@@ -19,6 +20,7 @@ public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseVi
     protected void convert(BaseViewHolder holder, LikeBean item) {
         // A null holder or item leaves the row as it was instead of throwing.
         if (holder == null || item == null) return;
+        if (requestManager == null) requestManager = Glide.with(getContext());
         requestManager.load(item.getFromAvatar()).into((ImageView) holder.getView(R.id.user_avatar));
         holder.setText(R.id.user_nickname, item.getFromNickname());
         holder.setText(R.id.user_content, item.getSignature());
