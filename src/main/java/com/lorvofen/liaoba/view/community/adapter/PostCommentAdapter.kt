@@ -251,7 +251,17 @@ class PostCommentAdapter(context: Context) : BaseLoadMoreQuickAdapter<CommentBea
                     }
                     2 -> {
                         holder.setGone(R.id.comment_tag, true)
-                        holder.setGone(R.id.tag_line, true)
+                        holder.setGone(R.id.tag_line, holder.adapterPosition > headerLayoutCount)
+                    }
+                    3 -> {
+                        holder.setText(R.id.comment_tag, R.string.top)
+                        if (holder.adapterPosition > headerLayoutCount && getItem(holder.adapterPosition - headerLayoutCount - 1).commentStatus == bean.commentStatus) {
+                            holder.setGone(R.id.comment_tag, true)
+                            holder.setGone(R.id.tag_line, true)
+                        } else {
+                            holder.setGone(R.id.comment_tag, false)
+                            holder.setGone(R.id.tag_line, false)
+                        }
                     }
 
                 }
