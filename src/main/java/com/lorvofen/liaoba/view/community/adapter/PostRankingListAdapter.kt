@@ -187,9 +187,9 @@ class PostRankingListAdapter(private val type: Int, mContext: Context) : BaseLoa
             }
 
             // 语音
-            val hasSound = ((item.image!!.isEmpty() || item.content!!.isEmpty()) && item.seconds > 0)
-            // The voice row shows only when the post lacks images or text and has a positive
-            // length. A post with both images and text never shows it.
+            val hasSound = ((item.image!!.isEmpty() || item.content!!.isEmpty()) && item.seconds > 0 && item.voice!!.isNotEmpty())
+            // The voice row shows only when the post lacks images or text, has a positive
+            // length and a non-empty voice. A post with both images and text never shows it.
             holder.setGone(R.id.ll_sound, !hasSound)
             if (hasSound) {
                 val soundView = holder.getView<VoiceAnimView>(R.id.post_sound)
