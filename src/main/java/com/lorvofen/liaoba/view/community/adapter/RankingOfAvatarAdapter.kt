@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.turtalk.ziya.R
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
@@ -14,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
  */
 class RankingOfAvatarAdapter protected constructor() : BaseQuickAdapter<String, BaseViewHolder>(0) {
     /**
-     * Must be assigned before the first bind, since convert asserts both with !!.
+     * Assigned on the first bind, before convert asserts both with !!.
      */
     private var requestManager: RequestManager? = null
     /**
@@ -47,6 +48,8 @@ class RankingOfAvatarAdapter protected constructor() : BaseQuickAdapter<String, 
             ResourceUtils.getColor(R.color.bg_post_rank_gift_avatar)
         }
         userAvatar.setBorderColor(borderColor)
+        if (requestManager == null) requestManager = Glide.with(holder.itemView)
+        if (requestOptions == null) requestOptions = RequestOptions()
         requestManager!!.load(ImageUrlUtils.getFullUrl(item))
             .apply(requestOptions!!)
             .into(userAvatar)
