@@ -444,10 +444,13 @@ class HomeFollowSquareFragment :
                 media.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 media.prepareAsync()
             } catch (e: IOException) {
+                media.release()
+                return
             } catch (e: IllegalArgumentException) {
+                media.release()
+                return
             }
-            // The player is kept even when setDataSource throws, so the next tap on the row takes
-            // the stop path and releases it.
+            // The player is kept only when its setup succeeded; a failed one is released above.
             player = media
         }
     }
@@ -565,7 +568,7 @@ class HomeFollowSquareFragment :
             val post = getItem(adapterPosition)
             post?.run {
                 if (parentId == id) {
-                    topEndTime = "0"
+                    topEndTime = ""
                 }
                 ToastUtils.show(this@HomeFollowSquareFragment.context, R.string.action_success_tips)
             }
@@ -675,38 +678,34 @@ class HomeFollowSquareFragment :
                         val postLike = getIntExtra("post_like", -1)
                         // -1 is the default when the extra is absent. It matches neither 0 nor 1,
                         // so the counts stay untouched. When the post's like state already
-                        // matches, this early return also skips the comment, top time and row
-                        // refresh steps below.
-                        if (postLike == item.isLike) {
-                            return@run
-                        }
-                        when (postLike) {
-                            0 -> {
-                                item.isLike = 0
-                                item.totalLike = item.totalLike - 1
-                            }
-                            1 -> {
-                                item.isLike = 1
-                                item.totalLike = item.totalLike + 1
+                        // matches, only the post's counts are skipped.
+                        if (postLike != item.isLike) {
+                            when (postLike) {
+                                0 -> {
+                                    item.isLike = 0
+                                    item.totalLike = item.totalLike - 1
+                                }
+                                1 -> {
+                                    item.isLike = 1
+                                    item.totalLike = item.totalLike + 1
+                                }
                             }
                         }
                         item.postCommentInfo?.let {
                             if (it.size > 0) {
                                 val comment = it[0]
                                 val commentLike = getIntExtra("comment_like", -1)
-                                // A matching comment state also returns early, which skips the top
-                                // time update and the row refresh.
-                                if (commentLike == comment.isLike) {
-                                    return@run
-                                }
-                                when (commentLike) {
-                                    0 -> {
-                                        comment.isLike = 0
-                                        comment.totalLike = comment.totalLike - 1
-                                    }
-                                    1 -> {
-                                        comment.isLike = 1
-                                        comment.totalLike = comment.totalLike + 1
+                                // A matching comment state leaves the comment's counts untouched.
+                                if (commentLike != comment.isLike) {
+                                    when (commentLike) {
+                                        0 -> {
+                                            comment.isLike = 0
+                                            comment.totalLike = comment.totalLike - 1
+                                        }
+                                        1 -> {
+                                            comment.isLike = 1
+                                            comment.totalLike = comment.totalLike + 1
+                                        }
                                     }
                                 }
                             }
