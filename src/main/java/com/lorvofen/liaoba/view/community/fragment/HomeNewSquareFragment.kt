@@ -575,7 +575,13 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                 mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 mediaPlayer?.prepareAsync()
             } catch (e: IOException) {
+                mediaPlayer?.release()
+                mediaPlayer = null
+                stopVoice()
             } catch (e: IllegalArgumentException) {
+                mediaPlayer?.release()
+                mediaPlayer = null
+                stopVoice()
             }
         }
     }
@@ -765,10 +771,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         // A missing extra gives -1, which matches neither branch and leaves the
                         // counts unchanged.
                         val like = it.getIntExtra("post_like", -1)
-                        if (like == post.isLike) {
-                            return
-                        }
-                        when (like) {
+                        if (like != post.isLike) when (like) {
                             0 -> {
                                 post.setIsLike(0)
                                 post.totalLike -= 1
@@ -782,10 +785,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                         if (comments != null && comments.size > 0) {
                             val comment = comments[0]
                             val commentLike = it.getIntExtra("comment_like", -1)
-                            if (commentLike == comment.isLike) {
-                                return
-                            }
-                            when (commentLike) {
+                            if (commentLike != comment.isLike) when (commentLike) {
                                 0 -> {
                                     comment.setIsLike(0)
                                     comment.totalLike -= 1
@@ -991,7 +991,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
             val post = it.getItem(pos)
             post ?: return
             if (postId == post.id) {
-                post.topEndTime = "0"
+                post.topEndTime = ""
             }
             ToastUtils.show(context, R.string.action_success_tips)
         }
