@@ -173,8 +173,15 @@ class UserPostListFragment :
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 mediaPlayer.prepareAsync()
             } catch (e: IOException) {
+                mediaPlayer.release()
+                stopVoice()
+                ToastUtils.show(context, R.string.action_failure_tips)
+                return
             } catch (e: IllegalArgumentException) {
-
+                mediaPlayer.release()
+                stopVoice()
+                ToastUtils.show(context, R.string.action_failure_tips)
+                return
             }
             player = mediaPlayer
         }
@@ -232,7 +239,7 @@ class UserPostListFragment :
     override fun cancelTopPostSuccess(postId: Int, position: Int) {
         val post = adapter?.getItem(position) ?: return
         if (postId == post.id) {
-            post.topEndTime = "0"
+            post.topEndTime = ""
         }
         ToastUtils.show(context, R.string.action_success_tips)
     }
