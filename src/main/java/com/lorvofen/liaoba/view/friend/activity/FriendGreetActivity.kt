@@ -206,6 +206,9 @@ class FriendGreetActivity :
             if (unreadCount < it.data.size) {
                 unreadCount = it.data.size
             }
+            if (it.data.isNotEmpty()) {
+                itemTouchHelper?.attachToRecyclerView(viewBinding.recycler)
+            }
         }
     }
 
