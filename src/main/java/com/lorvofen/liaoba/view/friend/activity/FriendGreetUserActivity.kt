@@ -228,6 +228,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
             greetAdapter?.let { adapter ->
                 if (adapter.data.size > 1 && (adapter.data[1] as FriendGreetBean).itemType == 1 && (adapter.data[1] as FriendGreetBean).tipsType == 1) {
                     adapter.remove(1)
+                    tipAdded = false
                 }
             }
         }
