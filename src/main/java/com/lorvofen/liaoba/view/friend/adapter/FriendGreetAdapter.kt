@@ -81,7 +81,8 @@ class FriendGreetAdapter(mContext: Context) :
             .setText(R.id.user_id, item.userNo)
             .setText(R.id.country, item.countryName)
             .setGone(R.id.nice_number, !item.isNumber).setText(R.id.desc, item.sign)
-            .setText(R.id.text_greet, item.messageTemp)
+            .setText(R.id.text_greet, item.messageTemp).setGone(R.id.text_greet, false)
+        (helper.getView<RecyclerView>(R.id.greet_group).adapter as FriendGreetContentAdapter).setNewInstance(null)
         // The counter shows only when the greeting has more than one message.
         if (item.messageSize > 1) {
             helper.setGone(R.id.text_greet_more, false)
