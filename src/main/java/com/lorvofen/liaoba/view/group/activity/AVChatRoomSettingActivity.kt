@@ -209,26 +209,27 @@ class AVChatRoomSettingActivity :
             view.radioChatLimit24.text = StringUtils.format(R.string.need_level_limit, "15")
             // Radio ids map to speak types as follows: limit_0 → 4, limit_1 → 1, limit_24 → 2,
             // admin → 3. Any other id yields 0, which confirm never sends.
+            var selected = chatLimit
             view.groupChatLimit.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
                     R.id.radio_chat_limit_0 -> {
-                        chatLimit = 4
+                        selected = 4
                     }
 
                     R.id.radio_chat_limit_1 -> {
-                        chatLimit = 1
+                        selected = 1
                     }
 
                     R.id.radio_chat_limit_24 -> {
-                        chatLimit = 2
+                        selected = 2
                     }
 
                     R.id.radio_chat_admin -> {
-                        chatLimit = 3
+                        selected = 3
                     }
 
                     else -> {
-                        chatLimit = 0
+                        selected = 0
                     }
                 }
             }
@@ -246,7 +247,8 @@ class AVChatRoomSettingActivity :
             // explicitly after the check. Only values 1..4 are sent; a 0 from an unknown radio id
             // closes the dialog without any update.
             chatLimitDialog?.setConfirmResNoDismissButton(R.string.sure) { _ ->
-                if (chatLimit in 1..4) {
+                if (selected in 1..4) {
+                    chatLimit = selected
                     viewModel.updateSpeakType(
                         chatLimit
                     )
@@ -257,7 +259,7 @@ class AVChatRoomSettingActivity :
         }
         chatLimitBinding?.run {
             // This is the reverse of the listener's mapping. Checking a radio here also fires that
-            // listener, which writes the same value back to chatLimit. A limit outside 1..4 leaves
+            // listener, which writes the same value to the pending selection. A limit outside 1..4 leaves
             // the previous selection checked.
             when (limit) {
                 1 -> {
