@@ -78,7 +78,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ActivityArenaSquareBinding, BaseVi
         val adapter = TabPagerAdapter(clazzArray, supportFragmentManager, lifecycle, args, titles)
         binding.viewPager.adapter = adapter
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        val currentPage = Math.max(intent.getIntExtra("current_page", 0),1)
+        val currentPage = intent.getIntExtra("current_page", 0)
         binding.viewPager.currentItem = currentPage
         binding.inputSearch.setOnCompleteListener {
             // Finds the fragment on the current page by the "f" plus item id tag that
