@@ -134,9 +134,9 @@ class GroupCreateActivity :
                 viewModel.name.value = groupName
                 canCreate = s.isNotEmpty() && groupAvatar.isNotEmpty() && introduction.isNotEmpty()
             } else {
-                // This keeps only the text before the edit point. setText fires this watcher again
+                // This drops only the newly input text and keeps the rest. setText fires this watcher again
                 // with the shorter text, which then passes the limit and updates groupName.
-                val newSpan = s.subSequence(0, start)
+                val newSpan = TextUtils.concat(s.subSequence(0, start), s.subSequence(start + count, s.length))
                 binding.editGroupName.setText(newSpan)
                 binding.editGroupName.setSelection(start)
             }
