@@ -21,8 +21,8 @@ class GroupMemberManagerActivity : ModelMVVMActivity<ActivityGroupMemberManagerB
 	/**
 	 * Both tab fragments are created once and reused on every switch, so each keeps its own state.
 	 */
-	private val adminTab = GroupMemberManagerFragment.newInstance(1)
-	private val memberTab = GroupMemberManagerFragment.newInstance(2)
+	private val adminTab by lazy { supportFragmentManager.findFragmentByTag("admin_tab") as? GroupMemberManagerFragment ?: GroupMemberManagerFragment.newInstance(1) }
+	private val memberTab by lazy { supportFragmentManager.findFragmentByTag("member_tab") as? GroupMemberManagerFragment ?: GroupMemberManagerFragment.newInstance(2) }
 
 
 	override fun getViewModelKey(): String {
@@ -87,14 +87,14 @@ class GroupMemberManagerActivity : ModelMVVMActivity<ActivityGroupMemberManagerB
 				transaction.hide(memberTab)
 				transaction.show(adminTab)
 			} else {
-				transaction.add(binding.frame.id, adminTab)
+				transaction.add(binding.frame.id, adminTab, "admin_tab")
 			}
 		} else {
 			transaction.hide(adminTab)
 			if (memberTab.isAdded) {
 				transaction.show(memberTab)
 			} else {
-				transaction.add(binding.frame.id, memberTab)
+				transaction.add(binding.frame.id, memberTab, "member_tab")
 			}
 		}
 		transaction.commit()
