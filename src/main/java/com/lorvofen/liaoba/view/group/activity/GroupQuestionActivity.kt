@@ -57,7 +57,7 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
         })
         viewModel.groupId = groupId
         // The extra may be absent, leaving the list null.
-        viewModel.questions.value = questions
+        if (viewModel.questions.value == null) viewModel.questions.value = questions
         viewModel.loadRecommended()
     }
 
