@@ -123,7 +123,7 @@ class MyGroupActivity : ModelMVVMActivity<ActivityListSearchBinding, GroupViewMo
                 searchKeyword = it ?: ""
                 // A new keyword always restarts the search at page 1. Load-more pages then follow
                 // the adapter's page counter.
-                viewModel.searchGroups(searchKeyword, 1)
+                viewModel.searchGroups(searchKeyword, 1, selectedGroups)
             }
         }
         viewModel.groupPage.observe(this) {
