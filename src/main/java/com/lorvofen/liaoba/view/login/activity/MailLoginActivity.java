@@ -150,7 +150,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
         try {
             JSONObject data = new JSONObject(message);
             String frozenTime = data.optString("frozen_time", "");
-            // user_no goes into the text as is, with no "ID:" prefix and no blank line after it.
+            // A non-empty user_no goes into the text with an "ID:" prefix and a blank line after it.
             String number = data.optString("user_no", "");
             int type = data.optInt("type", 0);
             String time;
@@ -173,7 +173,7 @@ public class MailLoginActivity extends ModelMVVMActivity<ActivityMailLoginBindin
             // An empty frozen_time or invalid JSON leaves tips empty, so the default message is
             // shown.
             if (!frozenTime.isEmpty()) {
-                tips = number + time + getString(R.string.account_ban_hint);
+                tips = (number.isEmpty() ? "" : "ID:" + number + "\n\n") + time + getString(R.string.account_ban_hint);
             } else {
                 tips = "";
             }
