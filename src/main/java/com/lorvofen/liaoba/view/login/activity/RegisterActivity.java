@@ -214,7 +214,7 @@ public class RegisterActivity extends BaseVBActivity<ActivityRegisterBinding, Us
 
     private void requestCode(int codeType) {
         account = viewBinding.account.getText().toString();
-        if (country != null || TextUtils.isEmpty(account)) {
+        if (country != null && !TextUtils.isEmpty(account)) {
             mPresenter.getCode(codeType, account, country.getArea_code());
         }
     }
