@@ -200,7 +200,8 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityActivityCrea
                         if (null == data) return;
                         roomId = data.getStringExtra("room_id");
                         roomNumber = data.getStringExtra("room_no");
-                        // roomId and roomNumber are overwritten before this check, so an empty
+                        roomLevel = data.getStringExtra("room_level");
+                        // roomId, roomNumber and roomLevel are overwritten before this check, so an empty
                         // result clears the room and submit then stops at the no_room toast.
                         if (TextUtils.isEmpty(roomId)) return;
                         viewBinding.roomSelect.setContent(roomNumber);

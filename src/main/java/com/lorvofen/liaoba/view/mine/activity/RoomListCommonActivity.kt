@@ -20,7 +20,7 @@ import com.turtalk.ziya.R
 /**
  * A user's rooms by kind, one tab a kind (ChatRoomListFragment room types: 0 own rooms, 1 rooms
  * where they are a member with rights, 2 rooms they administer). Opened for a result, tapping a
- * room returns its "room_id" and "room_no" instead of entering it.
+ * room returns its "room_id", "room_no" and "room_level" instead of entering it.
  */
 class RoomListCommonActivity :
     ModelVBActivity<ActivityRoomListCommonBinding, BaseModel, BasePresenter<*, *>>() {
@@ -89,7 +89,7 @@ class RoomListCommonActivity :
 
     /** A room was tapped while picking: it goes back to the caller. */
     fun onRoomSelected(chatRoom: ChatRoom) {
-        setResult(RESULT_OK, Intent().putExtra("room_id", chatRoom.room_id).putExtra("room_no", chatRoom.room_number))
+        setResult(RESULT_OK, Intent().putExtra("room_id", chatRoom.room_id).putExtra("room_no", chatRoom.room_number).putExtra("room_level", chatRoom.room_level))
         finish()
     }
 
