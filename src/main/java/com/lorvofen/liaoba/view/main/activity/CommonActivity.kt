@@ -26,8 +26,9 @@ class CommonActivity : ModelMVVMActivity<ActivityCommonViewBinding, BaseViewMode
     override fun onInit() {
         // Type 0 (the default when the extra is missing) and any value above 5 add no fragment,
         // leaving the container empty.
+        if (supportFragmentManager.findFragmentById(binding.fragment.id) != null) return
         when (activityType) {
-            // Each branch uses add, so every onInit call puts another fragment into the container.
+            // Each branch uses add; the check above skips it when a fragment is already in the container.
             1 -> supportFragmentManager.beginTransaction()
                 .add(binding.fragment.id, DiscoveryGiftWallFragment())
                 .commit()
