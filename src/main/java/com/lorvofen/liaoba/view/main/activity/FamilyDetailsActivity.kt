@@ -50,7 +50,7 @@ class FamilyDetailsActivity : ModelMVVMActivity<ActivityFamilyDetailsBinding, Fa
     }
 
     override fun onInit() {
-        supportFragmentManager.beginTransaction().let {
+        if (supportFragmentManager.findFragmentByTag("guild") == null) supportFragmentManager.beginTransaction().let {
             it.add(R.id.frame, FamilyDetailsFragment::class.java, Bundle().apply {
                 // is_main is false on this screen, and the family id from the intent is passed
                 // through unchanged.
