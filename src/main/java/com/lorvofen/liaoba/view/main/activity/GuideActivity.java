@@ -226,7 +226,7 @@ public class GuideActivity extends BaseActivity {
                             .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
-                                    if (adImageView == null) return;
+                                    if (adImageView == null || isFinishing() || isDestroyed()) return;
                                     adImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     adImageView.setImageDrawable(resource);
 
