@@ -11,7 +11,7 @@ class HomeBroadcastActivity : ModelMVVMActivity<ActivityHomeBroadcastBinding, Ba
 
     override fun onInit() {
         // BroadcastFragment is placed in R.id.fragment under the tag "fragment".
-        supportFragmentManager.beginTransaction().apply {
+        if (supportFragmentManager.findFragmentByTag("fragment") == null) supportFragmentManager.beginTransaction().apply {
             add(R.id.fragment, BroadcastFragment(), "fragment")
             commit()
         }
