@@ -213,7 +213,7 @@ class LoginFeedbackActivity : ModelVBPictureSelectorActivity<ActivityLoginFeedBa
             mPresenter.loginFeedback(viewBinding.feedBackContent.text.toString(),
                     viewBinding.number.text.toString(),
                     Build.VERSION.RELEASE,
-                    Build.MODEL, uploadedUrls, false)
+                    Build.MODEL, uploadedUrls, adapter!!.data[0].isVideo)
         } else {
             mPresenter.uploadPhoto(
                     adapter!!.data[uploadedCount].path
@@ -240,7 +240,7 @@ class LoginFeedbackActivity : ModelVBPictureSelectorActivity<ActivityLoginFeedBa
                 )
             } else {
                 val item = adapter!!.getItem(uploadedCount)
-                mPresenter.uploadVideo(
+                mPresenter.uploadPhoto(
                         item!!.path
                 )
             }
