@@ -103,7 +103,7 @@ public class NationalGiftActivity extends ModelVBActivity<ActivityGiftStoryBindi
 
     @Override
     public void loadingError(int cmd, String s) {
-
+        viewBinding.refreshLayout.finishRefresh(false);
     }
 
     @Override
