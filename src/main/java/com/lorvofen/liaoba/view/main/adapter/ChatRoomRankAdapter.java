@@ -11,6 +11,7 @@ import com.turtalk.ziya.R;
 
 import app.util.ImageUrlUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -27,6 +28,9 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, ChatRoom chatRoom) {
+        if (requestManager == null) {
+            requestManager = Glide.with(holder.itemView);
+        }
         requestManager
                 .load(ImageUrlUtils.thumbUrl(chatRoom.getRoom_avatar(), 200))
                 .into((RatioImageView) holder.getView(R.id.chat_room_thumb));
