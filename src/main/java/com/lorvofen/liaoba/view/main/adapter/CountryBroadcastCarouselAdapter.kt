@@ -34,9 +34,10 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
      */
     private var currentIndex = 2
     private var timerDisposable: Disposable? = null
+    private val ownerLifecycle: Lifecycle? = (context as? LifecycleOwner)?.lifecycle
 
     init {
-        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
+        ownerLifecycle?.addObserver(this)
     }
 
     /**
@@ -117,6 +118,7 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
         if (list != null) {
             broadcasts.clear()
             broadcasts.addAll(ArrayList(list))
+            currentIndex = 2
             val content = if (list.size > 3) {
                 ArrayList(list).subList(0, 3).toList()
             } else {
@@ -124,7 +126,7 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
             }
             super.setList(content)
         }
-        // Also runs for a null list. This restarts rotation on the existing broadcasts.
-        updateTimer(true)
+        // Also runs for a null list. This restarts rotation on the existing broadcasts while the owner is started.
+        updateTimer(ownerLifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) ?: true)
     }
 }
