@@ -91,6 +91,8 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
         if (item.isRankHint()) {
             helper.setGone(R.id.vip_medal, true);
             helper.setGone(R.id.ll_id_info, true);
+            helper.<TextView>getView(R.id.tv_nickname)
+                    .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         } else {
             helper.setGone(R.id.ll_id_info, false);
             helper.<TextViewUserNo>getView(R.id.tv_id)
