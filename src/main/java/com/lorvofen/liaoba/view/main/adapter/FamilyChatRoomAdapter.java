@@ -34,8 +34,10 @@ public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, Ba
         // layout.
         View rootView = holder.getView(R.id.root_view);
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
-        layoutParams.width = layoutParams.height = itemSize;
-        rootView.setLayoutParams(layoutParams);
+        if (itemSize > 0) {
+            layoutParams.width = layoutParams.height = itemSize;
+            rootView.setLayoutParams(layoutParams);
+        }
 
         holder.setText(R.id.online_num, String.valueOf(chatRoom.getOnline_num()));
         holder.setText(R.id.name, String.valueOf(chatRoom.getRoom_name()));
