@@ -12,6 +12,7 @@ import app.util.ImageUrlUtils;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Family list rows show avatar, name, report, member count and level.
@@ -28,6 +29,10 @@ public class FamilyListAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, Base
     @Override
     protected void convert(BaseViewHolder holder, FamilyBean item) {
 
+        if (requestManager == null) {
+            requestManager = Glide.with(holder.itemView.getContext());
+            avatarOptions = new RequestOptions();
+        }
         requestManager
                 .load(ImageUrlUtils.thumbUrl(item.getFamily_avatar(), 150))
                 .apply(avatarOptions)
