@@ -24,6 +24,7 @@ import java.lang.ref.WeakReference;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Cards for a grid of chat rooms. Side margins alternate by column parity, and room_type decides
@@ -51,6 +52,13 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
 
     @Override
     protected void convert(BaseViewHolder helper, ChatRoom item) {
+        context = helper.itemView.getContext();
+        if (requestManager == null) {
+            requestManager = Glide.with(context);
+        }
+        if (requestOptions == null) {
+            requestOptions = new RequestOptions();
+        }
         View rootView = helper.getView(R.id.root_view);
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) rootView.getLayoutParams();
         // Top margins are rewritten only when rowOffset is non-zero; otherwise the layout's own
