@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.CountryBean;
 import com.turtalk.ziya.R;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -16,6 +17,9 @@ public class HomeDiscoveryCountryAdapter extends BaseQuickAdapter<CountryBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, CountryBean item) {
+        if (requestManager == null) {
+            requestManager = Glide.with(helper.itemView);
+        }
         // Both branches set the name and the image, so a recycled chip never keeps the previous
         // country.
         if (item.isMore()) {
