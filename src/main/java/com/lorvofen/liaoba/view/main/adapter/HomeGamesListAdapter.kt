@@ -120,7 +120,10 @@ class HomeGamesListAdapter(mContext: Context) :
                     gameIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_carrom_s))
                 }
 
-                else -> gameType.visibility = View.GONE
+                else -> {
+                    gameType.visibility = View.GONE
+                    gameIcon.setImageDrawable(null)
+                }
             }
 
             // 房间状态
