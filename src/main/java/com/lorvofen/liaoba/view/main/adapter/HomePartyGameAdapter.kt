@@ -63,6 +63,7 @@ class HomePartyGameAdapter(
         val binding = holder.dataBinding ?: return
         // Types 1 and 2 use bundled banners with a fixed name. Every other type loads its banner
         // from bannerUrl.
+        requestManager.clear(binding.gameBgImg)
         when (game.gameType) {
             1 -> {
                 binding.gameName.setText(R.string.game_sheep)
@@ -98,6 +99,7 @@ class HomePartyGameAdapter(
         val binding = holder.dataBinding ?: return
         // Known party game types use bundled banners. Unlisted types, and any that are not
         // numbered, load the remote banner.
+        requestManager.clear(binding.gameBgImg)
         when (game.gameType) {
             1 -> {
                 binding.gameName.setText(R.string.ludo)
