@@ -21,6 +21,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.RequestManager;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Square PK room tiles showing room info plus each side's avatar and score.
  */
@@ -36,9 +38,14 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
     @Override
     protected void convert(BaseViewHolder helper, HomeGameChatRoomBean item) {
         ChatRoom roomInfo = item.getRoom_info();
-        // Without room info the method returns before touching any view, so the holder shows what
-        // was last bound to it.
-        if (roomInfo == null) return;
+        // Without room info the tile is hidden and the method returns before touching any other view.
+        if (roomInfo == null) {
+            helper.itemView.setVisibility(View.INVISIBLE);
+            return;
+        }
+        helper.itemView.setVisibility(View.VISIBLE);
+        if (requestManager == null) requestManager = Glide.with(helper.itemView);
+        if (requestOptions == null) requestOptions = new RequestOptions();
         View rootView = helper.getView(R.id.root_view);
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) rootView.getLayoutParams();
         // Width and height are both itemSize, which keeps the tile square, e.g. 300 × 300 px.
