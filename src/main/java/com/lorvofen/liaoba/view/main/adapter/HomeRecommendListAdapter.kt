@@ -97,10 +97,8 @@ class HomeRecommendListAdapter(context: Context) :
             1 -> {
                 holder.getViewOrNull<RecyclerView>(R.id.new_room_list)?.also {
                     (it.adapter as? ChatRoomNewAdapter)?.also { adapter ->
-                        if (item.homePopularLastHourHot.size > 4) {
-                            holder.getView<CustomHorizontalView>(R.id.load_more_view)
-                                .setLoadMoreEnable(true)
-                        }
+                        holder.getView<CustomHorizontalView>(R.id.load_more_view)
+                            .setLoadMoreEnable(item.homePopularLastHourHot.size > 4)
                         adapter.setList(item.homePopularLastHourHot)
                     }
                 }
