@@ -70,6 +70,14 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .into((ImageView) helper.getView(R.id.avatar));
                 helper.setText(R.id.sender_name, item.getAccepter_nickname());
                 helper.setText(R.id.text_month_value, StringUtils.format(R.string.month_value_format, item.getMonthValue()));
+            } else {
+                requestManager.load(R.color.transparent)
+                        .apply(requestOptions)
+                        .placeholder(R.color.transparent)
+                        .error(R.color.transparent)
+                        .into((ImageView) helper.getView(R.id.avatar));
+                helper.setText(R.id.sender_name, "");
+                helper.setText(R.id.text_month_value, "");
             }
         } else {
             if (!TextUtils.isEmpty(item.getAvatar())){
