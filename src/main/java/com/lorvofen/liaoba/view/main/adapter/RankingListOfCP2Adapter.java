@@ -11,6 +11,7 @@ import app.util.ImageUrlUtils;
 import app.util.UserHelper;
 import app.util.LevelBadges;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -35,6 +36,7 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
         // as the third argument.
         holder.setTextColor(R.id.user_name1, LevelBadges.levelColorForTime(item.getVip(), item.getVip_time(), R.color.text_555));
         holder.setTextColor(R.id.user_name2, LevelBadges.levelColorForTime(item.getAccepter_vip(), item.getAccepter_vip_time(), R.color.text_555));
+        imageLoader = Glide.with(holder.itemView);
         imageLoader.load(ImageUrlUtils.getFullUrl(item.getAvatar()))
                 .into((CircleImageView) holder.getView(R.id.user_avatar1));
         imageLoader.load(ImageUrlUtils.getFullUrl(item.getAccepter_avatar()))
