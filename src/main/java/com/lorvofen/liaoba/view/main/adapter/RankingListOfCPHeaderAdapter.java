@@ -15,6 +15,7 @@ import app.util.ResourceUtils;
 import app.util.UserHelper;
 import app.util.LevelBadges;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -28,6 +29,8 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
     @Override
     protected void convert(BaseViewHolder holder, RankingCPBean item) {
         int index = holder.getAdapterPosition();
+        context = holder.itemView.getContext();
+        imageLoader = Glide.with(holder.itemView);
         // Positions above 2 leave the headwear and number images untouched. A recycled view there
         // keeps whatever it showed before.
         if (index == 0) {
