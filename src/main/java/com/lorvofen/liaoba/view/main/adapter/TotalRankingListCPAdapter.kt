@@ -52,16 +52,24 @@ class TotalRankingListCPAdapter(context: Context, private var rankingType: Int) 
             it.tvRanking.text =
                 (holder.adapterPosition + (4 - headerLayoutCount)).toString()
 
-            // A null side leaves that avatar and name as the previous binding set them.
+            // A null side resets that avatar to the default and clears its name.
             item.leftInfo?.let {info->
                 requestManager.load(ImageUrlUtils.getFullUrl(info.avatar)).apply(placeholderOptions).into(it.avatar1)
                 it.name1.setNameStyle(LevelBadges.validLevel(info.vip, info.vipTime))
                 it.name1.text = info.nickname
+            } ?: run {
+                requestManager.clear(it.avatar1)
+                it.avatar1.setImageResource(R.drawable.default_avatar_circle)
+                it.name1.text = ""
             }
             item.rightInfo?.let {info->
                 requestManager.load(ImageUrlUtils.getFullUrl(info.avatar)).apply(placeholderOptions).into(it.avatar2)
                 it.name2.setNameStyle(LevelBadges.validLevel(info.vip,info.vipTime))
                 it.name2.text = info.nickname
+            } ?: run {
+                requestManager.clear(it.avatar2)
+                it.avatar2.setImageResource(R.drawable.default_avatar_circle)
+                it.name2.text = ""
             }
 
             // Locale.ENGLISH keeps digits and compact suffixes the same whatever the device
