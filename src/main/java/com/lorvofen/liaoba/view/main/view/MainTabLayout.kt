@@ -34,6 +34,7 @@ class MainTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         removeAllViews()
         tabs.clear()
         badges.clear()
+        selectedIndex = -1
         listener = onSelected
         val density = resources.displayMetrics.density
         titles.forEachIndexed { index, title ->
