@@ -30,6 +30,7 @@ class CustomMedalView @JvmOverloads constructor(
 
     /** A medal whose picture is the resource [medalRes]. */
     fun setMedal(@DrawableRes medalRes: Int, customImage: String?) {
+        Glide.with(this).clear(this)
         setImageResource(medalRes)
         setCustomImage(customImage)
     }
@@ -45,6 +46,7 @@ class CustomMedalView @JvmOverloads constructor(
     /** Shows nothing, for while an animated medal plays over this view. */
     fun clearImage() {
         animate().cancel()
+        Glide.with(this).clear(this)
         setImageDrawable(null)
         setCustomImage(null)
     }
