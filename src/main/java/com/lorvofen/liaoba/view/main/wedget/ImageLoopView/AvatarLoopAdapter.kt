@@ -83,12 +83,13 @@ class AvatarLoopAdapter(context: Context) :
 
     /**
      * items keeps the full list while the adapter receives only the first three. currentIndex is
-     * not reset here. A null list keeps the old items but still restarts the timer.
+     * reset to the last shown item here. A null list keeps the old items but still restarts the timer.
      */
     override fun setList(list: Collection<String>?) {
         if (list != null) {
             items.clear();
             items.addAll(ArrayList(list));
+            currentIndex = 2;
 
             val arr = if (list.size > 3) ArrayList(list).subList(0, 3).toMutableList()
             else {
