@@ -155,7 +155,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
             val layoutParams = removeViews.layoutParams
             // Lifts the outgoing view above the others, which sit at z 0 or below, while it
             // shrinks. Reassigning its layoutParams requests a layout.
-            removeViews.z = 0f
+            removeViews.z = 1f
             removeViews.layoutParams = layoutParams
         }
         removeAnimator.addUpdateListener { animator ->
