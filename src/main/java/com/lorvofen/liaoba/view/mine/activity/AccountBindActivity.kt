@@ -218,6 +218,8 @@ class AccountBindActivity :
                                     googleIdTokenCredential.displayName, ""
                                 )
                             } catch (e: GoogleIdTokenParsingException) {
+                                dismiss()
+                                ToastUtils.show(this@AccountBindActivity, getString(R.string.login_failure))
                             }
                         }
                     }
