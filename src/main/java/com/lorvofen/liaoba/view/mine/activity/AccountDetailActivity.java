@@ -89,13 +89,13 @@ public class AccountDetailActivity extends ModelMVVMActivity<ActivityAccountDeta
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // Position 0 sets index 0 and position 2 sets index 1. Any other position leaves
+                // Position 0 sets index 0 and position 1 sets index 1. Any other position leaves
                 // the index as it was.
                 switch (position) {
                     case 0:
                         viewModel.setPageIndex(0);
                         break;
-                    case 2:
+                    case 1:
                         viewModel.setPageIndex(1);
                         break;
                     default:
@@ -156,6 +156,7 @@ public class AccountDetailActivity extends ModelMVVMActivity<ActivityAccountDeta
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Item id 1 is the id that onOptionsItemSelected checks to open the bill list.
+        menu.removeItem(1);
         MenuItem item = menu.add(Menu.NONE, 1, Menu.NONE, "");
         item.setIcon(R.drawable.icon_wallet_bill_list);
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
