@@ -171,9 +171,12 @@ public class BalanceChangeActivity extends ModelVBActivity<ActivityBalanceChange
         int s = e - String.valueOf(igold).length();
         s = s >= 0 ? s : 0;
         ViewUtils.setSpanColor(viewBinding.tvBalanceGold, s, e, R.color.my_red);
-        viewBinding.tvBalanceDiamonds.setText(getString(R.string.diamonds_balance) + BigDecimal.valueOf(bean.getCredit2()).toPlainString());
+        String diamondsText = BigDecimal.valueOf(bean.getCredit2()).toPlainString();
+        viewBinding.tvBalanceDiamonds.setText(getString(R.string.diamonds_balance) + diamondsText);
         int ee = viewBinding.tvBalanceDiamonds.getText().toString().trim().length();
-        ViewUtils.setSpanColor(viewBinding.tvBalanceDiamonds, ee - String.valueOf(diamondsBalance).length(), ee, R.color.my_red);
+        int ss = ee - diamondsText.length();
+        ss = ss >= 0 ? ss : 0;
+        ViewUtils.setSpanColor(viewBinding.tvBalanceDiamonds, ss, ee, R.color.my_red);
         goldLoaded = true;
         if (bateLoaded) {
             viewBinding.exchangeNum.setEnabled(true);
