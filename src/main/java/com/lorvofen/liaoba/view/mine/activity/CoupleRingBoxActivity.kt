@@ -89,14 +89,15 @@ class CoupleRingBoxActivity : ModelMVVMActivity<ActivityCoupleRingBoxBinding, Pr
                 ringPopup = CoupleRingBuyDialog(view.context) {
                     // A jump URL takes precedence over buying. Only items with isPay true and no
                     // URL reach the send dialog.
-                    if (!item.jumpUrl.isNullOrEmpty()) {
+                    val current = viewModel.selectedProp.value ?: item
+                    if (!current.jumpUrl.isNullOrEmpty()) {
                         WebViewActivity.startWithTitle(
                             view.context,
-                            item.jumpUrl,
+                            current.jumpUrl,
                             ""
                         )
                     } else {
-                        if (item.isPay == true) {
+                        if (current.isPay == true) {
                             showSendRingDialog()
                         } else {
                             ToastUtils.show(view.context, R.string.mall_purchase_latter)
