@@ -456,19 +456,18 @@ class CpPrivilegeActivity : ModelMVVMActivity<ActivityPrivilegeCpBinding, CpPriv
                         // 使用通用方法获取结束点
                         val end = getPointForLevel(nextLevel, bean.conInfo)?.toIntOrNull() ?: 0
                         val mid = getPointForLevel(selectedPage, bean.conInfo)?.toIntOrNull() ?: 0
-                        // The bar spans only the points between the selected level's threshold and
-                        // the next level's. Example: level 2 point "300" and level 3 point "800"
-                        // give end 800, mid 300, max 500. A level missing from conInfo counts as
-                        // 0.
-                        val max = end - mid
+                        // The bar spans from zero to the next level's threshold. Example: level 2
+                        // point "300" and level 3 point "800" give end 800, mid 300, max 800. A
+                        // level missing from conInfo counts as 0.
+                        val max = end
 
                         if (max != 0) {
                             // A threshold of "" or non-numeric text parses to 0, so the
                             // repositioning is skipped and the markers stay where they were.
                             if ((currentPoint?.toFloatOrNull() ?: 0) != 0) {
                                 // Where the selected level's threshold sits along the bar, as
-                                // threshold over span. With "300" and max 500 this is 0.6, so the
-                                // markers go at 60% of progressBg's width.
+                                // threshold over span. With "300" and max 800 this is 0.375, so the
+                                // markers go at 37.5% of progressBg's width.
                                 val midPer = if (currentPoint != null) currentPoint.toFloat() / max else 0f
                                 // Posted so that progressBg and the marker views have been laid
                                 // out and report real widths. Before layout they read 0 and every
