@@ -44,7 +44,7 @@ class FeedbackCreateActivity : ModelVBActivity<ActivityFaqBinding, BaseModel, Ba
         // fragment_view is shown.
         viewBinding.rlFeedback.visibility = View.GONE
         viewBinding.recyclerFaqType.visibility = View.GONE
-        supportFragmentManager
+        if (supportFragmentManager.findFragmentById(R.id.fragment_view) == null) supportFragmentManager
             .beginTransaction()
             .add(R.id.fragment_view, FeedbackFragment())
             .commit()
