@@ -348,7 +348,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             MediaPicker.Builder()
                 .setMimeType(mediaType)
                 .setShowCamera(false)
-                .setMultiple(true)
+                .setMultiple(false)
                 .build()
         )
     }
