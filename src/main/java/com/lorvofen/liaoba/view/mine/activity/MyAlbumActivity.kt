@@ -49,6 +49,7 @@ class MyAlbumActivity : ModelVBPictureSelectorActivity<ActivityMyAlbumBinding, B
     }
 
     private lateinit var adapter: MyAlbumListAdapter
+    private lateinit var addView: ImageView
     private val requests = CompositeDisposable()
 
     override fun getView(): BaseView<*>? = null
@@ -66,7 +67,7 @@ class MyAlbumActivity : ModelVBPictureSelectorActivity<ActivityMyAlbumBinding, B
         viewBinding.recycler.adapter = adapter
         adapter.setNewInstance(albums)
         val size = DensityUtils.dp2px(100f)
-        val addView = ImageView(this).apply {
+        addView = ImageView(this).apply {
             layoutParams = ViewGroup.LayoutParams(size, size)
             scaleType = ImageView.ScaleType.CENTER
             setImageResource(R.drawable.icon_add)
@@ -111,7 +112,8 @@ class MyAlbumActivity : ModelVBPictureSelectorActivity<ActivityMyAlbumBinding, B
                             photo.imageUrl = url
                             photo.id = id
                             photo.status = 1
-                            adapter.notifyItemChanged(adapter.data.indexOf(photo))
+                            val index = adapter.data.indexOf(photo)
+                            if (index >= 0) adapter.notifyItemChanged(index) else deleteOnServer(id)
                         }
 
                         override fun onError(ex: ResponseThrowable?) {
@@ -130,6 +132,7 @@ class MyAlbumActivity : ModelVBPictureSelectorActivity<ActivityMyAlbumBinding, B
         val photo = adapter.getItemOrNull(position) ?: return
         if (photo.id.isNullOrEmpty()) {
             adapter.removeAt(position)
+            showAddButton()
             return
         }
         ApiClient.getInstance().build().create(CommonApi::class.java)
@@ -140,10 +143,29 @@ class MyAlbumActivity : ModelVBPictureSelectorActivity<ActivityMyAlbumBinding, B
                 override fun onSuccess(t: String?) {
                     val index = adapter.data.indexOf(photo)
                     if (index >= 0) adapter.removeAt(index)
+                    showAddButton()
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
                     ToastUtils.show(this@MyAlbumActivity, ex?.message)
+                }
+            })
+    }
+
+    private fun showAddButton() {
+        if (adapter.data.size < MAX_PHOTOS && addView.parent == null) adapter.addFooterView(addView)
+    }
+
+    private fun deleteOnServer(id: String?) {
+        ApiClient.getInstance().build().create(CommonApi::class.java)
+            .postResult(RequestParamsBuilder().add("op", "delete_album").add("id", UserHelper.getUserId()).add("other_id", id).build("change"))
+            .compose(ResultTransformer())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<String>(requests) {
+                override fun onSuccess(t: String?) {
+                }
+
+                override fun onError(ex: ResponseThrowable?) {
                 }
             })
     }
