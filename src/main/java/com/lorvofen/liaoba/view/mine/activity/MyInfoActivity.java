@@ -119,6 +119,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         switch (tag) {
             case "avatar":
                 Glide.with(this).load(content).into(viewBinding.myAvatar);
+                this.user.setAvatar(content);
                 //更新IM 头像和昵称
                 IMManager.getInstance().updateProfile(user.getNickname(), content);
                 setResult(RESULT_OK);
@@ -140,7 +141,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
                 showHUD(R.string.loading);
                 mPresenter.getUserDetail(UserHelper.getUserId());
                 UserHelper.putBoolean("is_country", true);
-                if (TextUtils.isEmpty(content)) {
+                if (!TextUtils.isEmpty(content)) {
                     //更新本地国家id
                     UserHelper.putString("user_country_id", content);
                 }
