@@ -233,7 +233,7 @@ public class PerfectUserDetailsActivity extends
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (gender > 0 && charSequence.length() > 0 && countryBean != null && avatarPath != null) {
+                if (gender > 0 && charSequence.toString().trim().length() > 0 && countryBean != null && avatarPath != null) {
                     viewBinding.finish.setEnabled(true);
                 } else {
                     viewBinding.finish.setEnabled(false);
