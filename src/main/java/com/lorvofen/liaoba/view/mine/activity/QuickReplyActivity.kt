@@ -83,6 +83,7 @@ class QuickReplyActivity : ModelVBActivity<ActivityRecyclerBinding, QuickReplyLo
 
     override fun showErrorWithStatus(msg: String?) {
         viewBinding.refreshLayout.finishRefresh()
+        adapter?.loadMoreModule?.loadMoreFail()
         ToastUtils.show(this, msg)
     }
 }
