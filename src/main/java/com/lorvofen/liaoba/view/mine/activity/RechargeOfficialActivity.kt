@@ -103,9 +103,10 @@ class RechargeOfficialActivity : BaseVBActivity<ActivityRechargeAgentBinding, Re
         }
 
         viewBinding.apply.setOnClickListener {
-            // The apply button opens a chat with a fixed user id and an empty nickname, whichever
-            // row is shown.
-            IMManager.getInstance().startChat(it.context, "100180", "")
+            // The apply button opens a chat with the loaded agent id and an empty nickname,
+            // whichever row is shown. Before the list loads, the fixed user id is used.
+            val agentId = if (agentOfficial.isEmpty()) "100180" else agentOfficial
+            IMManager.getInstance().startChat(it.context, agentId, "")
         }
     }
 
