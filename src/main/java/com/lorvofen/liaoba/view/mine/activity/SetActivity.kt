@@ -39,6 +39,8 @@ import dialogs.LevelRequirementDialog
 import counter.CustomerUnreadCounter
 import counter.UnreadCounter
 import analytics.Analytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.turtalk.ziya.R
 
@@ -103,8 +105,8 @@ class SetActivity : ModelVBActivity<ActivitySetBinding?, SetLogic, SetPresenterI
                 if (UserHelper.getBoolean("is_google_login", false)) {
                     // Clearing the stored credential is a suspend call, so it runs in a coroutine
                     // and the rest of logout does not wait for it.
-                    lifecycleScope.launch {
-                        CredentialManager.create(this@SetActivity)
+                    CoroutineScope(Dispatchers.Default).launch {
+                        CredentialManager.create(applicationContext)
                             .clearCredentialState(ClearCredentialStateRequest())
                     }
                 }
@@ -216,6 +218,7 @@ class SetActivity : ModelVBActivity<ActivitySetBinding?, SetLogic, SetPresenterI
                     .setCancelResButton(R.string.cancel, View.OnClickListener { view: View? ->
                         viewBinding!!.setSayHiStatus.setEnabled(false)
                         viewBinding!!.setSayHiStatus.setChecked(true)
+                        viewBinding!!.setSayHiStatus.setEnabled(true)
                     }).setConfirmResButton(R.string.sure, View.OnClickListener { view: View? ->
                         mPresenter?.setSayHiStatus(false)
                     }).build(this)
@@ -281,6 +284,7 @@ class SetActivity : ModelVBActivity<ActivitySetBinding?, SetLogic, SetPresenterI
             .setChecked(UserHelper.getBoolean("user_say_hi_status", true))
         viewBinding!!.setSayHiStatus
             .setOnCheckedChangeListener { buttonView, isChecked ->
+                if (!buttonView.isEnabled) return@setOnCheckedChangeListener
                 buttonView.setEnabled(false)
                 if (isChecked) {
                     mPresenter?.setSayHiStatus(true)
