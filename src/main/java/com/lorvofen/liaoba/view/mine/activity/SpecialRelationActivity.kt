@@ -153,9 +153,10 @@ class SpecialRelationActivity :
                 return@setOnItemChildClickListener
             }
             this@SpecialRelationActivity.adapter?.apply {
+                val item = getItem(position)
                 UserDetailActivity.start(
                     this@SpecialRelationActivity,
-                    getItem(position).otherId
+                    if (UserHelper.getUserId() == item.userId) item.otherId else item.userId
                 )
             }
         }
@@ -181,6 +182,7 @@ class SpecialRelationActivity :
         }
 
         if (shownFriends.isEmpty()) {
+            viewBinding.refreshLayout.finishRefresh()
             viewBinding.progressActivity.showEmpty(
                 R.drawable.default_empty,
                 getString(R.string.empty_hint),
