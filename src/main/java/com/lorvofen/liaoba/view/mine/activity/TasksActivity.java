@@ -27,6 +27,9 @@ public class TasksActivity  extends ModelVBActivity<ActivityTaskAndPromoteBindin
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
+        if (getSupportFragmentManager().findFragmentByTag("fragment") != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment, new TaskListFragment(), "fragment");
         transaction.commit();
