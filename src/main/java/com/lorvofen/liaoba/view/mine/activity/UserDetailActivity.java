@@ -194,7 +194,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         if (bp.getBindInfo() != null && !TextUtils.isEmpty(bp.getBindInfo().getLeft_avatar()) && !TextUtils.isEmpty(bp.getBindInfo().getRight_avatar())) {
             bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(bp.getBindInfo().getLeft_avatar()));
             bigEffect.setDynamicReceiver(ImageUrlUtils.getFullUrl(bp.getBindInfo().getRight_avatar()));
-        } else {
+        } else if (user != null) {
             bigEffect.setDynamicSender(ImageUrlUtils.getFullUrl(user.getAvatar()));
         }
         effectAnimator.enqueue(bigEffect, true);
@@ -294,11 +294,11 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 openReport();
                 break;
             case 9:
-                if (inBlacklist) {
+                if (!inBlacklist && !user.isBlack()) {
                     break;
                 }
                 mPresenter.removeFromBlack(targetUserId);
-                inBlacklist = true;
+                inBlacklist = false;
                 break;
             case 10:
                 if (inBlacklist) {
@@ -1228,7 +1228,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
             } else if (UserHelper.isSuperAdmin() && !user.isSuper()) {
                 PhotoViewActivity.start(UserDetailActivity.this, albumList, position, true);
             } else {
-                PhotoViewActivity.start(UserDetailActivity.this, albumList, position, true);
+                PhotoViewActivity.start(UserDetailActivity.this, albumList, position, false);
             }
         });
     }
