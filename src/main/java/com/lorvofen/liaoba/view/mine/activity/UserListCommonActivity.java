@@ -133,7 +133,9 @@ public class UserListCommonActivity extends ModelVBActivity<ActivityUserListComm
             }
         }
 
-        loadUserList(userListType, userNo);
+        if (getSupportFragmentManager().findFragmentByTag("fragment") == null) {
+            loadUserList(userListType, userNo);
+        }
     }
 
     /**
