@@ -71,7 +71,11 @@ public class BackPackMedalAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
         if (from < 0 || to < 0 || from >= data.size() || to >= data.size()) {
             return;
         }
-        java.util.Collections.swap(data, from, to);
+        if (from < to) {
+            java.util.Collections.rotate(data.subList(from, to + 1), -1);
+        } else {
+            java.util.Collections.rotate(data.subList(to, from + 1), 1);
+        }
         notifyItemMoved(from, to);
     }
 }
