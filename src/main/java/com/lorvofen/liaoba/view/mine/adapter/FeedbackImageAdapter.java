@@ -80,12 +80,11 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, Ba
     @Override
     public void setNewInstance(List<FeedbackImageBean> data) {
         super.setNewInstance(data);
-        // For a null or empty list, or one whose first item is a video, imageUrls keeps its
-        // earlier contents.
-        if (data == null || data.isEmpty() || data.get(0).getType() == 1) {
+        // For a null or empty list, imageUrls is left empty.
+        imageUrls.clear();
+        if (data == null || data.isEmpty()) {
             return;
         }
-        imageUrls.clear();
         for (FeedbackImageBean bean : data) {
             imageUrls.add(bean.getUrl());
         }
