@@ -15,9 +15,11 @@ class GameLevelDetailPrivilegeAdapter
 
     override fun convert(holder: BaseViewHolder, item: MyGameLevelInfo.PrivilegeBean) {
 
-        // An iconRes of 0 means there is no icon to set, so the image view is not touched.
+        // An iconRes of 0 means there is no icon to set, so the image view is cleared.
         if (item.iconRes != 0) {
             holder.setImageDrawable(com.turtalk.ziya.R.id.icon, ResourceUtils.getDrawable(item.iconRes))
+        } else {
+            holder.setImageDrawable(com.turtalk.ziya.R.id.icon, null)
         }
         holder.setTextColor(R.id.tv_desc,textColor)
         holder.setText(R.id.tv_desc, item.desRes)
