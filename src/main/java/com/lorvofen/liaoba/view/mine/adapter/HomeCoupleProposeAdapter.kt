@@ -135,6 +135,10 @@ class HomeCoupleProposeAdapter(
                     }
                 }
             }
+        } ?: run {
+            for (index in 0 until avatarViewGroup.childCount) {
+                avatarViewGroup.getChildAt(index).visibility = View.INVISIBLE
+            }
         }
 
         val ringView = holder.getView<SVGAImageView>(R.id.svga_ring)
