@@ -62,7 +62,7 @@ class MyAlbumListAdapter(context: Context) : BaseQuickAdapter<UserAlbumBean, Bas
         val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
         // View type 1 rows never show the delete button. This is decided once when the holder is
         // created.
-        baseViewHolder.setGone(R.id.del, baseViewHolder.itemViewType == 1)
+        baseViewHolder.setGone(R.id.del, viewType == 1)
         return baseViewHolder
     }
 
