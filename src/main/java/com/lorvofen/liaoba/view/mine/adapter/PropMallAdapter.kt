@@ -20,7 +20,7 @@ abstract class PropMallAdapter(layoutResId: Int) :
         notifyItemChanged(index)
         // The previous index is only touched while it is still within data, because the list may
         // have shrunk.
-        if (selectedPosition > -1 && selectedPosition < data.size) {
+        if (selectedPosition > -1 && selectedPosition < data.size && selectedPosition != index) {
             notifyItemChanged(selectedPosition)
             getItem(selectedPosition).isSelected = false
         }
