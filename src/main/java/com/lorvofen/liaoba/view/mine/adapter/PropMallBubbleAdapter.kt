@@ -95,9 +95,9 @@ class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_ma
                 holder.getView<TextView>(R.id.price), R.drawable.icon_gold_small, 0
             )
         }
-        // Selection is matched by id, not by position.
+        // Selection is matched by id and VIP level, not by position.
         holder.setBackgroundResource(
-            R.id.item_view, if (getSelectedItem()?.id == item.id) {
+            R.id.item_view, if (getSelectedItem()?.let { it.id == item.id && it.vipLevel == item.vipLevel } == true) {
                 R.drawable.bg_item_prop_mall_pre
             } else {
                 R.drawable.bg_item_prop_mall_nor
