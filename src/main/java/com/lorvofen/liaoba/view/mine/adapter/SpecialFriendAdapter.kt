@@ -23,6 +23,7 @@ class SpecialFriendAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, item: SpecialRelationBean) {
         val avatar = holder.getView<ImageView>(R.id.friend_avatar)
         if (item.otherId.isNullOrEmpty()) {
+            requestManager.clear(avatar)
             avatar.setImageResource(R.drawable.default_avatar_circle)
             holder.setText(R.id.friend_nickname, "")
             holder.setText(R.id.friend_relation, "")
