@@ -18,7 +18,7 @@ class TransferBranchRecordNewAdapter :
         Glide.with(holder.itemView).loadAvatar(item.avatar).into(holder.getView<ImageView>(R.id.user_avatar))
         holder.setText(R.id.tv_name, item.nickname)
         holder.setText(R.id.tv_id, StringUtils.format(R.string.user_id_format, item.user_no))
-        holder.setText(R.id.tv_money, StringUtils.format(R.string.mall_cost_number, item.money ?: item.gold.toString()))
+        holder.setText(R.id.tv_money, StringUtils.format(R.string.mall_cost_number, item.gold.toString()))
         holder.setText(R.id.tv_time, DateUtils.format(item.create_time, "yyyy-MM-dd HH:mm"))
     }
 }
