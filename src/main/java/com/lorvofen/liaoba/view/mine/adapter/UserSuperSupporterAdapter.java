@@ -63,6 +63,8 @@ public class UserSuperSupporterAdapter extends BaseQuickAdapter<User, BaseViewHo
             // Resource 0 clears rank_img for rows past the third.
             default:
                 helper.setImageResource(R.id.rank_img, 0);
+                helper.setImageResource(R.id.mRootView, 0);
+                helper.setImageResource(R.id.rank_top, 0);
         }
 
 
