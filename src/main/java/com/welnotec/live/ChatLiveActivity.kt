@@ -693,6 +693,7 @@ class ChatLiveActivity : RxAppCompatActivity(), EventController, LiveHouseView {
 
     override fun toEndLiveView(UID: String?, ROOMID: String?) {
         // Dropped so the next room's gift dialog is bound to its new room id.
+        giftDialog?.unbindListeners()
         giftDialog = null
         supportFragmentManager.beginTransaction().replace(
             R.id.mContainer,
