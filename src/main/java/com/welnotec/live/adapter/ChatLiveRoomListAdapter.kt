@@ -123,6 +123,8 @@ class ChatLiveRoomListAdapter :
         // Type "1" gets the house tag and every other type gets the recommend tag.
         val tagId = if (item.type == "1") R.drawable.ic_live_house else R.drawable.icon_home_recommend_live_tag
         holder.getView<ImageView>(R.id.image_live_tag).setImageDrawable(ResourceUtils.getDrawable(tagId))
+        holder.getView<ImageView>(R.id.image_stream_screen).isSelected =
+            holder.layoutPosition - headerLayoutCount == currentSelect
     }
 
     /**
