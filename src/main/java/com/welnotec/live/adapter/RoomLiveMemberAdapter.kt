@@ -71,7 +71,7 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) : BaseLoadM
                 }
 
                 else -> {
-                    binding.textIndex.text = (holder.adapterPosition + 1).toString()
+                    binding.textIndex.text = (holder.adapterPosition - headerLayoutCount + 1).toString()
                     // The background is reset because a recycled top-three row would otherwise
                     // keep its medal.
                     binding.textIndex.background = null
