@@ -72,7 +72,6 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
                             mJumpNewLiveListener?.invoke(data.left_info?.roomId)
                             dismiss()
                         }
-                        dismiss()
                     }
                     R.id.mIvRightAvatar -> {
                         DialogUtils.showConfirmDialog(context, UserHelper.getString(R.string.sure),UserHelper.getString(R.string.live_room_pk_jump_other),true){
