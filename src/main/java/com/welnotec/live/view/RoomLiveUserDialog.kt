@@ -169,8 +169,8 @@ class RoomLiveUserDialog(activity : FragmentActivity,
                 }
                 visibility = if (isShow) View.VISIBLE else View.GONE
             }
-            // Only isFriend above 1 counts as a friend here, while isFollow must equal exactly 1.
-            viewModel.getUserIsFriend().postValue(it.isFriend > 1)
+            // Any isFriend above 0 counts as a friend here, while isFollow must equal exactly 1.
+            viewModel.getUserIsFriend().postValue(it.isFriend > 0)
             viewModel.getUserIsFollow().postValue(it.isFollow == 1)
             if (it.agencyName.isNullOrEmpty()) {
                 binding.textLiveAgency.visibility = View.GONE
