@@ -944,7 +944,7 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            IMManager.getInstance().sendToUsers(ids, message).blockingSubscribe(); withContext(Dispatchers.Main) { result() }
+            IMManager.getInstance().sendToUsers(ids, message).blockingSubscribe({ }, { }); withContext(Dispatchers.Main) { result() }
         }
     }
 
