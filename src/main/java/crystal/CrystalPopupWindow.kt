@@ -60,7 +60,7 @@ class CrystalPopupWindow : BaseDialogFragment<CrystalPopupWindowBinding, Crystal
                 val indicatedCrystalType =
                     (arguments?.getSerializable("crystal_type") as? CrystalModule)?.level ?: 0
                 // 传入的等级从1开始，转为下标
-                val clickIndex = indicatedCrystalType - 1
+                val clickIndex = (indicatedCrystalType - 1).coerceIn(0, list.size - 1)
                 context?.let {
                     // 顶部tab init
                     binding.llCrystalTab.layoutManager = GridLayoutManager(it, list.size)
