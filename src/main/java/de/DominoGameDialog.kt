@@ -458,11 +458,11 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 domStorageEnabled = true
                 allowFileAccess = true
                 allowContentAccess = true
-                allowFileAccessFromFileURLs = true
-                allowUniversalAccessFromFileURLs = true
+                allowFileAccessFromFileURLs = false
+                allowUniversalAccessFromFileURLs = false
                 databaseEnabled = true
                 cacheMode = WebSettings.LOAD_DEFAULT
-                mixedContentMode = 0
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             gameWebView?.let { webView ->
                 webView.webViewClient = object : JsBridgeWebViewClient(webView) {
@@ -517,6 +517,7 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
                 webView.setBackgroundColor(0)
                 webView.background?.alpha = 0
             }
+            webInitialized = true
         }
         gameWebView?.loadUrl(ChatRoomGameContract.getH5GameUrl(2))
     }
