@@ -24,10 +24,10 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
     private val requestManager = ImageLoader.getInstance().getRequestManager(context)
 
     /**
-     * Reports Int.MAX_VALUE items so the marquee scrolls without end. Positions map back onto the
-     * list by modulo.
+     * Reports Int.MAX_VALUE items (none for an empty list) so the marquee scrolls without end.
+     * Positions map back onto the list by modulo.
      */
-    override fun getItemCount() = Int.MAX_VALUE
+    override fun getItemCount() = if (list.isEmpty()) 0 else Int.MAX_VALUE
 
     /**
      * The divisor falls back to 1 for an empty list to avoid division by zero. For example,
