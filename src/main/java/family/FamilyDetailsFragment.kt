@@ -421,9 +421,9 @@ class FamilyDetailsFragment :
     override fun createObserver() {
         super.createObserver()
         viewModel.familyLiveData.observe(viewLifecycleOwner) {
-            // Runs on every details emission, so the pager adapter, the three tab fragments, the
-            // tab mediator and the join click listener are all set up again after each reload.
-            setupViewPager()
+            // The pager adapter, the three tab fragments, the tab mediator and the join click
+            // listener are set up once per view, on the first details emission.
+            if (binding.viewPager.adapter == null) setupViewPager()
 
             val rank = NumberParser.parseInt(it.monthlyRank)
             updateRank(rank)
