@@ -33,11 +33,13 @@ class GuildMainFragment : BaseLoadingFragment<FragmentGuildMainBinding, BaseView
                 // Returns early when the right page type is already shown, so a repeated value
                 // does not rebuild it.
                 if (fragment is GuildRecommendFragment) return@observe
+                binding.btnOption.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_main_add_19dp))
                 ft.replace(R.id.frame, GuildRecommendFragment::class.java, null, "guild")
             }else{
                 if (fragment is FamilyDetailsFragment) return@observe
                 val bundle = Bundle()
                 bundle.putBoolean("is_main", true)
+                binding.btnOption.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_more_h))
                 ft.replace(R.id.frame, FamilyDetailsFragment::class.java, bundle, "guild")
             }
             ft.commit()
