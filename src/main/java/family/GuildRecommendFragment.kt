@@ -50,8 +50,8 @@ class GuildRecommendFragment :
         super.createObserver()
         viewModel.activityInfoLiveData.observe(viewLifecycleOwner) { entity ->
             if (entity == null) return@observe
-            // Index 0 and index 1 each get their own view. Every later index loads into the third
-            // view, so with more than three entries the last one shows.
+            // Index 0, index 1 and index 2 each get their own view. Later entries are not
+            // shown.
             entity.topList?.forEachIndexed { index, bean ->
                 when (index) {
                     0 -> Glide.with(this)
@@ -62,7 +62,7 @@ class GuildRecommendFragment :
                         .load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar2)
 
-                    else -> Glide.with(this)
+                    2 -> Glide.with(this)
                         .load(ImageUrlUtils.thumbUrl(bean.family_avatar, 150))
                         .into(binding.imageGuildAvatar3)
                 }
