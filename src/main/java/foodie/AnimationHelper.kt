@@ -82,10 +82,10 @@ object AnimationHelper {
             else -> null
         }
 
-        // ValueAnimator defaults to 0 repeats, so 1 or less plays once; 2 plays three times in
+        // ValueAnimator defaults to 0 repeats, so 1 or less plays once; 2 plays twice in
         // total.
         if (repeatCount > 1) {
-            animator!!.repeatCount = repeatCount
+            animator!!.repeatCount = repeatCount - 1
         }
         // With no interpolator given, the motion runs at constant speed.
         animator!!.interpolator = interpolator ?: LinearInterpolator()
