@@ -20,6 +20,7 @@ import com.lorvofen.liaoba.common.widget.DividerItemDecoration
 import com.turtalk.ziya.R
 import app.util.DensityUtils
 import app.util.StringUtils
+import toast.ToastUtils
 
 class TransferUserRecordActivity :
     ModelVBActivity<ActivityTransferUserRecordBinding, BillDetailLogic, BillDetailTransferPresenterImp>(),
@@ -42,6 +43,7 @@ class TransferUserRecordActivity :
 
     override fun showErrorWithStatus(msg: String?) {
         viewBinding.progressView.showContent()
+        msg?.also { ToastUtils.show(this, it) }
     }
 
     /**
@@ -60,7 +62,7 @@ class TransferUserRecordActivity :
             viewBinding.btn.setOnClickListener {
                 val intent = Intent(this, TransferAccountsActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // Passes the same user and get_type on, so the transfer screen opens for this
                 // user.
                 intent.putExtra("user", user)
