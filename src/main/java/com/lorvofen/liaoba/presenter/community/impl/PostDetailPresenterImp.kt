@@ -547,15 +547,15 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
     override fun sendShareMessage(list: List<String>?, item: PostListBean) {
         // A null list sends nothing and gives no callback.
         list?.let {
-            // content, voice and postAvatar must be non-null or this throws. If images is present,
-            // it must hold at least one entry, because its first element is used as the cover.
+            // content, voice and postAvatar must be non-null or this throws. The first image, if
+            // any, is used as the cover.
             val customCardMessage = CommunityShareMessage(
                 item.id,
                 0,
                 1,
                 item.content!!,
                 item.voice!!,
-                item.images?.get(0) ?: "",
+                item.images?.firstOrNull() ?: "",
                 item.postAvatar!!,
             )
             IMManager.getInstance().sendToUsers(list, customCardMessage)
