@@ -243,8 +243,8 @@ class UserPostPresenterImp: UserPostContract.Presenter() {
         // A null recipient list sends nothing and produces no callback.
         if (list == null) return
         // content, voice and postAvatar are asserted non-null and throw if missing. The first
-        // image is used, or an empty string when images is null.
-        val roomMessage = CommunityShareMessage(item.id,0,1,item.content!!,item.voice!!,item.images?.get(0)?:"",item.postAvatar!!)
+        // image is used, or an empty string when images is null or empty.
+        val roomMessage = CommunityShareMessage(item.id,0,1,item.content!!,item.voice!!,item.images?.firstOrNull()?:"",item.postAvatar!!)
         val observable = IMManager.getInstance().sendToUsers(list,roomMessage)
         observable.subscribe(object : BaseObserver<Int>(getDisposable()) {
             override fun onSuccess(count: Int) {
