@@ -115,7 +115,7 @@ class MineViewModel : BaseViewModel() {
                 val badges: MutableList<String> = ArrayList()
                 for (bean in it) {
                     if (bean.isMedal && bean.prop_show.isNotEmpty()) {
-                        if (badges.size < 6) {
+                        if (badges.size < 6 && !TextUtils.isEmpty(bean.shop_show)) {
                             badges.add(bean.shop_show)
                         }
                     } else if (bean.isMounts && bean.isUsed && bean.svga.isNotEmpty()) {
