@@ -1,6 +1,7 @@
 package com.turtalk.ziya.room;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -55,6 +56,29 @@ public class RoomEnterTest {
         RoomScreens.await(room, owner.get("nickname") + "'s room");
         RoomScreens.await(room, "8");
         guest.next("JoinRoom");
+        guest.close();
+    }
+
+    @Test
+    public void aNewcomerShowsInTheEnterBanner() {
+        Map<String, Object> owner = jobs.user("5550903");
+        String roomId = (String) owner.get("room_id");
+        RoomScreens.logIn(jobs, owner);
+        Activity room = RoomScreens.open(roomId);
+        RoomScreens.await(room, owner.get("nickname") + "'s room");
+
+        RoomScreens.Peer guest = new RoomScreens.Peer(jobs, "5550904", roomId);
+        String name = String.valueOf(guest.user.get("nickname"));
+        ViewGroup banner = (ViewGroup) Screens.byId(room, "enter_dispatcher_layout");
+        boolean shown = false;
+        for (int i = 0; i < 50 && !shown; i++) {
+            Screens.idle(Duration.ofMillis(100));
+            for (int k = 0; k < banner.getChildCount(); k++) {
+                View line = banner.getChildAt(k);
+                shown |= line instanceof android.widget.TextView && name.contentEquals(((android.widget.TextView) line).getText());
+            }
+        }
+        assertTrue(name + " not in the enter banner", shown);
         guest.close();
     }
 
