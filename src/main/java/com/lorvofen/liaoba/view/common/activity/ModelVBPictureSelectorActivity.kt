@@ -110,7 +110,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
             // For example, 720 and 720 give a square crop no larger than 720×720.
             val dstUri = UCrop.of(currentLocalMedia, destination, dataSource).withAspectRatio(configures.cropAspectX().toFloat(), configures.cropAspectY().toFloat())
             dstUri.setImageEngine(ImageEngineProvider.engine())
-            dstUri.withMaxResultSize(configures.cropAspectX().toInt(), configures.cropAspectY().toInt())
+            dstUri.withMaxResultSize(configures.cropWidth, configures.cropHeight)
             val cropOptions = UCrop.Options()
             cropOptions.setShowCropGrid(false)
             cropOptions.setCompressionQuality(90)
