@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +74,23 @@ public class FruitMachineTest {
         RecyclerView records = (RecyclerView) GameScreens.find(id(room, "recycler"));
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) records.getAdapter()).getData().size());
         assertTrue(GameScreens.allText().toString(), GameScreens.allText().contains("Lucky fruit round count 1"));
+    }
+
+    @Test
+    public void theChosenChipStaysInTheRowAfterABet() {
+        Map<String, Object> owner = jobs.user("5551723");
+        Activity room = GameScreens.openOwnRoom(jobs, owner);
+        GameScreens.click(room, "chat_room_bottom_game");
+        GameScreens.awaitAny("Game style lucky");
+        RecyclerView list = (RecyclerView) GameScreens.find(id(room, "recycler_game"));
+        list.scrollToPosition(15);
+        Screens.idle(Duration.ofMillis(200));
+        list.findViewHolderForAdapterPosition(15).itemView.performClick();
+        Screens.idle(Duration.ofSeconds(2));
+
+        bet((ViewGroup) GameScreens.find(id(room, "lucky_view")), 0);
+        RadioGroup chips = (RadioGroup) GameScreens.find(id(room, "rg_gold"));
+        assertEquals(View.VISIBLE, chips.findViewById(chips.getCheckedRadioButtonId()).getVisibility());
     }
 
     /** Taps the fruit of the board (confirming the stake when asked). */
