@@ -148,7 +148,11 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                     setAudioStreamType(AudioManager.STREAM_MUSIC)
                     prepareAsync()
                 } catch (e: IOException) {
+                    release()
+                    return
                 } catch (e: IllegalArgumentException) {
+                    release()
+                    return
                 }
             }
         }
@@ -416,7 +420,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
         postAdapter?.let { adapter ->
             adapter.getItem(position)?.let { dy ->
                 if (id == dy.id) {
-                    dy.topEndTime = "0"
+                    dy.topEndTime = ""
                 }
                 ToastUtils.show(context, R.string.action_success_tips)
             }
@@ -560,12 +564,9 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                             val dyData = adapter.getItem(position)
                             val likeType = getIntExtra("post_like", -1)
                             // The extra defaults to -1 when absent, which never equals a like
-                            // state. An unchanged post-like state returns here before the
-                            // comment-like and top fields below are read.
-                            if (likeType == dyData.isLike) {
-                                return
-                            }
-                            when (likeType) {
+                            // state. An unchanged post-like state leaves the post's counts as
+                            // they are.
+                            if (likeType != dyData.isLike) when (likeType) {
                                 0 -> {
                                     dyData.isLike = 0
                                     dyData.totalLike = dyData.totalLike - 1
@@ -581,9 +582,7 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                                 if (it.size > 0) {
                                     val comment = it[0]
                                     val commentType = getIntExtra("comment_like", -1)
-                                    if (commentType == comment.isLike)
-                                        return
-                                    when (commentType) {
+                                    if (commentType != comment.isLike) when (commentType) {
                                         0 -> {
                                             comment.isLike = 0
                                             comment.totalLike = comment.totalLike - 1
