@@ -495,12 +495,9 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     }
                     val item = it.getItem(selectedPosition)
                     val like = data.getIntExtra("post_like", -1)
-                    // When the returned post like state equals the local one, the method returns
-                    // here, so comment_like and post_top from the same result are not applied.
-                    if (like == item.isLike) {
-                        return
-                    }
-                    when (like) {
+                    // When the returned post like state equals the local one, the post's counts
+                    // stay as they are.
+                    if (like != item.isLike) when (like) {
                         0 -> {
                             item.isLike = 0
                             item.totalLike = item.totalLike - 1
@@ -521,10 +518,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                             item.postCommentInfo!![0]
                         val commentLike =
                             data.getIntExtra("comment_like", -1)
-                        if (commentLike == comment0.isLike) {
-                            return
-                        }
-                        when (commentLike) {
+                        if (commentLike != comment0.isLike) when (commentLike) {
                             0 -> {
                                 comment0.isLike = 0
                                 comment0.totalLike = comment0.totalLike - 1
@@ -1321,7 +1315,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
             val item = it.getItem(postPosition)
             if (item != null) {
                 if (itemId == item.id) {
-                    item.topEndTime = "0"
+                    item.topEndTime = ""
                 }
                 ToastUtils.show(this@TopicDetailActivity, R.string.action_success_tips)
             }
@@ -1393,8 +1387,12 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                mediaPlayer?.release()
+                mediaPlayer = null
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+                mediaPlayer?.release()
+                mediaPlayer = null
             }
         }
     }
