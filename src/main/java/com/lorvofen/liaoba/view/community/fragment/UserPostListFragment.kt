@@ -768,8 +768,9 @@ class UserPostListFragment :
                     val post = it.getItem(currentPosition)
                     // -1 stands for a missing extra; only 0 and 1 change the like state.
                     val postLike = data.getIntExtra("post_like", -1)
-                    if (postLike == post.isLike) return //无变化
-                    if (postLike == 0) {
+                    if (postLike == post.isLike) {
+                        //无变化
+                    } else if (postLike == 0) {
                         post.isLike = 0
                         post.totalLike = post.totalLike - 1
                     } else if (postLike == 1) {
