@@ -1312,8 +1312,8 @@ class PostDetailActivity : ModelVBActivity<ActivityPostDetailBinding, PostDetail
 
     override fun cancelTopPostSuccess() {
         post?.topEndTime = ""
-        // "0" tells the caller the post is no longer on top.
-        resultIntent.putExtra("post_top", "0")
+        // "" tells the caller the post is no longer on top.
+        resultIntent.putExtra("post_top", "")
         ToastUtils.show(this, R.string.action_success_tips)
     }
 
