@@ -344,6 +344,16 @@ class CommunityScreensTest {
     }
 
     @Test
+    fun job129_aNewTopicWaitsForItsPicture() {
+        jobs.actAs(author)
+        val create = Screens.start(Intent(Screens.app(), TopicCreateActivity::class.java).putExtra("topicCateId", 1))
+        Screens.type(create, "edit_title", "Cats")
+        Screens.type(create, "edit_desc", "All about cats")
+        // title, description and category but no picture: the button stays off
+        assertTrue(!(Screens.byId(create, "btn_create") as TextView).isEnabled)
+    }
+
+    @Test
     fun job129_aReaderFindsFollowsAndOpensATopic() {
         jobs.actAs(author)
         val topic = topic("Cats")
