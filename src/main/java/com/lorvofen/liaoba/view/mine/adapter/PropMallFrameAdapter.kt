@@ -89,7 +89,7 @@ class PropMallFrameAdapter(context: Context) : PropMallAdapter(R.layout.item_mal
         requestManager.load(item.shop_show).into(holder.getView<ImageView>(com.turtalk.ziya.R.id.image))
         // Selection is matched by id, not by position.
         holder.setBackgroundResource(
-            R.id.item_view, if (getSelectedItem()?.id == item.id) {
+            R.id.item_view, if (getSelectedItem()?.let { it.id == item.id } == true) {
                 R.drawable.bg_item_prop_mall_pre
             } else {
                 R.drawable.bg_item_prop_mall_nor
