@@ -661,6 +661,7 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
                 setBackgroundColor(0x00000000)
                 background?.alpha = 0
             }
+            pageLoaded = true
         }
         gameWebView?.loadUrl(ChatRoomGameContract.getH5GameUrl(1))
     }
