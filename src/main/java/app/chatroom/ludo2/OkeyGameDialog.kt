@@ -437,6 +437,7 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
 
                 webView.setBackgroundColor(Color.TRANSPARENT)
                 webView.background?.alpha = 0
+                webReady = true
             }
         }
 
