@@ -20,7 +20,7 @@ internal suspend fun ChatLiveViewModel.shareGroupMessages(
     // once.
     for (i in groups.indices) {
         val group = groups[i]
-        IMManager.getInstance().sendToGroups(listOf(group.groupId), msg).subscribe()
+        IMManager.getInstance().sendToGroups(listOf(group.groupId), msg).subscribe({ }, { })
         // Skipping the delay after the last group lets result run without a trailing 210ms wait.
         if (i == groups.size - 1) {
             break
