@@ -261,6 +261,18 @@ public class FamilyScreensTest {
         assertTrue(((TextView) ranked).getMaxLines() == 1 && ((TextView) ranked).getLineCount() == 1);
     }
 
+    /** A reload of the family's details (as after an edit) keeps the tab the user picked. */
+    @Test
+    public void theFamilyPageKeepsItsTabWhenItsDetailsReload() {
+        String id = createFamily("Night owls", true);
+        Activity page = Screens.start(new Intent(Screens.app(), FamilyDetailsActivity.class).putExtra("family_id", id));
+        awaitShown(page, "1/50");
+        ((androidx.viewpager2.widget.ViewPager2) Screens.byId(page, "view_pager")).setCurrentItem(1, false);
+        new androidx.lifecycle.ViewModelProvider((FragmentActivity) page).get("FamilyDetails", FamilyDetailsViewModel.class).loadFamilyDetails();
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) Screens.byId(page, "view_pager")).getCurrentItem());
+    }
+
     /** Job 152's menu: the owner can't disband while a member is in; once the member has left, the owner's menu disbands it. */
     @Test
     public void theOwnerDisbandsFromTheMenuOnceTheMemberLeft() {
