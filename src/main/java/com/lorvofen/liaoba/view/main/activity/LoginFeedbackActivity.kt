@@ -129,7 +129,7 @@ class LoginFeedbackActivity : ModelVBPictureSelectorActivity<ActivityLoginFeedBa
         val mimeType = if (data.size == 0) SelectMimeType.ofAll() else SelectMimeType.ofImage()
         openGallery(MediaPicker.Builder()
                 .setMimeType(mimeType)
-                .setMultiple(true)
+                .setMultiple(false)
                 .setShowCamera(false)
                 .build())
     }
