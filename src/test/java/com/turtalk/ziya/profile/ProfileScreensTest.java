@@ -242,6 +242,30 @@ public class ProfileScreensTest {
         assertEquals("Ann", org.robolectric.Shadows.shadowOf(edit).getResultIntent().getStringExtra("content"));
     }
 
+    /** A full album of nine photos has no add button; deleting one brings it back. */
+    @Test
+    public void deletingFromAFullAlbumBringsBackTheAddButton() {
+        jobs.actAs(ann);
+        java.util.ArrayList<com.lorvofen.liaoba.bean.mine.UserAlbumBean> album = new java.util.ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            com.lorvofen.liaoba.bean.mine.UserAlbumBean photo = new com.lorvofen.liaoba.bean.mine.UserAlbumBean();
+            photo.setImageUrl("album/" + i + ".png");
+            photo.setId(Jobs.Companion.await(ApiClient.getInstance().build().create(CommonApi.class)
+                    .postResult(new com.lorvofen.liaoba.model.RequestParamsBuilder().add("op", "add_album").add("image_url", photo.getImageUrl()).build("change"))
+                    .compose(new ResultTransformer<>())));
+            photo.setStatus(1);
+            album.add(photo);
+        }
+        Activity screen = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.mine.activity.MyAlbumActivity.class).putParcelableArrayListExtra("user_album", album));
+        RecyclerView photos = (RecyclerView) Screens.byId(screen, "recycler");
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) photos.getAdapter();
+        assertEquals(0, adapter.getFooterLayoutCount());
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.del).performClick();
+        for (int i = 0; i < 10 && adapter.getData().size() == 9; i++) Screens.idle(Duration.ofMillis(500));
+        assertEquals(8, adapter.getData().size());
+        assertEquals(1, adapter.getFooterLayoutCount());
+    }
+
     /** Job 151: Bob's room plays a video; Ann's Me tab video image lists it among the hot rooms and a tap enters it. */
     @Test
     public void aRoomPlayingAVideoShowsInTheHotVideos() throws Exception {
