@@ -61,6 +61,10 @@ public class RoomChatSocketTest {
     public void stop() {
         SocketClient.Companion.getInstance().disconnect();
         SocketClient.Companion.getInstance().reset();
+        // the client's resender would send this test's unanswered Login and JoinRoom again on the next test's socket
+        synchronized (SocketClient.Companion.getInstance().getPendingMessages()) {
+            SocketClient.Companion.getInstance().getPendingMessages().clear();
+        }
         System.clearProperty("ziya.backend");
         backend.stop();
     }
