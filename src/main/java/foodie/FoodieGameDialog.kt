@@ -378,7 +378,7 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
                     positions.add(wheelLocation)
                 }
                 emit(positions)
-            }.flowOn(Dispatchers.Default)
+            }.flowOn(Dispatchers.Main)
                 .onEach {
                     // The guide and result dialogs are skipped while more than one child fragment
                     // is already showing.
@@ -542,6 +542,8 @@ class FoodieGameDialog() : BaseDialogFragment<ViewFoodieDialogBinding, FoodieVie
         }
         // 为 true 时禁用再来一次下注
         isClickRepeat = isSameRoundId
+        binding.btnBetRepeat.isEnabled = !isSameRoundId
+        binding.groupBetRepeat.isVisible = !isSameRoundId && info.lastTotalGold > 0
     }
 
     /**
