@@ -71,6 +71,7 @@ class FoodieHotIconAnimator(view: ViewGroup) {
 
     fun cancelTimer() {
         timerDisposable?.dispose()
+        removeIcon()
         // Once pendingIcon is cleared, a later attachIcon with the same index builds a new icon
         // instead of returning early.
         pendingIcon = null
@@ -117,6 +118,7 @@ class FoodieHotIconAnimator(view: ViewGroup) {
     }
 
     fun removeIcon() {
+        timerDisposable?.dispose()
         pendingIcon?.let {
             it.second?.let { view ->
                 container.removeView(view)
