@@ -84,7 +84,7 @@ class FoodieViewModel : BaseViewModel() {
 
     fun requestFoodieResult() {
         ApiGameImpl.getFoodieDrawResult(NumberParser.parseInt(gameInfo?.gameId))
-            .flowRequest { }
+            .flowRequest { onError(it) }
             .onEach { result ->
                 // Maps the win type to the indices of the winning slots
                 winNumbers = when(result.winType) {
@@ -123,7 +123,8 @@ class FoodieViewModel : BaseViewModel() {
             }
             .onEach {
                 // Pairs the amount with the item it was placed on.
-                betResultLiveData.value = money.toInt() to item
+                betResultLiveData.value =
+                    money.toLong().coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt() to item
             }
             .startIn(viewModelScope)
     }
@@ -137,7 +138,7 @@ class FoodieViewModel : BaseViewModel() {
     fun requestOutSideRank() {
         ApiGameImpl.getFoodieRank()
             .flowRequest{
-                sideRankLiveData.postValue(PageData(1, mutableListOf()))
+                rankLiveData.postValue(mutableListOf())
             }.onEach {
                 rankLiveData.postValue(it.list ?: mutableListOf())
             }.startIn(viewModelScope)
@@ -158,10 +159,9 @@ class FoodieViewModel : BaseViewModel() {
             .flowRequest{
                 onError(it)
             }.let {
-                // flowOn only moves the upstream to Dispatchers.IO, so the betTypes updates in the
-                // wrapping collector run there.
-                PlaceBetRepeatFlow(it, this@FoodieViewModel)
-                    .flowOn(Dispatchers.IO)
+                // flowOn only moves the request upstream to Dispatchers.IO, so the betTypes updates
+                // in the wrapping collector run on the collecting coroutine's dispatcher.
+                PlaceBetRepeatFlow(it.flowOn(Dispatchers.IO), this@FoodieViewModel)
                     .onEach {
                         betListLiveData.postValue(it)
                     }
