@@ -18,9 +18,9 @@ class GuildViewModel : BaseViewModel(){
     val activityInfoLiveData by lazy { MutableLiveData<ActivityInfo>() }
     val resultLiveData by lazy { EventLiveData<Pair<Int,String?>>() }
     fun loadRecommendGuild(page : Int){
-        // The empty error handler drops failures, so observers get nothing when a page fails.
+        // Failures go to the shared error handler, so a failed page is reported.
         ApiHomeImpl.getRecommendGuild(page)
-                .flowRequest(onError = {})
+                .flowRequest(onError = this::onError)
                 .onEach {
                     // Only the first page carries activity info. Later pages just append to the
                     // list.
