@@ -38,7 +38,9 @@ open class EventLiveData<T> : MutableLiveData<T> {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        val wrapper = synchronized(wrappers) { wrappers.remove(observer) }
+        val wrapper = synchronized(wrappers) {
+            wrappers.remove(observer).also { if (it == null) wrappers.values.removeAll { w -> w === observer } }
+        }
         if (wrapper != null) super.removeObserver(wrapper) else super.removeObserver(observer)
     }
 
