@@ -610,13 +610,13 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
                 domStorageEnabled = true
-                allowFileAccess = true
+                allowFileAccess = false
                 allowContentAccess = true
-                allowFileAccessFromFileURLs = true
-                allowUniversalAccessFromFileURLs = true
+                allowFileAccessFromFileURLs = false
+                allowUniversalAccessFromFileURLs = false
                 databaseEnabled = true
                 cacheMode = WebSettings.LOAD_DEFAULT
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             gameWebView?.apply {
                 webViewClient = object : JsBridgeWebViewClient(this) {
