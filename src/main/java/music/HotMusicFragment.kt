@@ -58,7 +58,7 @@ class HotMusicFragment : Fragment() {
     private fun download(music: HotMusicBean) {
         val app = requireContext().applicationContext
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
-        val target = File(dir, (music.name ?: music.id ?: "music") + ".mp3")
+        val target = File(dir, (music.name ?: music.id ?: "music").replace('/', '_') + ".mp3")
         Downloader.download(music.url, target.absolutePath, object : Downloader.Callback {
             override fun onSuccess(path: String) {
                 // the device's music list (MusicLoader) reads the media store, so the song is scanned into it
