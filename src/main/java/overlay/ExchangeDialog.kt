@@ -45,6 +45,7 @@ class ExchangeDialog(activity: FragmentActivity) :
     private fun onConfirmClick(point: Int, v: View) {
         if (point == 0) {
             ToastUtils.show(activity, R.string.reward_withdrawal_exceeded)
+            return
         }
 
         if (onResult != null) {
