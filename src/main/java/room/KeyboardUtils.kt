@@ -70,7 +70,7 @@ object KeyboardUtils {
                 val field = InputMethodManager::class.java.getDeclaredField(name)
                 field.isAccessible = true
                 val value = field.get(manager)
-                if (value is View) field.set(manager, null)
+                if (value is View && !value.hasWindowFocus()) field.set(manager, null)
             } catch (e: ReflectiveOperationException) {
                 // This platform version has no such field.
             } catch (e: RuntimeException) {
