@@ -66,7 +66,7 @@ class NotificationHelper {
                 val pI = PendingIntent.getActivity(
                     context, 0, this,
                     if (DeviceUtils.isSdkAtLeast(Build.VERSION_CODES.S)) {
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     } else {
                         PendingIntent.FLAG_UPDATE_CURRENT
                     }
@@ -135,7 +135,7 @@ class NotificationHelper {
                         val pI = PendingIntent.getActivity(
                             context, 0, intent,
                             if (DeviceUtils.isSdkAtLeast(Build.VERSION_CODES.S)) {
-                                PendingIntent.FLAG_IMMUTABLE
+                                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                             } else {
                                 PendingIntent.FLAG_UPDATE_CURRENT
                             }
@@ -164,7 +164,7 @@ class NotificationHelper {
             }
 
             // 4. 标记为持续通知（防止滑动清除）
-            notification.flags = Notification.FLAG_ONGOING_EVENT
+            notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
             // Replaces any notification already shown with id 1002.
             notificationManager.notify(1002, notification)
         }
