@@ -41,10 +41,10 @@ class SkinManager {
     }
 
     fun getSkinFile(key: String): File? =
-        config?.optString(key)?.let { File(rootPath + it) }
+        config?.optString(key)?.takeIf { it.isNotEmpty() }?.let { File(rootPath + it) }
 
     fun getSkinPath(key: String): String? =
-        config?.optString(key)?.let { rootPath + it }
+        config?.optString(key)?.takeIf { it.isNotEmpty() }?.let { rootPath + it }
 
     fun getSkinColor(key: String, defaultValue: Int): Int =
         config?.optString(key)?.let {
