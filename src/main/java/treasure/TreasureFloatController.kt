@@ -28,6 +28,7 @@ class TreasureFloatController(
     private var activity: Activity? = activity
     var listener: TreasureListener? = null
     private var dialogRef: WeakReference<TreasureDialog>? = null
+    private var shownRedId: String? = null
 
     init {
         bindClickListener()
@@ -145,6 +146,7 @@ class TreasureFloatController(
                 dialogRef = WeakReference(treasureDialog)
             }
             // The given bean is shown even when an existing dialog was reused.
+            shownRedId = treasureBean.redId
             dialogRef?.get()?.showTreasure(treasureBean)
         }
     }
@@ -215,8 +217,10 @@ class TreasureFloatController(
                 } else if (countDown == 0L) {
                     floatView?.setCountdown("00:00")
                     countdownStatus = 1
-                    dialogRef?.get()?.enableConfirm()
-                    dialogRef?.get()?.setConfirmText(UserHelper.getString(R.string.treasure_open))
+                    if (shownRedId == redId) {
+                        dialogRef?.get()?.enableConfirm()
+                        dialogRef?.get()?.setConfirmText(UserHelper.getString(R.string.treasure_open))
+                    }
                 }
             }
         } else {
@@ -236,8 +240,10 @@ class TreasureFloatController(
                         dialogRef?.get()?.updateIfSameRed(redId, date)
                     } else if (countDown == 0L) {
                         list.countdownStatus = 1
-                        dialogRef?.get()?.enableConfirm()
-                        dialogRef?.get()?.setConfirmText(UserHelper.getString(R.string.treasure_open))
+                        if (shownRedId == redId) {
+                            dialogRef?.get()?.enableConfirm()
+                            dialogRef?.get()?.setConfirmText(UserHelper.getString(R.string.treasure_open))
+                        }
                     }
                 }
             }
