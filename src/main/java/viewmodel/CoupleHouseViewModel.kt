@@ -27,6 +27,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.root.mvvm.base.BaseViewModel
 import com.turtalk.ziya.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
@@ -53,6 +54,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     private val blessUserLive by lazy { EventLiveData<BlessUser>() }
     private val blessMessageLive by lazy { EventLiveData<BlessMessageBean>() }
     private val timerLive = MutableLiveData<Long>()
+    private var timerJob: Job? = null
 
     private val drawableLive by lazy { EventLiveData<Drawable>() }
     private val effectCallback = SVGADynamicEntity()
@@ -93,9 +95,11 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     fun startTimer(elapsed: Long) {
         var count = elapsed
         timerLive.value = count
-        viewModelScope.launch(Dispatchers.Main) {
-            // The loop has no exit of its own. It ends only when viewModelScope is cancelled as
-            // the view model is cleared, adding 1 to the count every 1000 ms on the main thread.
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch(Dispatchers.Main) {
+            // The loop has no exit of its own. It ends when a later startTimer call cancels it or
+            // when viewModelScope is cancelled as the view model is cleared, adding 1 to the count
+            // every 1000 ms on the main thread.
             while (true) {
                 delay(1000)
                 count = count + 1
