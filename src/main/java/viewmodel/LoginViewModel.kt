@@ -60,7 +60,7 @@ class LoginViewModel : BaseViewModel() {
                             loginByFacebook(account!!, password!!)
                         }
                         4 -> {
-                            loginByGoogle(account!!, password!!)
+                            loginByGoogle(account!!, password)
                         }
                     }
                 }.startIn(viewModelScope)
