@@ -209,9 +209,9 @@ class RechargeViewModel : BaseViewModel(), GooglePayConsumeListener {
                 )
                 .subscribeAndHandle({
                     submitting = false
-                    // On a direct success the event carries false and submitting is cleared. Only
-                    // the code 1 path in onGooglePayResult posts true.
-                    rechargeSuccessEvent.value = false
+                    // On a direct success the event carries true and submitting is cleared. The
+                    // code 1 path in onGooglePayResult also posts true.
+                    rechargeSuccessEvent.value = true
                     billingRepository.updateOrderSuccess(orderId)
                 }, {
                     // A code 0 error with a positive numeric timestamp counts as already processed
