@@ -26,6 +26,7 @@ public class FloatVoteView {
     private final VotePopup popup;
     private final CountdownDialog dialog;
     private CountDownTimer timer;
+    private boolean counting;
 
     public FloatVoteView(Activity activity, ChatRoomVoteFloatView floatView) {
         this.activity = activity;
@@ -57,6 +58,7 @@ public class FloatVoteView {
 
                 @Override
                 public void onFinish() {
+                    counting = false;
                     // a vote without an end time (0 left) stays until its result comes
                     if (seconds > 0) hide();
                 }
@@ -67,7 +69,11 @@ public class FloatVoteView {
 
     /** Starts the countdown of the current vote unless it runs already. */
     public void countDown() {
-        if (timer == null) getTimer().start();
+        if (counting) return;
+        if (timer != null) timer.cancel();
+        timer = null;
+        counting = true;
+        getTimer().start();
     }
 
     /** Shows the badge with the leading candidate (the vote's list is kept highest first) and their votes. */
@@ -90,6 +96,7 @@ public class FloatVoteView {
             timer.cancel();
             timer = null;
         }
+        counting = false;
         if (!activity.isFinishing()) dialog.close();
         popup.dismissPopup();
     }
