@@ -3,7 +3,9 @@ package youtube;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
@@ -17,6 +19,13 @@ public class YoutubePlayerUiController {
 
     public YoutubePlayerUiController(YouTubePlayerView playerView, YouTubePlayer player) {
         playerUiView = new FrameLayout(playerView.getContext());
+        player.addListener(new AbstractYouTubePlayerListener() {
+            @Override
+            public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
+                playing = state == PlayerConstants.PlayerState.PLAYING
+                        || state == PlayerConstants.PlayerState.BUFFERING;
+            }
+        });
         playerUiView.setOnClickListener(v -> {
             if (playing) player.pause(); else player.play();
             playing = !playing;
