@@ -372,11 +372,11 @@ class OkeyGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                     settings.domStorageEnabled = true
                     settings.allowFileAccess = true
                     settings.allowContentAccess = true
-                    settings.allowFileAccessFromFileURLs = true
-                    settings.allowUniversalAccessFromFileURLs = true
+                    settings.allowFileAccessFromFileURLs = false
+                    settings.allowUniversalAccessFromFileURLs = false
                     settings.databaseEnabled = true
                     settings.cacheMode = WebSettings.LOAD_DEFAULT
-                    settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 }
                 webView.webViewClient = object : JsBridgeWebViewClient(webView) {
                     override fun onPageFinished(view: WebView?, url: String?) {
