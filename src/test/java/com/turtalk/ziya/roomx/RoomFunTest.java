@@ -425,4 +425,21 @@ public class RoomFunTest {
         assertEquals(ChatRoomService.class.getName(), Shadows.shadowOf(Screens.app()).getNextStoppedService().getComponent().getClassName());
         guest.close();
     }
+
+    /** Job 94: after a first room, the notification of the room one is in opens that room. */
+    @Test
+    public void job94NotificationOpensTheRoomOneIsIn() {
+        for (String[] users : new String[][] {{"5552943", "5552944"}, {"5552945", "5552946"}}) {
+            if (guest != null) {
+                guest.close();
+                RoomScreens.leave();
+            }
+            openRoom(users[0], users[1]);
+            Intent started = Shadows.shadowOf(Screens.app()).getNextStartedService();
+            ChatRoomService service = Robolectric.buildService(ChatRoomService.class, started).create().startCommand(0, 1).get();
+            Notification shown = Shadows.shadowOf(service).getLastForegroundNotification();
+            assertEquals(owner.get("room_id"), Shadows.shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("CHAT_ROOM_ID"));
+        }
+        guest.close();
+    }
 }
