@@ -37,7 +37,7 @@ import app.home.HomeRecommendFragment;
 import app.util.UserHelper;
 import network.Jobs;
 
-/** The home's actions the stand-in answers (issue 45): a super admin recommends rooms (20, 21) and families (152); an activity topic opens from its link (4, 34). */
+/** The home's actions the stand-in answers: a super admin recommends rooms (20, 21) and families (152); an activity topic opens from its link (4, 34). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeAnswersTest {

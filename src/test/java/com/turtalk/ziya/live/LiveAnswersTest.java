@@ -30,7 +30,7 @@ import app.util.UserHelper;
 import chat.socket.ChatSocketManager;
 import network.Jobs;
 
-/** The live actions the stand-in answers (issue 45): a viewer follows the host (96), a super admin recommends a live (101). */
+/** The live actions the stand-in answers: a viewer follows the host (96), a super admin recommends a live (101). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveAnswersTest {

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import network.Jobs;
 
-/** The room's actions the stand-in answers (issue 45), driven from their screens, and the rules they rest on. */
+/** The room's actions the stand-in answers, driven from their screens, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomAnswersTest {
