@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
 
 import app.util.StringUtils
-import app.util.ImageLoader2
+import com.bumptech.glide.Glide
 import app.util.ResourceUtils
 import app.util.UserHelper
 import app.util.DialogUtils
@@ -151,7 +151,7 @@ class TreasureCreateDialog(context: Context) :
         closeButton = root.findViewById(R.id.treasure_close)
         userGoldText = root.findViewById(R.id.user_gold)
         userAvatar = root.findViewById<ImageView>(R.id.user_avatar).apply {
-            ImageLoader2.with(context).load(UserHelper.getAvatar()).into(this)
+            Glide.with(context).load(UserHelper.getAvatar()).into(this)
         }
         typeTabs = root.findViewById(R.id.tab_treasure_type)
         goldTabs = root.findViewById(R.id.tab_treasure_gold)

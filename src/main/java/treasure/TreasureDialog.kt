@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog
 import com.turtalk.ziya.R
 
 import app.util.DialogUtils
-import app.util.ImageLoader2
+import com.bumptech.glide.Glide
 import app.util.StringUtils
 import app.util.UserHelper
 
@@ -114,7 +114,7 @@ class TreasureDialog(context: Context) : BasePickerDialog<TreasureLogic, Treasur
         super.show()
         treasure = bean
         avatarView?.let {
-            ImageLoader2.with(context).load(bean.senderAvatar).into(it)
+            Glide.with(context).load(bean.senderAvatar).into(it)
         }
         userNameText?.text = StringUtils.format(R.string.treasure_from, bean.senderName)
         // Targets 1, 2 and 3 pick the all, fan and mic wording. Any other value uses the plain

@@ -13,9 +13,6 @@ import com.bumptech.glide.request.RequestOptions
 /** Glide request options the screens share, and one-call image loads into views. */
 object ImageLoader2 {
 
-    @JvmStatic
-    fun with(context: Context): RequestManager = Glide.with(context)
-
     /** A request manager that keeps nothing in the memory cache, for large one-off images. */
     @JvmStatic
     fun getRmSkipMc(context: Context): RequestManager =

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.TreasureContract
 import com.lorvofen.liaoba.view.chatRoom.adapter.TreasureReceiveAdapter
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.turtalk.ziya.R
-import app.util.ImageLoader2
+import com.bumptech.glide.Glide
 import app.util.ResourceUtils
 import app.util.StringUtils
 import chatroom.ChatRoomManager
@@ -71,7 +71,7 @@ class TreasureDetailActivity : ModelVBActivity<ActivityTreasureDetailBinding, Tr
         }
 
         treasure?.apply {
-            ImageLoader2.with(this@TreasureDetailActivity)
+            Glide.with(this@TreasureDetailActivity)
                     .load(this.senderAvatar)
                     .into(viewBinding.userAvatar)
             viewBinding.userName.text = StringUtils.format(R.string.treasure_from, this.senderName)

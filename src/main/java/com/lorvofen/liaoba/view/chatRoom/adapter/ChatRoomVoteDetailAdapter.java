@@ -10,7 +10,7 @@ import com.turtalk.ziya.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrlUtils;
 
 import java.util.Locale;
@@ -31,7 +31,7 @@ public class ChatRoomVoteDetailAdapter extends BaseQuickAdapter<VoteUserBean, Ba
 
     public ChatRoomVoteDetailAdapter(Context context) {
         super(R.layout.item_chat_room_vote_detail);
-        imageLoader = ImageLoader2.with(context);
+        imageLoader = Glide.with(context);
     }
 
     @Override

@@ -20,7 +20,6 @@ import app.ui.dialog.ConfirmDialog
 import com.bumptech.glide.Glide
 import toast.ToastUtils
 import app.util.DensityUtils
-import app.util.ImageLoader2
 import app.util.LevelBadges
 import app.util.StringUtils
 import app.util.UserHelper
@@ -59,7 +58,7 @@ class BeInvitedActivity : ModelVBActivity<ActivityBeInvitedBinding, BeInvitedLog
         viewBinding.inviteTips.background = shape
         viewBinding.inviteTips.text = StringUtils.format(R.string.invitation_tips, newUserLevel)
         Glide.with(this).load(UserHelper.getString("user_country_flag", "")).into(viewBinding.userCountry)
-        ImageLoader2.with(this).load(UserHelper.getAvatar()).into(viewBinding.userAvatar)
+        Glide.with(this).load(UserHelper.getAvatar()).into(viewBinding.userAvatar)
 
         viewBinding.userNick.text = UserHelper.getUserName()
         viewBinding.userId.text = StringUtils.format(R.string.user_id_format, UserHelper.getUserNo())
@@ -92,7 +91,7 @@ class BeInvitedActivity : ModelVBActivity<ActivityBeInvitedBinding, BeInvitedLog
         viewBinding.inviterNick.text = inviterInfo.nickname
         viewBinding.inviterId.text = StringUtils.format(R.string.user_id_format, inviterInfo.userNo)
         Glide.with(this).load(inviterInfo.countryInfo?.flag).into(viewBinding.inviterCountry)
-        ImageLoader2.with(this).load(inviterInfo.avatar).into(viewBinding.inviterAvatar)
+        Glide.with(this).load(inviterInfo.avatar).into(viewBinding.inviterAvatar)
     }
 
     private var inviterView: View? = null
@@ -166,7 +165,7 @@ class BeInvitedActivity : ModelVBActivity<ActivityBeInvitedBinding, BeInvitedLog
             viewBinding.inviterNick.text = it.nickname
             viewBinding.inviterId.text = StringUtils.format(R.string.user_id_format, it.userNo)
             Glide.with(this).load(it.country?.flag).into(viewBinding.inviterCountry)
-            ImageLoader2.with(this).load(it.avatar).into(viewBinding.inviterAvatar)
+            Glide.with(this).load(it.avatar).into(viewBinding.inviterAvatar)
         }
 
     }

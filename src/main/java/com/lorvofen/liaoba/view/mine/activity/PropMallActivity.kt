@@ -34,7 +34,6 @@ import app.transfer.PropMallFragment
 import toast.ToastUtils
 import app.util.DensityUtils
 import app.util.DialogUtils
-import app.util.ImageLoader2
 import app.util.ImageUrlUtils
 import app.util.LevelBadges
 import app.util.ResourceUtils
@@ -425,9 +424,9 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                     relationView.findViewById(R.id.user_avatar_1)
                 val userAvatar2: ImageView =
                     relationView.findViewById(R.id.user_avatar_2)
-                ImageLoader2.with(this).load(ImageUrlUtils.getFullUrl(relationBean.avatar))
+                Glide.with(this).load(ImageUrlUtils.getFullUrl(relationBean.avatar))
                     .into(userAvatar1)
-                ImageLoader2.with(this).load(ImageUrlUtils.getFullUrl(relationBean.otherAvatar))
+                Glide.with(this).load(ImageUrlUtils.getFullUrl(relationBean.otherAvatar))
                     .into(userAvatar2)
 
                 val tips: TextView = relationView.findViewById(R.id.tips)

@@ -10,6 +10,7 @@ import com.turtalk.ziya.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrlUtils;
 import app.util.DateUtils;
 
@@ -25,7 +26,7 @@ public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
     public OrderRecentlyBannedAdapter(Context context) {
         super(R.layout.item_order_recently_banned);
         // The request manager and the per-load options are both built with default_avatar.
-        this.glideRequests = ImageLoader2.with(context).applyDefaultRequestOptions(ImageLoader2.placeholderOptions(R.drawable.default_avatar));
+        this.glideRequests = Glide.with(context).applyDefaultRequestOptions(ImageLoader2.placeholderOptions(R.drawable.default_avatar));
         this.placeholderOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar);
         addChildClickViewIds(R.id.user_avatar);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.turtalk.ziya.R
-import app.util.ImageLoader2
+import com.bumptech.glide.Glide
 import app.util.LevelBadges
 import app.util.ViewUtils
 import com.bumptech.glide.RequestManager
@@ -15,7 +15,7 @@ class PropMallBubbleAdapter(context: Context) : PropMallAdapter(R.layout.item_ma
     private val requestManager: RequestManager
 
     init {
-        requestManager = ImageLoader2.with(context)
+        requestManager = Glide.with(context)
         addChildClickViewIds(R.id.active, R.id.bubble_preview)
     }
 

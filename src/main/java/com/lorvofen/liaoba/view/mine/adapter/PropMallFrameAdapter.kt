@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.turtalk.ziya.R
-import app.util.ImageLoader2
+import com.bumptech.glide.Glide
 import app.util.LevelBadges
 import app.util.ResourceUtils
 import app.util.ViewUtils
@@ -16,7 +16,7 @@ class PropMallFrameAdapter(context: Context) : PropMallAdapter(R.layout.item_mal
     private val requestManager: RequestManager
 
     init {
-        requestManager = ImageLoader2.with(context)
+        requestManager = Glide.with(context)
         addChildClickViewIds(R.id.active)
     }
 

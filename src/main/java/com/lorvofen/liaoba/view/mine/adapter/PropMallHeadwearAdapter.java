@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.liaoba.bean.mine.PropItemBean;
 import com.turtalk.ziya.R;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 
@@ -29,7 +29,7 @@ public class PropMallHeadwearAdapter extends PropMallAdapter {
     public PropMallHeadwearAdapter(Context context) {
         super(R.layout.item_mall_headwear);
         this.context = context;
-        imageLoader = ImageLoader2.with(context);
+        imageLoader = Glide.with(context);
     }
 
     @Override

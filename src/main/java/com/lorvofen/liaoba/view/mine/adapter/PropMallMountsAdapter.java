@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.PropItemBean;
 import com.turtalk.ziya.R;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.RequestManager;
 
@@ -21,7 +21,7 @@ public class PropMallMountsAdapter extends PropMallAdapter {
 
     public PropMallMountsAdapter(Context context) {
         super(R.layout.item_mall_mounts);
-        imageLoader = ImageLoader2.with(context);
+        imageLoader = Glide.with(context);
         // Registers mounts_test so taps on it reach the item child-click listener.
         addChildClickViewIds(R.id.mounts_test);
     }
