@@ -197,7 +197,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         } else if (requestCode == 4354) {
             showHUD(R.string.loading);
             if (mPresenter != null) {
-                ((UserDetailPresenterImp) mPresenter).getUserDetail(UserHelper.getUserId());
+                mPresenter.getUserDetail(UserHelper.getUserId());
             }
         } else if (requestCode == 4099) {
             String id = data.getStringExtra("country_state_id");
@@ -212,7 +212,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
     @Override
     public void onPictureSelectorImageResult(String imgPath) {
         if (mPresenter != null) {
-            ((UserDetailPresenterImp) mPresenter).editAvatar("avatar", imgPath, LevelBadges.getAvatarOption());
+            mPresenter.editAvatar("avatar", imgPath, LevelBadges.getAvatarOption());
         }
         showHUD(getString(R.string.loading));
     }
@@ -259,7 +259,7 @@ public class MyInfoActivity extends ModelVBPictureSelectorActivity<ActivityMyInf
         //更新本地国家id
         UserHelper.putString("user_country_id", user.getCountry_id());
         UserHelper.putString("user_region", user.getRegion());
-        ImageLoader2.load(((UserDetailPresenterImp) mPresenter).mContext, ImageUrlUtils.getFullUrl(userInfo.getAvatar()), viewBinding.myAvatar, R.drawable.default_avatar);
+        ImageLoader2.load(mPresenter.mContext, ImageUrlUtils.getFullUrl(userInfo.getAvatar()), viewBinding.myAvatar, R.drawable.default_avatar);
         viewBinding.userNickname.setContent(userInfo.getNickname());
         viewBinding.userSex.setContent(SexUtil.getSexText(userInfo.getSex()));
         viewBinding.userBirthday.setContent(userInfo.getBirthday());
