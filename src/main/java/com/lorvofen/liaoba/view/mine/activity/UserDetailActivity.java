@@ -39,7 +39,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.GiftWall;
@@ -218,9 +217,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      * 加入黑名单
      */
     private void addToBlackList(String selectedBanTimeId) {
-        BasePresenter presenter = mPresenter;
-        if (presenter != null) {
-            ((UserDetailsPagePresenterImp) presenter).addToBlack(targetUserId);
+        if (mPresenter != null) {
+            mPresenter.addToBlack(targetUserId);
         }
         inBlacklist = true;
     }
@@ -229,9 +227,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      * 激活游戏特权
      */
     private void activateGame2(Boolean isLive) {
-        BasePresenter presenter = mPresenter;
-        if (presenter != null) {
-            ((UserDetailsPagePresenterImp) presenter).activateGame(user.getUser_id());
+        if (mPresenter != null) {
+            mPresenter.activateGame(user.getUser_id());
         }
     }
 
@@ -248,7 +245,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 break;
             case 2:
                 if (mPresenter != null) {
-                    ((UserDetailsPagePresenterImp) mPresenter).follow(user.getUser_id(), false);
+                    mPresenter.follow(user.getUser_id(), false);
                 }
                 break;
             case 3:
@@ -338,7 +335,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     @Override
                     public void getString(String content) {
                         showHUD(R.string.loading);
-                        ((UserDetailsPagePresenterImp) mPresenter).cancelFriend(user.getFriendId(), targetUserId);
+                        mPresenter.cancelFriend(user.getFriendId(), targetUserId);
                     }
                 });
                 break;
@@ -388,7 +385,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 break;
             case UN_FOLLOW:
                 if (mPresenter != null) {
-                    ((UserDetailsPagePresenterImp) mPresenter).follow(user.getUser_id(), false);
+                    mPresenter.follow(user.getUser_id(), false);
                 }
                 break;
             default:
@@ -478,11 +475,11 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         showHUD(getString(R.string.loading));
         if (selectedMedia.isVideo()) {
             if (mPresenter != null) {
-                ((UserDetailsPagePresenterImp) mPresenter).uploadVideo(1, selectedMedia.getPath(), selectedId, reason);
+                mPresenter.uploadVideo(1, selectedMedia.getPath(), selectedId, reason);
             }
         } else {
             if (mPresenter != null) {
-                ((UserDetailsPagePresenterImp) mPresenter).uploadPhoto(1, selectedMedia.getPath(), selectedId, reason);
+                mPresenter.uploadPhoto(1, selectedMedia.getPath(), selectedId, reason);
             }
         }
     }
@@ -529,20 +526,19 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         // Upload type 2 marks a ban. uploadSuccess maps it to bannedId.
         if (selectedMedia.isVideo()) {
             if (mPresenter != null) {
-                ((UserDetailsPagePresenterImp) mPresenter).uploadVideo(2, selectedMedia.getPath(), selectedId, reason);
+                mPresenter.uploadVideo(2, selectedMedia.getPath(), selectedId, reason);
             }
         } else {
             if (mPresenter != null) {
-                ((UserDetailsPagePresenterImp) mPresenter).uploadPhoto(2, selectedMedia.getPath(), selectedId, reason);
+                mPresenter.uploadPhoto(2, selectedMedia.getPath(), selectedId, reason);
             }
         }
     }
 
     private void cancelFriendRequest(String content) {
         showHUD(R.string.loading);
-        BasePresenter presenter1 = mPresenter;
-        if (presenter1 != null) {
-            ((UserDetailsPagePresenterImp) presenter1).cancelFriend(user.getFriendId(), targetUserId);
+        if (mPresenter != null) {
+            mPresenter.cancelFriend(user.getFriendId(), targetUserId);
         }
     }
 
@@ -578,9 +574,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                     if (!TextUtils.isEmpty(content)) {
                         content = UserHelper.removeLineBreaks(content);
                     }
-                    BasePresenter presenter5 = mPresenter;
-                    if (presenter5 != null) {
-                        ((UserDetailsPagePresenterImp) presenter5).remarkUserName(targetUserId, content);
+                    if (mPresenter != null) {
+                        mPresenter.remarkUserName(targetUserId, content);
                     }
                     break;
                 }
@@ -616,9 +611,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                             return;
                         }
                         showHUD(R.string.loading);
-                        BasePresenter presenter1 = mPresenter;
-                        if (presenter1 != null) {
-                            ((UserDetailsPagePresenterImp) presenter1).delAlbum(album_id, targetUserId);
+                        if (mPresenter != null) {
+                            mPresenter.delAlbum(album_id, targetUserId);
                         }
                     }
                     break;
@@ -840,7 +834,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         }
         showHUD(getString(R.string.loading));
         if (mPresenter != null) {
-            ((UserDetailsPagePresenterImp) mPresenter).uploadPhoto(avatarPath, type);
+            mPresenter.uploadPhoto(avatarPath, type);
         }
     }
 
@@ -870,9 +864,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     public void resetAvatar(String url, int type) {
         if (mPresenter == null) return;
         if (type == 1) {
-            ((UserDetailsPagePresenterImp) mPresenter).resetAvatar(targetUserId, url, "");
+            mPresenter.resetAvatar(targetUserId, url, "");
         } else if (type == 2) {
-            ((UserDetailsPagePresenterImp) mPresenter).resetRoomInfo(targetUserId, url, "");
+            mPresenter.resetRoomInfo(targetUserId, url, "");
         }
     }
 
@@ -909,9 +903,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         // Selection is single, so only the first item is used. An empty result is ignored.
         if (result.isEmpty()) return;
         LocalMedia mSelected = result.get(0);
-        BasePresenter presenter1 = mPresenter;
-        if (presenter1 != null) {
-            ((UserDetailsPagePresenterImp) presenter1).getMediaInfo(mediaRequestType, mSelected);
+        if (mPresenter != null) {
+            mPresenter.getMediaInfo(mediaRequestType, mSelected);
         }
     }
 
@@ -1327,13 +1320,13 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
 
         bindClickListeners();
 
-        Drawable d = ResourceUtils.getDrawable(R.drawable.ic_charm_top_50);
+        Drawable charmTopBg = ResourceUtils.getDrawable(R.drawable.ic_charm_top_50);
         // The rank and event badges mirror in right-to-left layouts.
-        d.setAutoMirrored(UserHelper.isRtlLocale());
-        viewBinding.header.topCharm.setBackground(d);
-        Drawable d2 = ResourceUtils.getDrawable(R.drawable.ic_famous_top_50);
-        d2.setAutoMirrored(UserHelper.isRtlLocale());
-        viewBinding.header.topFamous.setBackground(d2);
+        charmTopBg.setAutoMirrored(UserHelper.isRtlLocale());
+        viewBinding.header.topCharm.setBackground(charmTopBg);
+        Drawable famousTopBg = ResourceUtils.getDrawable(R.drawable.ic_famous_top_50);
+        famousTopBg.setAutoMirrored(UserHelper.isRtlLocale());
+        viewBinding.header.topFamous.setBackground(famousTopBg);
 
         Drawable bgLikeStarActivity = ResourceUtils.getDrawable(R.drawable.ic_like_star_activity);
         bgLikeStarActivity.setAutoMirrored(UserHelper.isRtlLocale());
@@ -1626,9 +1619,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
         if (TextUtils.isEmpty(requestMessage)) return;
         dialog.dismiss();
         showHUD(getString(R.string.loading));
-        BasePresenter mPresenter = this.mPresenter;
         if (mPresenter != null) {
-            ((UserDetailsPagePresenterImp) mPresenter).addFriendRequest(targetUserId, requestMessage);
+            mPresenter.addFriendRequest(targetUserId, requestMessage);
         }
         if (user.getSex2() == 1) {
             Analytics.getInstance().logEvent("SC_Profile_SayHi_Male_Send_Male", "SC_Profile_SayHi_Female_Send_Male");
@@ -1739,14 +1731,13 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      */
     @Override
     public void uploadSuccess(int type, String url, String selectedId, String reason) {
-        BasePresenter presenter = mPresenter;
-        if (presenter == null) return;
+        if (mPresenter == null) return;
         if (type == 1) {
-            ((UserDetailsPagePresenterImp) presenter).warningUser(targetUserId, selectedId, url, reason);
+            mPresenter.warningUser(targetUserId, selectedId, url, reason);
         } else if (type == 2) {
-            ((UserDetailsPagePresenterImp) presenter).bannedId(targetUserId, selectedId, url, reason);
+            mPresenter.bannedId(targetUserId, selectedId, url, reason);
         } else if (type == 3) {
-            ((UserDetailsPagePresenterImp) presenter).bannedBroadcast(targetUserId);
+            mPresenter.bannedBroadcast(targetUserId);
         }
     }
 
@@ -1766,9 +1757,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     }
 
     private void followUser(String content) {
-        BasePresenter presenter = mPresenter;
-        if (presenter != null) {
-            ((UserDetailsPagePresenterImp) presenter).follow(targetUserId, true);
+        if (mPresenter != null) {
+            mPresenter.follow(targetUserId, true);
         }
     }
 
