@@ -165,18 +165,18 @@ public class BalanceChangeActivity extends ModelVBActivity<ActivityBalanceChange
         // The fraction of credit1 is dropped, so 123.7 shows as 123.
         int igold = (int) bean.getCredit1();
         viewBinding.tvBalanceGold.setText(StringUtils.format(R.string.gold_balance, (double) igold));
-        int e = viewBinding.tvBalanceGold.getText().toString().trim().length();
+        int goldEnd = viewBinding.tvBalanceGold.getText().toString().trim().length();
         // Colours only the trailing number: the span runs over the last three characters when
         // igold is 123. It is clamped to 0 if the text is shorter than the number.
-        int s = e - String.valueOf(igold).length();
-        s = s >= 0 ? s : 0;
-        ViewUtils.setSpanColor(viewBinding.tvBalanceGold, s, e, R.color.my_red);
+        int goldStart = goldEnd - String.valueOf(igold).length();
+        goldStart = goldStart >= 0 ? goldStart : 0;
+        ViewUtils.setSpanColor(viewBinding.tvBalanceGold, goldStart, goldEnd, R.color.my_red);
         String diamondsText = BigDecimal.valueOf(bean.getCredit2()).toPlainString();
         viewBinding.tvBalanceDiamonds.setText(getString(R.string.diamonds_balance) + diamondsText);
-        int ee = viewBinding.tvBalanceDiamonds.getText().toString().trim().length();
-        int ss = ee - diamondsText.length();
-        ss = ss >= 0 ? ss : 0;
-        ViewUtils.setSpanColor(viewBinding.tvBalanceDiamonds, ss, ee, R.color.my_red);
+        int diamondsEnd = viewBinding.tvBalanceDiamonds.getText().toString().trim().length();
+        int diamondsStart = diamondsEnd - diamondsText.length();
+        diamondsStart = diamondsStart >= 0 ? diamondsStart : 0;
+        ViewUtils.setSpanColor(viewBinding.tvBalanceDiamonds, diamondsStart, diamondsEnd, R.color.my_red);
         goldLoaded = true;
         if (bateLoaded) {
             viewBinding.exchangeNum.setEnabled(true);
