@@ -418,9 +418,9 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
 
     override fun cancelTopPostSuccess(id: Int, position: Int, square: Boolean) {
         postAdapter?.let { adapter ->
-            adapter.getItem(position)?.let { dy ->
-                if (id == dy.id) {
-                    dy.topEndTime = ""
+            adapter.getItem(position)?.let { post ->
+                if (id == post.id) {
+                    post.topEndTime = ""
                 }
                 ToastUtils.show(context, R.string.action_success_tips)
             }
@@ -860,8 +860,8 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
                         shareDialog = ShareDialog(requireContext())
                         shareDialog?.setShareList(shareList, 2)
                         shareDialog?.setResultCallback { target: ShareTarget? ->
-                            val dy: PostListBean? = postAdapter?.getItem(this@HomeSquareFragment.position)
-                            dy?.let {
+                            val post: PostListBean? = postAdapter?.getItem(this@HomeSquareFragment.position)
+                            post?.let {
                                 // Screened posts cannot be shared to either target.
                                 if (it.isScreen == 1) {
                                     ToastUtils.show(context, R.string.post_screen)
@@ -1019,9 +1019,9 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
         postAdapter?.let {
             // Ignored if the list shrank, and applied only if the row still holds the same post.
             if (position >= it.data.size) return
-            val dy = it.getItem(position)
-            if (dy.id == id) {
-                dy.recommendNum = dy.recommendNum + 1
+            val post = it.getItem(position)
+            if (post.id == id) {
+                post.recommendNum = post.recommendNum + 1
             }
         }
     }
@@ -1033,9 +1033,9 @@ class HomeSquareFragment : BaseVBFragment<FragmentHomeSquareBinding?, HomeSquare
 
     override fun setCommentingPermission(admin: Boolean, id: Int, position: Int) {
         postAdapter?.let {
-            it.getItem(position)?.let { dy ->
-                if (dy.id == id) {
-                    dy.isAdminCommentOnly = if (admin) 1 else 0
+            it.getItem(position)?.let { post ->
+                if (post.id == id) {
+                    post.isAdminCommentOnly = if (admin) 1 else 0
                 }
             }
         }
