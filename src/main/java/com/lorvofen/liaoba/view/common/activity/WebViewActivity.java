@@ -221,12 +221,12 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         WebViewActivity.startWithTitle(this, url, text);
     }
 
-    private void updateProgressBar(int i) {
+    private void updateProgressBar(int progress) {
         if (viewBinding == null) return;
-        if (i >= 0 && i < 100) {
-            viewBinding.progressbarWebView.setProgress(i);
+        if (progress >= 0 && progress < 100) {
+            viewBinding.progressbarWebView.setProgress(progress);
             viewBinding.progressbarWebView.setVisibility(View.VISIBLE);
-        } else if (i == 100) {
+        } else if (progress == 100) {
             viewBinding.progressbarWebView.setProgress(100);
             viewBinding.progressbarWebView.setVisibility(View.GONE);
             if (commonToolbar != null) {
@@ -343,10 +343,10 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
 
     private void handleActivityToIm(String data, CallBackFunction callback) {
         try {
-            JSONObject s = new JSONObject(data);
-            shareTitle = s.optString("title");
-            shareBanner = s.optString("banner");
-            String params = s.optString("param");
+            JSONObject json = new JSONObject(data);
+            shareTitle = json.optString("title");
+            shareBanner = json.optString("banner");
+            String params = json.optString("param");
             if (!TextUtils.isEmpty(params)) {
                 params = "param=" + params;
             }
@@ -987,8 +987,8 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         voiceHelper.play(id, url);
     }
 
-    private void onRecordPermissionResult(PopupInfo message, boolean r) {
-        if (!r) {
+    private void onRecordPermissionResult(PopupInfo message, boolean granted) {
+        if (!granted) {
             ToastUtils.show(this, R.string.permission_apply_hint);
             return;
         }
