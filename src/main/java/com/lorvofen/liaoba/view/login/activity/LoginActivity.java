@@ -215,20 +215,20 @@ public class LoginActivity extends ModelMVVMActivity<ActivityLoginBinding, Login
                 .setCancelResButton(R.string.violation_management_rules, this::openViolationRules)
                 .build(LoginActivity.this);
 
-        TextView tipv = view.findViewById(R.id.tips);
+        TextView tipsView = view.findViewById(R.id.tips);
         if (TextUtils.isEmpty(tips)) {
-            tipv.setText(defMessage);
+            tipsView.setText(defMessage);
         } else {
-            tipv.setText(tips);
+            tipsView.setText(tips);
         }
 
         if (!TextUtils.isEmpty(imgUrl)) {
-            TextView l = view.findViewById(R.id.banned_img);
-            l.setVisibility(View.VISIBLE);
+            TextView bannedImgView = view.findViewById(R.id.banned_img);
+            bannedImgView.setVisibility(View.VISIBLE);
             // A copy is needed because imgUrl is reassigned and so cannot be captured by the
             // lambda.
-            String finalImgUrl1 = imgUrl;
-            l.setOnClickListener(v -> openBannedUrl(finalImgUrl1, v));
+            String finalImgUrl = imgUrl;
+            bannedImgView.setOnClickListener(v -> openBannedUrl(finalImgUrl, v));
         }
 
         dialog.show();
