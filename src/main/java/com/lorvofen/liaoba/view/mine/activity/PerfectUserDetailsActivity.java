@@ -88,11 +88,11 @@ public class PerfectUserDetailsActivity extends
     /**
      * Gender stays 0 until a button maps it to 1 or 2. Any other id keeps the previous value.
      */
-    private void onSexChanged(RadioGroup group, int i) {
+    private void onSexChanged(RadioGroup group, int checkedId) {
         Analytics.getInstance().logEvent("SC_Login_Perfect_Sex_Selected", null);
-        if (i == R.id.boy) {
+        if (checkedId == R.id.boy) {
             gender = 1;
-        } else if (i == R.id.girl) {
+        } else if (checkedId == R.id.girl) {
             gender = 2;
         }
         updateFinishButton();
