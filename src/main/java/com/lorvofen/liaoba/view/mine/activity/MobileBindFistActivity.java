@@ -77,7 +77,7 @@ public class MobileBindFistActivity extends ModelVBActivity<ActivityMobileBindFi
      * The field holds the region prefix plus mobile set in onInitView, so this is empty only if
      * both were empty.
      */
-    private void requestCode(int i) {
+    private void requestCode(int smsType) {
         String region = viewBinding.mobileEdit.getEditableText().toString().trim();
 
         if (region.isEmpty()) {
@@ -114,7 +114,7 @@ public class MobileBindFistActivity extends ModelVBActivity<ActivityMobileBindFi
         // The countdown starts before the request is sent and runs even if the request fails;
         // getCode() only shows a toast.
         countDownTimer.start();
-        mPresenter.getCode(i);
+        mPresenter.getCode(smsType);
     }
 
     private Unit resendCode(Integer smsType, String code) {
