@@ -392,7 +392,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                         prop.specialName
                     )
                 } else {
-                    val m = when (mallType) {
+                    val propTypeName = when (mallType) {
                         1 -> getString(R.string.mall_mounts)
                         3 -> getString(R.string.mall_headwear)
                         13 -> getString(R.string.mall_frame)
@@ -400,7 +400,7 @@ class PropMallActivity : ModelMVVMActivity<ActivityPropMallBinding, PropMallView
                         10 -> getString(R.string.mall_bubble)
                         else -> ""
                     }
-                    StringUtils.format(R.string.mall_prop_send_hint, m, user.nickname, prop.price)
+                    StringUtils.format(R.string.mall_prop_send_hint, propTypeName, user.nickname, prop.price)
                 }
 
                 DialogUtils.showConfirmDialog(
