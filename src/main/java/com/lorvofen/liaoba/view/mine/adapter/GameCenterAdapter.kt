@@ -87,11 +87,11 @@ class GameCenterAdapter(val mContext: Context)
                     // in that order.
                     val lm = GridLayoutManager(rv.context, 4)
                     rv.layoutManager = lm
-                    val r = DensityUtils.dp2px(12F)
-                    val l = DensityUtils.dp2px(10F)
+                    val verticalSpace = DensityUtils.dp2px(12F)
+                    val horizontalSpace = DensityUtils.dp2px(10F)
                     rv.addItemDecoration(
                         GridSpaceItemDecoration(
-                            l, r
+                            horizontalSpace, verticalSpace
                         )
                     )
                 }
