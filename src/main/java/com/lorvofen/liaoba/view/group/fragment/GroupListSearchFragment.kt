@@ -117,9 +117,9 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             // The cast assumes the parent gives margin layout params. Reassigning layoutParams
             // applies the new top margin.
-            val rt = layoutParams
-            (rt as ViewGroup.MarginLayoutParams).topMargin = DensityUtils.dp2px(15f)
-            layoutParams = rt
+            val params = layoutParams
+            (params as ViewGroup.MarginLayoutParams).topMargin = DensityUtils.dp2px(15f)
+            layoutParams = params
         }
         binding.tagRecommend.apply {
             textSize = 14f
@@ -179,11 +179,11 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         super.onStop()
 
         // 保存历史记录
-        val s = GsonUtils.getGson().toJson(historyAdapter?.data ?: ArrayList<String>())
+        val historyJson = GsonUtils.getGson().toJson(historyAdapter?.data ?: ArrayList<String>())
         // The list is written back every time the fragment stops, so names added since setupHeader
         // persist. The history may hold more than 10 entries, but only the first 10 are shown when
         // it is read back. If historyAdapter was never created, "[]" is stored.
-        UserHelper.putString("search_browse_history_group", s)
+        UserHelper.putString("search_browse_history_group", historyJson)
     }
 
     fun startSearch(keyword:String){
