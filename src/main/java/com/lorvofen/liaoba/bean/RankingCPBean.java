@@ -88,8 +88,8 @@ public class RankingCPBean implements MultiItemEntity, Serializable {
      * value and monthValue are exposed only as text formatted with Locale.ENGLISH, so separators
      * do not follow the device locale. The raw numbers are not available through the getters.
      */
-    private String getValueFormat(double d1) {
-        return NumberFormatter.formatCompact(d1, Locale.ENGLISH);
+    private String getValueFormat(double number) {
+        return NumberFormatter.formatCompact(number, Locale.ENGLISH);
     }
 
     public String getMonthValue() {
