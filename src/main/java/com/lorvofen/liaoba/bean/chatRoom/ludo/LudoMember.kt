@@ -69,8 +69,7 @@ class LudoMember(userId: String) : Serializable, Cloneable {
     public override fun clone(): LudoMember {
         var clone = LudoMember("")
         try {
-            val obj = super.clone()
-            clone = obj as LudoMember
+            clone = super.clone() as LudoMember
         } catch (e: CloneNotSupportedException) {
             e.printStackTrace()
         }
