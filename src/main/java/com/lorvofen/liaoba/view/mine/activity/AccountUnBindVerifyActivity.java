@@ -57,8 +57,8 @@ public class AccountUnBindVerifyActivity extends ModelVBActivity<ActivityAccount
 
         // A channel-select dialog opens right away on entry. Picking a channel shows the verify
         // dialog, and passing it starts the countdown and code request.
-        SmsSelectDialog smsSelectDialog3 = new SmsSelectDialog(this, this::showVerifyForResend);
-        smsSelectDialog3.show();
+        SmsSelectDialog smsSelectDialog = new SmsSelectDialog(this, this::showVerifyForResend);
+        smsSelectDialog.show();
         viewBinding.sendCode.setOnClickListener(this);
         viewBinding.unbind.setOnClickListener(this);
     }
