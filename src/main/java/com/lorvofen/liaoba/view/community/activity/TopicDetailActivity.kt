@@ -514,19 +514,19 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     val comment =
                         item.postCommentInfo
                     if (comment != null && comment.size > 0) {
-                        val comment0 =
+                        val firstComment =
                             item.postCommentInfo!![0]
                         val commentLike =
                             data.getIntExtra("comment_like", -1)
-                        if (commentLike != comment0.isLike) when (commentLike) {
+                        if (commentLike != firstComment.isLike) when (commentLike) {
                             0 -> {
-                                comment0.isLike = 0
-                                comment0.totalLike = comment0.totalLike - 1
+                                firstComment.isLike = 0
+                                firstComment.totalLike = firstComment.totalLike - 1
                             }
 
                             1 -> {
-                                comment0.isLike = 1
-                                comment0.totalLike = comment0.totalLike + 1
+                                firstComment.isLike = 1
+                                firstComment.totalLike = firstComment.totalLike + 1
                             }
                             else -> {}
                         }
