@@ -264,13 +264,13 @@ class  CommentNoticeActivity : ModelVBActivity<ActivityPostDetailBinding, Commen
                     if (mediaPlayer != null) {
                         stopVoice()
                     } else {
-                        val view1 = selectedAdapter.getViewByPosition(selectedAdapter.headerLayoutCount + position, R.id.comment_sound_icon)
-                        if (view1 != null) {
-                            soundIcon = view1 as androidx.appcompat.widget.AppCompatImageView?
+                        val iconView = selectedAdapter.getViewByPosition(selectedAdapter.headerLayoutCount + position, R.id.comment_sound_icon)
+                        if (iconView != null) {
+                            soundIcon = iconView as androidx.appcompat.widget.AppCompatImageView?
                         }
-                        val view2 = selectedAdapter.getViewByPosition(selectedAdapter.headerLayoutCount + position, R.id.comment_sound_time)
-                        if (view2 != null) {
-                            soundTimeView = view2 as androidx.appcompat.widget.AppCompatTextView?
+                        val timeView = selectedAdapter.getViewByPosition(selectedAdapter.headerLayoutCount + position, R.id.comment_sound_time)
+                        if (timeView != null) {
+                            soundTimeView = timeView as androidx.appcompat.widget.AppCompatTextView?
                         }
                         // This is set before playback starts so a detach or tap on another row can
                         // find and stop it.
