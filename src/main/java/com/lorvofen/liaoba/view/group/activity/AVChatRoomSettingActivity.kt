@@ -68,14 +68,14 @@ class AVChatRoomSettingActivity :
         binding.avChatRoomAdminList.setOnClickListener(::onClick)
         binding.avChatRoomChatLimit.setOnClickListener(::onClick)
         binding.avChatRoomBlockList.setOnClickListener(::onClick)
-        val gb = GradientDrawable()
-        gb.setColor(Color.parseColor("#222222"))
-        gb.setCornerRadius(DensityUtils.dp2px(5f).toFloat())
-        binding.groupIntroduction.setBackground(gb)
-        val gb2 = GradientDrawable()
-        gb2.setCornerRadius(DensityUtils.dp2px(10f).toFloat())
-        gb2.setStroke(DensityUtils.dp2px(1f), Color.parseColor("#8f8f8f"))
-        binding.groupAvatar.setBackground(gb2)
+        val introductionBg = GradientDrawable()
+        introductionBg.setColor(Color.parseColor("#222222"))
+        introductionBg.setCornerRadius(DensityUtils.dp2px(5f).toFloat())
+        binding.groupIntroduction.setBackground(introductionBg)
+        val avatarBg = GradientDrawable()
+        avatarBg.setCornerRadius(DensityUtils.dp2px(10f).toFloat())
+        avatarBg.setStroke(DensityUtils.dp2px(1f), Color.parseColor("#8f8f8f"))
+        binding.groupAvatar.setBackground(avatarBg)
 
         // Users who are not super admins lose the edit arrows and the avatar button. Group admins
         // keep the arrows on the admin and block lists, matching the checks in onClick.
