@@ -112,13 +112,13 @@ class SVIPCustomBannerDialog : BaseDialogFragment<DialogSvipCustomizedBannerBind
 
     override fun initView(bundle: Bundle?) {
         binding.btnUpload.isVisible = false
-        val tuple2 = SVipPrivilegeManager.descNameMap
-        if (tuple2 != null) {
-            pic = tuple2.second
+        val uploadedBanner = SVipPrivilegeManager.descNameMap
+        if (uploadedBanner != null) {
+            pic = uploadedBanner.second
 
             // 0 keeps selection enabled, 1 shows under review, and 2 shows uploaded. Any other
             // value leaves the button as the layout defines it.
-            when (tuple2.first) {
+            when (uploadedBanner.first) {
                 0 -> {
                     binding.btnSelect.isEnabled = true
                     binding.btnSelect.setText(R.string.chose)
