@@ -17,8 +17,7 @@ class ChatLiveBean() : BaseMessageBuilder(), Parcelable {
      * JSON payload.
      */
     override fun beanToData(): String {
-        val content = GsonHolder.createGson().toJson(this)
-        return content
+        return GsonHolder.createGson().toJson(this)
     }
 
     override fun getMessageName(): String {
