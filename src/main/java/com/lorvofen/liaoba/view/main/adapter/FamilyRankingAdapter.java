@@ -42,8 +42,7 @@ public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, B
      */
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
-        return holder;
+        return super.onCreateDefViewHolder(parent, viewType);
     }
 
     @Override
