@@ -148,7 +148,7 @@ class UserPostListFragment :
         )
     }
 
-    private fun playVoice(s: String, i: Int) {
+    private fun playVoice(voiceUrl: String, seconds: Int) {
         // Only one player exists at a time; a call while one is set does nothing until stopVoice
         // releases it.
         if (player == null) {
@@ -160,7 +160,7 @@ class UserPostListFragment :
                     it.start()
                     voiceAnimView?.let { animationView ->
                         animationView.setStartAnimation(true)
-                        mPresenter?.startTimer(i)
+                        mPresenter?.startTimer(seconds)
                         soundIcon?.setImageDrawable(
                             ResourceUtils.getDrawable(
                                 animationView.context,
@@ -169,7 +169,7 @@ class UserPostListFragment :
                     }
                 }
                 mediaPlayer.setOnCompletionListener { stopVoice() }
-                mediaPlayer.setDataSource(s)
+                mediaPlayer.setDataSource(voiceUrl)
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 mediaPlayer.prepareAsync()
             } catch (e: IOException) {
@@ -842,10 +842,10 @@ class UserPostListFragment :
         // Hosted topics are laid out two per row with 16dp and 15dp spacing.
         tempView.layoutManager = GridLayoutManager(tempView.context, 2)
         tempView.addItemDecoration(DensityUtils.dp2px(tempView.context, 16f)
-            .let {
-                DensityUtils.dp2px(tempView.context, 15f).let { it1 ->
+            .let { horizontalSpace ->
+                DensityUtils.dp2px(tempView.context, 15f).let { verticalSpace ->
                     SpaceItemDecoration(
-                        it, it1, true
+                        horizontalSpace, verticalSpace, true
                     )
                 }
             })
