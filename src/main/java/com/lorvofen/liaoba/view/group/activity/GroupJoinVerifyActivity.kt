@@ -54,8 +54,8 @@ class GroupJoinVerifyActivity : ModelMVVMActivity<ActivityGroupJoinVerifyBinding
         super.onDestroy()
     }
 
-    private fun onApprovalChanged(group: RadioGroup, i: Int) {
-        when (i) {
+    private fun onApprovalChanged(group: RadioGroup, checkedId: Int) {
+        when (checkedId) {
             R.id.radio_off -> {
                 joinApproval = 0
                 binding.editLevelCondition.isEnabled = true
