@@ -98,9 +98,9 @@ class NewHomeDiscoverAdapter(val mContext: Context) :
      * Does nothing when the view is null. default_avatar is used as both the placeholder and the
      * error image.
      */
-    private fun loadAvatar(view: ImageView?, s: String?) {
+    private fun loadAvatar(view: ImageView?, avatar: String?) {
         view?.let {
-            Glide.with(context).load(ImageUrlUtils.avatarUrl(s))
+            Glide.with(context).load(ImageUrlUtils.avatarUrl(avatar))
                 ?.placeholder(R.drawable.default_avatar)
                 ?.error(R.drawable.default_avatar)
                 ?.into(it)
