@@ -551,7 +551,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
      * A player is created only when none exists, so a call while one is active does nothing.
      * Callers stop the old clip first.
      */
-    private fun playVoice(replyVoice: String, repluSecondes: Int) {
+    private fun playVoice(replyVoice: String, replySeconds: Int) {
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer()
             try {
@@ -561,7 +561,7 @@ class HomeNewSquareFragment : BaseMvpFragment<HomeSquareLogic, HomeSquarePresent
                     it.start()
                     voiceAnimView?.apply {
                         setStartAnimation(true)
-                        presenter?.startTimer(repluSecondes)
+                        presenter?.startTimer(replySeconds)
                         soundIconView?.setImageDrawable(
                             ResourceUtils.getDrawable(
                                 context,
