@@ -784,8 +784,8 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
 
     private fun removePostById(position: Int, postId: Int) {
         postAdapter?.also {
-            val res = it.getItem(position)
-            if (res != null && res.id == postId) {
+            val post = it.getItem(position)
+            if (post != null && post.id == postId) {
                 it.remove(position + it.headerLayoutCount)
             }
         }
