@@ -262,15 +262,15 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     // and the shown detail match.
                     when (currentType) {
                         1 -> {
-                            viewModel.getPropsDetail().setValue(adapter?.getItem(3) as AVChatRoomPropsDetailBean?)
+                            viewModel.getPropsDetail().setValue(adapter?.getItem(3))
                             selectPosition = 3
                         }
                         2 -> {
-                            viewModel.getPropsDetail().setValue(adapter?.getItem(4) as AVChatRoomPropsDetailBean?)
+                            viewModel.getPropsDetail().setValue(adapter?.getItem(4))
                             selectPosition = 4
                         }
                         else -> {
-                            viewModel.getPropsDetail().setValue(adapter?.getItem(0) as AVChatRoomPropsDetailBean?)
+                            viewModel.getPropsDetail().setValue(adapter?.getItem(0))
                             selectPosition = 0
                         }
                     }
@@ -374,7 +374,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
      * 升级技能
      */
     private fun handleUpgrade() {
-        val propsDetail = (viewModel.getPropsDetail().value as AVChatRoomPropsDetailBean?) ?: return
+        val propsDetail = viewModel.getPropsDetail().value ?: return
         val mineInfo = propsDetail.mineInfo ?: return
 
         // value >= nextValue means enough proficiency for a level-up. A nextValue of 0 or less is
@@ -434,8 +434,8 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
      * 使用技能
      */
     private fun handleUseSkill() {
-        val propsDetail = (viewModel.getPropsDetail().value as AVChatRoomPropsDetailBean?) ?: return
-        val buffBean = viewModel.getBuffState().value as BuffBean?
+        val propsDetail = viewModel.getPropsDetail().value ?: return
+        val buffBean = viewModel.getBuffState().value
 
         if (buffBean?.status == true) {
             val msg = StringUtils.format(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.format(buffBean.endTime, "yyyy.MM.dd HH:mm"))
