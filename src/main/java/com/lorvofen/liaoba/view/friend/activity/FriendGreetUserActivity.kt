@@ -226,7 +226,7 @@ class FriendGreetUserActivity : ModelVBActivity<ViewFriendGreetDialogBinding, Fr
             user?.setIs_follow(1)
             // 移除关注提示
             greetAdapter?.let { adapter ->
-                if (adapter.data.size > 1 && (adapter.data[1] as FriendGreetBean).itemType == 1 && (adapter.data[1] as FriendGreetBean).tipsType == 1) {
+                if (adapter.data.size > 1 && adapter.data[1].itemType == 1 && adapter.data[1].tipsType == 1) {
                     adapter.remove(1)
                     tipAdded = false
                 }
