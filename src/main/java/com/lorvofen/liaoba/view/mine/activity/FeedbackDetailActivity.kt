@@ -19,7 +19,6 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar
-import com.lorvofen.liaoba.bean.MediaBean
 import com.lorvofen.liaoba.bean.mine.FeedbackDetailBean
 import com.lorvofen.liaoba.bean.mine.VideoBean
 import com.lorvofen.liaoba.common.widget.topictext.TopicEditText
@@ -144,7 +143,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             // Uploads start at index 0 and continue from the success callbacks. With no media the
             // reply is submitted straight away with no video.
             if (replyAdapter.data.size > 0) {
-                val media = replyAdapter.getItem(uploadIndex) as MediaBean
+                val media = replyAdapter.getItem(uploadIndex)
                 if (media.isVideo) mPresenter.uploadVideo(media.path)
                 else mPresenter.uploadPhoto(media.path)
             } else {
@@ -256,7 +255,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
         uploadIndex++
         uploadedUrls.add(url)
         if (uploadIndex >= replyAdapter.data.size) submitReply(0)
-        else mPresenter?.uploadPhoto((replyAdapter.getItem(uploadIndex) as MediaBean).path)
+        else mPresenter?.uploadPhoto(replyAdapter.getItem(uploadIndex).path)
     }
 
     override fun uploadImageSuccess(url: String) {
@@ -276,8 +275,8 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
             uploadedUrls.add(bean.url)
             // Reaching here means the video was the only item, because openPictureSelector blocks
             // adding anything after a video. So item 0's duration is the one sent.
-            if (uploadIndex >= replyAdapter.data.size) submitReply((replyAdapter.getItem(0) as MediaBean).videoDuration.toLong())
-            else mPresenter?.uploadVideo((replyAdapter.getItem(uploadIndex) as MediaBean).path)
+            if (uploadIndex >= replyAdapter.data.size) submitReply(replyAdapter.getItem(0).videoDuration.toLong())
+            else mPresenter?.uploadVideo(replyAdapter.getItem(uploadIndex).path)
         }
     }
 
@@ -334,7 +333,7 @@ class FeedbackDetailActivity : ModelVBPictureSelectorActivity<ActivityFeedbackDe
         if (replyAdapter.data.size == 0) {
             mediaType = SelectMimeType.ofAll()
         } else {
-            if ((replyAdapter.data[0] as MediaBean).isVideo) {
+            if (replyAdapter.data[0].isVideo) {
                 ToastUtils.show(this, R.string.video_only_one)
                 return
             }
