@@ -125,11 +125,11 @@ public class AccountUnBindActivity extends ModelVBActivity<ActivityAccountUnBind
         return new CommonToolbar.Builder().build(this);
     }
 
-    public static void start(Activity activity, int type, boolean isMobileBind, String finalEmail) {
+    public static void start(Activity activity, int type, boolean isMobileBind, String email) {
         Intent intent = new Intent(activity, AccountUnBindActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("is_mobile_bind",isMobileBind);
-        intent.putExtra("email", finalEmail);
+        intent.putExtra("email", email);
         // The caller gets the result under request code 4099.
         activity.startActivityForResult(intent, 4099);
     }
