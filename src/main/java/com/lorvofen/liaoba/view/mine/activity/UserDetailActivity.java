@@ -344,8 +344,7 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
                 break;
             case BANNED_ID:
                 if (!UserHelper.isSuperAdmin()) {
-                    User mUser = user;
-                    if (mUser != null && Math.max(Math.max(mUser.getWealth_level(), user.getCharm_level()), user.getActive_level()) > 5) {
+                    if (user != null && Math.max(Math.max(user.getWealth_level(), user.getCharm_level()), user.getActive_level()) > 5) {
                         ToastUtils.show(this, R.string.other_user_level_limit_operation);
                         return;
                     }
@@ -902,9 +901,9 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
     public void onPictureSelectorImagesResult(List<LocalMedia> result) {
         // Selection is single, so only the first item is used. An empty result is ignored.
         if (result.isEmpty()) return;
-        LocalMedia mSelected = result.get(0);
+        LocalMedia selected = result.get(0);
         if (mPresenter != null) {
-            mPresenter.getMediaInfo(mediaRequestType, mSelected);
+            mPresenter.getMediaInfo(mediaRequestType, selected);
         }
     }
 
@@ -1261,9 +1260,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
      * next ON_RESUME in onStateChanged.
      */
     private void onUserDeleted(String deletedUserId) {
-        User mUser = user;
-        if (mUser == null) return;
-        if (deletedUserId.equals(mUser.getUser_id())) {
+        if (user == null) return;
+        if (deletedUserId.equals(user.getUser_id())) {
             if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                 finish();
             } else {
@@ -1550,9 +1548,8 @@ public class UserDetailActivity extends ModelVBPictureSelectorActivity<ActivityU
 
     private void openAlbum() {
         //前往相册管理,只能本人进入
-        User mUser = user;
-        if (mUser == null) return;
-        MyAlbumActivity.Companion.start(this, mUser.getAlbum_list());
+        if (user == null) return;
+        MyAlbumActivity.Companion.start(this, user.getAlbum_list());
     }
 
     private void onOtherMoreClick(View v) {
