@@ -102,12 +102,12 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
 
             LevelBadges.setCrystalIcons(holder.getView(R.id.crystal_level), item.getCrystalLevel());
 
-            Drawable mMedal = LevelBadges.getMealDrawable(item.getCost_money());
-            if (mMedal == null) {
+            Drawable roomMedal = LevelBadges.getMealDrawable(item.getCost_money());
+            if (roomMedal == null) {
                 holder.setGone(R.id.room_medal, true);
             } else {
                 holder.setGone(R.id.room_medal, false);
-                holder.setImageDrawable(R.id.room_medal, mMedal);
+                holder.setImageDrawable(R.id.room_medal, roomMedal);
             }
             // A null or empty honour list hides the medal row instead of rendering nothing inside
             // it.

@@ -122,12 +122,12 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
             // other images.
             imageLoader.load(item.getCountry()).into(imageView);
         }
-        Drawable mMedal = LevelBadges.getMealDrawable(item.getCostMoney());
-        if (mMedal == null) {
+        Drawable roomMedal = LevelBadges.getMealDrawable(item.getCostMoney());
+        if (roomMedal == null) {
             holder.setGone(R.id.room_medal, true);
         } else {
             holder.setGone(R.id.room_medal, false);
-            holder.setImageDrawable(R.id.room_medal, mMedal);
+            holder.setImageDrawable(R.id.room_medal, roomMedal);
         }
         List<String> rmedal = item.getRoom_honour();
         if (rmedal == null || rmedal.size() <= 0) {
