@@ -445,9 +445,9 @@ public class GuideActivity extends BaseActivity {
         adImageView = findViewById(R.id.image_ad);
         mainLayout = findViewById(R.id.main_view);
 
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.APP_OPEN, null);
-        mFirebaseAnalytics.logEvent("SC_APP_Active", null);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.APP_OPEN, null);
+        firebaseAnalytics.logEvent("SC_APP_Active", null);
 
         // Set before the socket starts and before navigateNext() runs.
         BaseModuleApp.token = UserHelper.getToken();
