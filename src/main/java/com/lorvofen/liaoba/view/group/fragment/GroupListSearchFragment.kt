@@ -199,7 +199,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
 
     override fun onInit() {
         val headerBinding = HeaderTopicSearchBinding.inflate(LayoutInflater.from(requireContext()))
-        val mAdapter = GroupListAdapter(requireContext()).apply {
+        val groupAdapter = GroupListAdapter(requireContext()).apply {
             setOnItemClickListener { adapter, view, position ->
                 onGroupItemClick(this, adapter, view, position)
             }
@@ -211,7 +211,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         }
         // The header with history and banner is attached only to the recommend list, so it is not
         // shown above search results.
-        mAdapter.setHeaderView(headerBinding.root)
+        groupAdapter.setHeaderView(headerBinding.root)
         // This must run before any click on searchAdapter, since onRecommendItemClick adds to the
         // historyAdapter created here.
         setupHeader(headerBinding)
@@ -236,7 +236,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
 
         viewModel.recommendData.observe(
             this,
-            CallbackObserver(RecommendListCallback(headerBinding, mAdapter))
+            CallbackObserver(RecommendListCallback(headerBinding, groupAdapter))
         )
         viewModel.searchState.observe(this, CallbackObserver<Int?>(object : Function1<Int?, Unit> {
             fun showListMode(state: Int?) {
@@ -267,7 +267,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         binding.recyclerSearch.adapter = searchAdapter
         // 推荐列表
         binding.recycler.layoutManager = LinearLayoutManager(this.context)
-        binding.recycler.adapter = mAdapter
+        binding.recycler.adapter = groupAdapter
 
         //拉取推荐话题
         viewModel.loadRecommendGroups(1)
