@@ -93,9 +93,9 @@ class RechargeOfficialActivity : BaseVBActivity<ActivityRechargeAgentBinding, Re
                     //获取剪贴板管理器：
                     val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // 创建普通字符型ClipData
-                    val mClipData = ClipData.newPlainText("Label", phone)
+                    val clipData = ClipData.newPlainText("Label", phone)
                     // 将ClipData内容放到系统剪贴板里。
-                    cm.setPrimaryClip(mClipData)
+                    cm.setPrimaryClip(clipData)
 
                     ToastUtils.show(BaseApplication.instance, R.string.copied)
                 }

@@ -126,10 +126,10 @@ class SetActivity : ModelVBActivity<ActivitySetBinding?, SetLogic, SetPresenterI
 
                 //解绑定阿里账号
                 val pushService: CloudPushService? = PushServiceFactory.getCloudPushService()
-                val mDeviceId = pushService?.deviceId
+                val deviceId = pushService?.deviceId
                 // The push account is unbound only when the push service has a device id, meaning
                 // it registered on this device.
-                if (!mDeviceId.isNullOrEmpty()) {
+                if (!deviceId.isNullOrEmpty()) {
                     pushService?.unbindAccount(null)
                 }
                 LiveRoomNavigator.exitCurrentRoom()
