@@ -62,14 +62,14 @@ class VoteView : LinearLayout {
         textView.text = StringUtils.format(R.string.post_vote_total, count.toString())
         linearLayout.addView(textView)
         
-        val textView1 = TextView(context)
-        textView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
-        textView1.setTextColor(ResourceUtils.getColor(R.color.color_aaaabd))
+        val remainingTimeView = TextView(context)
+        remainingTimeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
+        remainingTimeView.setTextColor(ResourceUtils.getColor(R.color.color_aaaabd))
         // Remaining time until the vote closes, or the "ended" text once it has passed
         val time = endTime.toLong() - LevelBadges.getServerTime()
-        textView1.text = if (time > 0) DateUtils.formatDuration(time) else UserHelper.getString(R.string.post_vote_end)
+        remainingTimeView.text = if (time > 0) DateUtils.formatDuration(time) else UserHelper.getString(R.string.post_vote_end)
     
-        linearLayout.addView(textView1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+        linearLayout.addView(remainingTimeView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             marginStart = DensityUtils.dp2px(12f)
         })
         
