@@ -117,9 +117,9 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             // The cast assumes the parent gives margin layout params. Reassigning layoutParams
             // applies the new top margin.
-            val rt = layoutParams
-            (rt as ViewGroup.MarginLayoutParams).topMargin = DensityUtils.dp2px(15f)
-            layoutParams = rt
+            val params = layoutParams
+            (params as ViewGroup.MarginLayoutParams).topMargin = DensityUtils.dp2px(15f)
+            layoutParams = params
         }
         binding.tagRecommend.apply {
             textSize = 14f
@@ -179,11 +179,11 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         super.onStop()
 
         // 保存历史记录
-        val s = GsonUtils.getGson().toJson(historyAdapter?.data ?: ArrayList<String>())
+        val historyJson = GsonUtils.getGson().toJson(historyAdapter?.data ?: ArrayList<String>())
         // The list is written back every time the fragment stops, so names added since setupHeader
         // persist. The history may hold more than 10 entries, but only the first 10 are shown when
         // it is read back. If historyAdapter was never created, "[]" is stored.
-        UserHelper.putString("search_browse_history_group", s)
+        UserHelper.putString("search_browse_history_group", historyJson)
     }
 
     fun startSearch(keyword:String){
@@ -199,7 +199,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
 
     override fun onInit() {
         val headerBinding = HeaderTopicSearchBinding.inflate(LayoutInflater.from(requireContext()))
-        val mAdapter = GroupListAdapter(requireContext()).apply {
+        val groupAdapter = GroupListAdapter(requireContext()).apply {
             setOnItemClickListener { adapter, view, position ->
                 onGroupItemClick(this, adapter, view, position)
             }
@@ -211,7 +211,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         }
         // The header with history and banner is attached only to the recommend list, so it is not
         // shown above search results.
-        mAdapter.setHeaderView(headerBinding.root)
+        groupAdapter.setHeaderView(headerBinding.root)
         // This must run before any click on searchAdapter, since onRecommendItemClick adds to the
         // historyAdapter created here.
         setupHeader(headerBinding)
@@ -236,7 +236,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
 
         viewModel.recommendData.observe(
             this,
-            CallbackObserver(RecommendListCallback(headerBinding, mAdapter))
+            CallbackObserver(RecommendListCallback(headerBinding, groupAdapter))
         )
         viewModel.searchState.observe(this, CallbackObserver<Int?>(object : Function1<Int?, Unit> {
             fun showListMode(state: Int?) {
@@ -267,7 +267,7 @@ class GroupListSearchFragment : BaseMvvmFragment<FragmentGroupListSearchBinding,
         binding.recyclerSearch.adapter = searchAdapter
         // 推荐列表
         binding.recycler.layoutManager = LinearLayoutManager(this.context)
-        binding.recycler.adapter = mAdapter
+        binding.recycler.adapter = groupAdapter
 
         //拉取推荐话题
         viewModel.loadRecommendGroups(1)
