@@ -115,7 +115,7 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
         if (page == 1) {
             if (roomType == 3 && (chatRoom == null || chatRoom.size() < 3)) {
                 if (mPresenter != null) {
-                    ((HomeMinePresenterImp) mPresenter).getRecommendRoom();
+                    mPresenter.getRecommendRoom();
                 }
             } else {
                 if (roomAdapter.getFooterLayoutCount() != 0) {
@@ -203,7 +203,7 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
         for (ChatRoom room : recommendAdapter.getData()){
             list.add(room.getRoom_id());
         }
-        ((HomeMinePresenterImp) mPresenter).joinAllRecommendRooms(list);
+        mPresenter.joinAllRecommendRooms(list);
     }
 
     @Override
@@ -435,12 +435,12 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
                 break;
             case MENU_ID_RECOMMEND:
                 if (mPresenter != null) {
-                    ((HomeMinePresenterImp) mPresenter).recommendRoom(room.getRoom_id(), true);
+                    mPresenter.recommendRoom(room.getRoom_id(), true);
                 }
                 break;
             case MENU_ID_NO_RECOMMENDED:
                 if (mPresenter != null) {
-                    ((HomeMinePresenterImp) mPresenter).recommendRoom(room.getRoom_id(), false);
+                    mPresenter.recommendRoom(room.getRoom_id(), false);
                 }
                 break;
         }
@@ -450,7 +450,7 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
     private void loadMoreRooms() {
         // The next page number comes from the adapter's own paging state.
         if (mPresenter != null) {
-            ((HomeMinePresenterImp) mPresenter).getChatRoomByType(category, roomAdapter.getPage());
+            mPresenter.getChatRoomByType(category, roomAdapter.getPage());
         }
     }
 
@@ -459,19 +459,19 @@ public class CategoryRoomFragment extends BaseVBFragment<FragmentCategoryRoomBin
      */
     public void refresh() {
         if (mPresenter != null) {
-            ((HomeMinePresenterImp) mPresenter).getChatRoomByType(category, 1);
+            mPresenter.getChatRoomByType(category, 1);
         }
     }
 
     private void exitRoomConfirmed(ChatRoom room, int position, String content) {
         if (mPresenter != null) {
-            ((HomeMinePresenterImp) mPresenter).exitRoom(room.getRoom_id(), position);
+            mPresenter.exitRoom(room.getRoom_id(), position);
         }
     }
 
     private void unfollowRoomConfirmed(ChatRoom room, int position, String content) {
         if (mPresenter != null) {
-            ((HomeMinePresenterImp) mPresenter).unfollowRoom(room.getRoom_id(), position);
+            mPresenter.unfollowRoom(room.getRoom_id(), position);
         }
     }
 }
