@@ -1,7 +1,6 @@
 package app.home;
 
 import com.lorvofen.liaoba.bean.ChatRoom;
-import com.lorvofen.liaoba.presenter.home.impl.HomeMinePresenterImp;
 
 import callback.ResultCallback;
 
@@ -21,7 +20,7 @@ class BlockRoomCallback implements ResultCallback<Boolean> {
     @Override
     public void onResult(Boolean obj) {
         if (this.fragment.mPresenter != null) {
-            ((HomeMinePresenterImp) this.fragment.mPresenter).blockRoom(this.room);
+            this.fragment.mPresenter.blockRoom(this.room);
         }
     }
 }
