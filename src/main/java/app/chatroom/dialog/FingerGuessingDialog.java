@@ -146,7 +146,7 @@ public class FingerGuessingDialog
         }
         // With no presenter attached, the click is ignored.
         if (presenter != null) {
-            ((FingerGuessingVsPresenterImp) presenter).toFingerPk(
+            presenter.toFingerPk(
                     ChatRoomManager.getInstance().getRoomId(),
                     selectedFinger,
                     guessing, targetUser);
