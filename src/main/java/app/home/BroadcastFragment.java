@@ -171,7 +171,7 @@ public class BroadcastFragment extends PictureSelectorBase<FragmentHomeNewChatRo
     }
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        BroadcastBean item = (BroadcastBean) broadcastAdapter.getItem(position);
+        BroadcastBean item = broadcastAdapter.getItem(position);
         if (null==getActivity())
             return false;
         // The dialog is created once, with its listeners, and then reused. Each long press only

@@ -87,7 +87,7 @@ public class CountryRankingFragment extends BaseVBFragment<FragmentRecyclerViewB
     }
 
     private void onRankingItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ChatRoom roomVO = (ChatRoom) rankingAdapter.getItem(position);
+        ChatRoom roomVO = rankingAdapter.getItem(position);
         RoomNavigator.enterRoom(view.getContext(), roomVO.getRoom_id());
     }
 
