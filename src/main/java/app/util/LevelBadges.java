@@ -1039,7 +1039,7 @@ public class LevelBadges {
     /** CP 进场背景 (level 2 及以上，5 以上按 5 处理) */
     public static Drawable coupleEnterBgDrawable(int level) {
         if (level < 2) return null;
-        switch ((int) level) {
+        switch (level) {
             case 4: return ResourceUtils.getDrawable(R.drawable.chat_room_bg_enter_room_cp_v4);
             case 3: return ResourceUtils.getDrawable(R.drawable.chat_room_bg_enter_room_cp_v3);
             case 2: return ResourceUtils.getDrawable(R.drawable.chat_room_bg_enter_room_cp_v2);
@@ -1386,7 +1386,7 @@ public class LevelBadges {
         if (level <= 0 || time < getServerTime()) {
             return R.drawable.chat_room_bubble_v0;
         }
-        switch ((int) level) {
+        switch (level) {
             case 1: return R.drawable.chat_room_bubble_v1;
             case 2: return R.drawable.chat_room_bubble_v2;
             case 3: return R.drawable.chat_room_bubble_v3;
@@ -1405,7 +1405,7 @@ public class LevelBadges {
         if (level <= 0 || time < getServerTime()) {
             return R.drawable.chat_room_bg_enter_room;
         }
-        switch ((int) level) {
+        switch (level) {
             case 1:  return R.drawable.chat_room_bg_enter_room_v1;
             case 2:  return R.drawable.chat_room_bg_enter_room_v2;
             case 3:  return R.drawable.chat_room_bg_enter_room_v3;
