@@ -135,7 +135,7 @@ public class MedalsWallFragment extends BaseVBFragment<FragmentMedalsBinding, Me
             // Only medals belonging to this tab's type start or join a group.
             if (item.getMedal() == medalType) {
                 int i = item.getGlory_type();
-                int i1 = -1;
+                int groupIndex = -1;
                 // The array records glory types already seen; -1 stands for "not seen yet". The
                 // first medal of a type becomes the group's representative.
                 if (sparseIntArray.get(i, -1) < 0) {
@@ -162,18 +162,18 @@ public class MedalsWallFragment extends BaseVBFragment<FragmentMedalsBinding, Me
                         if (medalList.get(k).getGlory_type() == item.getGlory_type()) {
                             if (item.isReceived()) {
                                 if (medalList.get(k).getPriceDouble() < item.getPriceDouble()) {
-                                    i1 = k;
+                                    groupIndex = k;
                                 } else if (!medalList.get(k).isReceived()) {
-                                    i1 = k;
+                                    groupIndex = k;
                                 }
                             }
                             break;
                         }
                     }
-                    if (i1 >= 0) {
-                        item.setMedalsList(medalList.get(i1).getMedalsList());
-                        item.setAvailableCount(medalList.get(i1).getAvailableCount());
-                        medalList.remove(i1);
+                    if (groupIndex >= 0) {
+                        item.setMedalsList(medalList.get(groupIndex).getMedalsList());
+                        item.setAvailableCount(medalList.get(groupIndex).getAvailableCount());
+                        medalList.remove(groupIndex);
                         medalList.add(item);
                     }
                 }
