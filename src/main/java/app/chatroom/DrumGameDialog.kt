@@ -526,9 +526,9 @@ class DrumGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, Cha
                                 joinAdapter2?.setNewInstance(list)
                         }
                 }
-                val a1 = joinAdapter
-                val a2 = joinAdapter2
-                val enable = isOwner() && a1 != null && a1.countMembers() > 0 && a2 != null && a2.countMembers() > 0
+                val adapter = joinAdapter
+                val adapter2 = joinAdapter2
+                val enable = isOwner() && adapter != null && adapter.countMembers() > 0 && adapter2 != null && adapter2.countMembers() > 0
                 startButton?.isEnabled = enable
         }
 
