@@ -20,13 +20,13 @@ class FamilyRankViewModel : BaseViewModel(){
      * page is echoed back in the result so observers can tell the first page from later ones.
      */
     fun loadRankPage(page:Int){
-        val l = ApiClient.getInstance().create(UserApi::class.java).getUserList(
+        val request = ApiClient.getInstance().create(UserApi::class.java).getUserList(
             RequestParamsBuilder().put("op","family_support_rank")
                 .put("family_id", familyId)
                 .put("type", type)
                 .put("page",page).buildParam("family")
         )
-        l.subscribeAndHandle(
+        request.subscribeAndHandle(
             {
                 rankData.value = PageData(page,it)
             },

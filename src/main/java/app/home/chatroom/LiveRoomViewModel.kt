@@ -25,11 +25,11 @@ class LiveRoomViewModel : BaseViewModel() {
     val liveItems by lazy { EventLiveData<DataListBean<HomeLiveItem>>() }
 
     fun loadLiveRooms(page: Int) {
-        val l = ApiClient.getInstance().create(HomeApi::class.java).getHomeLiveList(
+        val request = ApiClient.getInstance().create(HomeApi::class.java).getHomeLiveList(
             RequestParamsBuilder().put("op", "recommend_live")
                 .put("page", "$page").buildParam("find")
         )
-        l.subscribeAndHandle(
+        request.subscribeAndHandle(
             {
                 liveItems.value = DataListBean(page, it.live_list)
                 // Only the first page updates liveList; later pages reach observers through
@@ -47,13 +47,13 @@ class LiveRoomViewModel : BaseViewModel() {
     fun endLive(roomId: String?, otherId: String?) {
         // live_down and live_recommend go through the auth client, while the room list uses the
         // default one.
-        val l = ApiClient.getInstance().create(CommonApi::class.java).postResult(
+        val request = ApiClient.getInstance().create(CommonApi::class.java).postResult(
             RequestParamsBuilder().put("op", "live_down")
                 .put("room_id", roomId)
                 .put("other_id", otherId)
                 .buildParam("room_live")
         )
-        l.subscribeWithLoading(
+        request.subscribeWithLoading(
             {
                 showToast(R.string.action_success_tips)
             },
@@ -71,14 +71,14 @@ class LiveRoomViewModel : BaseViewModel() {
     ) {
         // Retry on failure is turned off for this client, so a failed recommendation is reported
         // rather than resent.
-        val l =  ApiClient.getInstance().withRetry(false).build().create(ChatRoomApi::class.java).recommendLiveRoom(RequestParamsBuilder()
+        val request =  ApiClient.getInstance().withRetry(false).build().create(ChatRoomApi::class.java).recommendLiveRoom(RequestParamsBuilder()
             .put("op", "live_recommend")
             .put("type", type)
             .put("room_id", roomId)
             .put("recommend_region", recommendRegion)
             .buildParam("room_live"))
 
-        l.subscribeAndHandle(
+        request.subscribeAndHandle(
             {
                 success(true)
             },

@@ -34,14 +34,14 @@ class PartyGamesViewModel : BaseViewModel() {
     }
 
     fun loadGameRooms(type:Int,page: Int) {
-        val l = ApiClient.getInstance().create(HomeApi::class.java).getHomeGamesList(
+        val request = ApiClient.getInstance().create(HomeApi::class.java).getHomeGamesList(
             RequestParamsBuilder()
                 .put("op", "game_rank")
                 .put("type", type)
                 .put("page", page)
                 .buildParam("find")
         )
-        l.subscribeAndHandle(
+        request.subscribeAndHandle(
             {
                 roomData.value = PageData(page, it)
             },
@@ -54,14 +54,14 @@ class PartyGamesViewModel : BaseViewModel() {
     }
 
     fun loadPartyGamesInfo() {
-        val l = ApiClient.getInstance().create(HomeApi::class.java).getHomePartyGamesInfo(
+        val request = ApiClient.getInstance().create(HomeApi::class.java).getHomePartyGamesInfo(
             RequestParamsBuilder()
                 .put("op", "game_number")
                 .buildParam("find")
         )
         // There is no error handler, so on failure neither list is posted and partyGames keeps its
         // previous value.
-        l.subscribeAndHandle(
+        request.subscribeAndHandle(
             {
                 partyGames = it
                 val list = arrayListOf<HotGame>()
