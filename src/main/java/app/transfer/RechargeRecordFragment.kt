@@ -75,14 +75,12 @@ class RechargeRecordFragment : BaseMvpFragment<BillDetailLogic, BillDetailPresen
                 // page.
                 override fun onRefresh() {
                     // 可以做初始化数据的网络请求等
-                    val u = mPresenter as BillDetailPresenterImp?
-                    u?.getRechargeRecordsList(adapter!!.initPage, this@RechargeRecordFragment.type)
+                    mPresenter?.getRechargeRecordsList(adapter!!.initPage, this@RechargeRecordFragment.type)
                 }
 
                 override fun onLoadMore() {
                     // 可以做加载更多数据的网络请求等
-                    val u = mPresenter as BillDetailPresenterImp?
-                    u?.getRechargeRecordsList(adapter!!.page, this@RechargeRecordFragment.type)
+                    mPresenter?.getRechargeRecordsList(adapter!!.page, this@RechargeRecordFragment.type)
                 }
             })
         }
@@ -99,8 +97,7 @@ class RechargeRecordFragment : BaseMvpFragment<BillDetailLogic, BillDetailPresen
     override fun lazyFetchData() {
         progressLayout?.showLoading()
         adapter?.refresh()
-        val u = this.mPresenter as BillDetailPresenterImp?
-        u?.getTotalRechargeByType(this.type)
+        this.mPresenter?.getTotalRechargeByType(this.type)
     }
 
     override fun onEvent() {
