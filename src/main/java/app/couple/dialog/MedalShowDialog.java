@@ -84,8 +84,7 @@ public class MedalShowDialog extends BasePickerDialog {
         // The parser uses the application context, and the callback holds the dialog only weakly.
         SVGAParser parser = new SVGAParser(context.getApplicationContext());
         try {
-            URL u = new URL(url);
-            parser.decodeFromURL(u, new MedalShowCallback(this, avatar, owner, medalType));
+            parser.decodeFromURL(new URL(url), new MedalShowCallback(this, avatar, owner, medalType));
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
         }
