@@ -79,9 +79,9 @@ class HomeRecommendFragment : PictureSelectorBase<
                     // The timer runs only while the list sits within 50 px of the top and the
                     // first page asked for animation; further down it is cancelled.
                     if (scrollOffset < 50) {
-                        (mPresenter as? HomeRecommendPresenterImp)?.startTimer()
+                        mPresenter?.startTimer()
                     } else {
-                        (mPresenter as? HomeRecommendPresenterImp)?.cancelTimer()
+                        mPresenter?.cancelTimer()
                     }
                 }
                 // 手指离开时再轮播
@@ -189,7 +189,7 @@ class HomeRecommendFragment : PictureSelectorBase<
         operationPopup?.dismiss()
         operationPopup = null
         if (animatorActive) {
-            (mPresenter as? HomeRecommendPresenterImp)?.cancelTimer()
+            mPresenter?.cancelTimer()
         }
         headerBinding?.homeRecommendBanner?.stop()
     }
@@ -202,7 +202,7 @@ class HomeRecommendFragment : PictureSelectorBase<
         headerBinding = null
         adapter = null
         bannersLoaded = false
-        (mPresenter as? HomeRecommendPresenterImp)?.bannerList?.clear()
+        mPresenter?.bannerList?.clear()
         headerBinding?.homeRecommendBanner?.destroy()
         viewBinding?.run {
             // The listener object outlives the view, so it is detached from the old RecyclerView.
@@ -374,17 +374,17 @@ class HomeRecommendFragment : PictureSelectorBase<
                             menu.getString(R.string.block_room_hint5) + "\n\n"
                     // The room is blocked only after the user confirms.
                     DialogUtils.showConfirmDialog(false, true, desc, childFragmentManager) { _ ->
-                        (mPresenter as? HomeRecommendPresenterImp)?.blockRoom(room)
+                        mPresenter?.blockRoom(room)
                     }
                 }
                 3 -> {
                     FeedBackActivity.start(menu.context, "2", room)
                 }
                 4 -> {
-                    (mPresenter as? HomeRecommendPresenterImp)?.recommendRoom(room.room_id, false)
+                    mPresenter?.recommendRoom(room.room_id, false)
                 }
                 5 -> {
-                    (mPresenter as? HomeRecommendPresenterImp)?.cancelTopRoom(room.room_id)
+                    mPresenter?.cancelTopRoom(room.room_id)
                 }
             }
         }
@@ -425,16 +425,16 @@ class HomeRecommendFragment : PictureSelectorBase<
         refreshLayout.finishRefresh(1000 * 10, false, false)
         // Animation stays off until the new page 1 asks for it again.
         if (animatorActive) {
-            (mPresenter as? HomeRecommendPresenterImp)?.cancelTimer()
+            mPresenter?.cancelTimer()
         }
         animatorActive = false
-        (mPresenter as? HomeRecommendPresenterImp)?.getHomeRecommend(1)
+        mPresenter?.getHomeRecommend(1)
         // Paging is disabled during a refresh and re-enabled when page 1 arrives.
         adapter?.loadMoreModule?.isEnableLoadMore = false
     }
 
     private fun onLoadMore(adapter: HomeRecommendListAdapter) {
-        (mPresenter as? HomeRecommendPresenterImp)?.getHomeRecommend(adapter.page)
+        mPresenter?.getHomeRecommend(adapter.page)
     }
 
     override fun getGreetCount(count: Int) {
@@ -452,7 +452,7 @@ class HomeRecommendFragment : PictureSelectorBase<
             if (ChoseLoginActivity.newUserRegistered) {
                 viewBinding?.checkIn?.visibility = View.VISIBLE
             } else if (UserHelper.shouldShowSignDialog()) {
-                (mPresenter as? HomeRecommendPresenterImp)?.getSignInfo()
+                mPresenter?.getSignInfo()
             }
 
             // 如果满足签到条件，先不显示广告
@@ -525,7 +525,7 @@ class HomeRecommendFragment : PictureSelectorBase<
         if (!BaseApplication.instance.isShowOperationWindow) {
             return
         }
-        (mPresenter as? HomeRecommendPresenterImp)?.compareData(it)
+        mPresenter?.compareData(it)
     }
 
     override fun getBanners(banners: List<Banner>?, success: Boolean) {
@@ -625,7 +625,7 @@ class HomeRecommendFragment : PictureSelectorBase<
             // Only the first room of page 1 can switch animation on; data is non-empty here
             // because of the check above.
             animatorActive = true
-            (mPresenter as? HomeRecommendPresenterImp)?.startTimer()
+            mPresenter?.startTimer()
         }
     }
 
@@ -637,7 +637,7 @@ class HomeRecommendFragment : PictureSelectorBase<
             return
         }
         showHUD(getString(R.string.loading))
-        (mPresenter as? HomeRecommendPresenterImp)?.changeLiveCover(result[0], coverKey)
+        mPresenter?.changeLiveCover(result[0], coverKey)
     }
 
 }
