@@ -284,8 +284,8 @@ class SudBalootDialog(context: FragmentActivity, sudGameController: BaseGameLobb
                 // Invite count and game count are stored only when the server returns a
                 // GameInfoBase.
                 if (data is GameInfoBase) {
-                    viewModel.saveInviteTimes((data as GameInfoBase).inviteNum)
-                    viewModel.setPlayGameCount((data as GameInfoBase).gameCount)
+                    viewModel.saveInviteTimes(data.inviteNum)
+                    viewModel.setPlayGameCount(data.gameCount)
                 }
             }, { throwable: ResponseThrowable ->
                 binding.create.setLoading( false)
