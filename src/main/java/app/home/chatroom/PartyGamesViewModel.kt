@@ -79,16 +79,16 @@ class PartyGamesViewModel : BaseViewModel() {
                 gameList.value = list
 
                 // The order of these adds is the order partyGameList is published in.
-                val list1 = arrayListOf<HotGame>()
-                list1.add(HotGame(1, it.ludoNum))//Ludo
-                list1.add(HotGame(2, it.dominoNum))//Domino
-                list1.add(HotGame(4, it.drumNum))//Drum
-                list1.add(HotGame(7, it.unoNum))//UNO
-                list1.add(HotGame(200, it.fruitNum))//Fruit
-                list1.add(HotGame(12, it.crushNum))//Crush
-                list1.add(HotGame(14, it.carromNum))//Carom
-                list1.add(HotGame(13, it.balootNum))//Baloot
-                partyGameList.value = list1
+                val partyList = arrayListOf<HotGame>()
+                partyList.add(HotGame(1, it.ludoNum))//Ludo
+                partyList.add(HotGame(2, it.dominoNum))//Domino
+                partyList.add(HotGame(4, it.drumNum))//Drum
+                partyList.add(HotGame(7, it.unoNum))//UNO
+                partyList.add(HotGame(200, it.fruitNum))//Fruit
+                partyList.add(HotGame(12, it.crushNum))//Crush
+                partyList.add(HotGame(14, it.carromNum))//Carom
+                partyList.add(HotGame(13, it.balootNum))//Baloot
+                partyGameList.value = partyList
             }
         ).disposeWith(compositeDisposable)
     }
