@@ -86,7 +86,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
         // Zero means no amount has been entered yet, so the field is left blank rather than
         // showing 0.
         goldNumView?.content = if (gold == 0) "" else gold.toString()
-        val s = NumberParser.parseInt(giftBean?.price)
+        val price = NumberParser.parseInt(giftBean?.price)
         // The total is a per-round amount times roomTime, e.g. gold 50 with roomTime 5 shows 250;
         // type 3 is free text and has no total.
         when (roomType) {
@@ -96,7 +96,7 @@ class LotteryDialog(context: Context) : BasePickerDialog<LotteryLogic, LotteryPr
             2 -> {
                 // The gift price is parsed with StringUtils.toInt, so the total uses the selected
                 // gift's price for each round.
-                rewardView?.text = StringUtils.format(R.string.chat_room_lottery_total_reward, StringUtils.format(R.string.goldFormat, (s * roomTime).toString()))
+                rewardView?.text = StringUtils.format(R.string.chat_room_lottery_total_reward, StringUtils.format(R.string.goldFormat, (price * roomTime).toString()))
             }
             3 -> {
                 rewardView?.text = ""
