@@ -119,14 +119,14 @@ class ChatRoomBottomToolsDialog :
         super.observeErrorAction()
         // 工具选项点击
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            val r = adapter.getItem(position) as ChatRoomBottomToolsBean
+            val tool = adapter.getItem(position) as ChatRoomBottomToolsBean
             // Returns without dismissing when roleViewRef is null. Branches 3, 5 and 6 dereference
             // it directly.
             if (ChatRoomManager.getInstance().roleView == null) {
                 return@setOnItemClickListener
             }
 
-            when (r.type) {
+            when (tool.type) {
                 1 -> {
                     // The turntable needs some level of at least 5. The tips dialog explains and
                     // the panel stays open.
