@@ -48,12 +48,12 @@ class RechargeRecordFragment : BaseMvpFragment<BillDetailLogic, BillDetailPresen
         }
 
 
-        val b = rechargeRecordList
-        if (b != null) {
+        val recycler = rechargeRecordList
+        if (recycler != null) {
             // 设置layout_manager
-            b.setLayoutManager(LinearLayoutManager(this.getContext()))
+            recycler.setLayoutManager(LinearLayoutManager(this.getContext()))
             // 分割线
-            b.addItemDecoration(
+            recycler.addItemDecoration(
                 DividerItemDecoration(
                     this.getContext(),
                     R.color.view_line_normal,
@@ -64,10 +64,10 @@ class RechargeRecordFragment : BaseMvpFragment<BillDetailLogic, BillDetailPresen
 
             // 设置Adapter
             adapter = RecordAdapter(
-                this.getContext(), b, 3
+                this.getContext(), recycler, 3
             )
 
-            b.setAdapter(adapter)
+            recycler.setAdapter(adapter)
 
             // 设置LoadMoreListener监听
             adapter!!.setLoadMoreListener(object : LoadMoreListener {
