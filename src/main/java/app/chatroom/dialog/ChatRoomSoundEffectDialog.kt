@@ -40,13 +40,13 @@ class ChatRoomSoundEffectDialog(context: Context) :
             // Four sound effects per row.
             recyclerView.layoutManager = GridLayoutManager(context, /*spanCount=*/4)
 
-            val adapter1 = ChatRoomSoundEffectAdapter(context)
-            recyclerView.adapter = adapter1
-            adapter1.setList(ConfigData.getSoundEffects())
-            adapter1.setOnItemClickListener(
+            val effectAdapter = ChatRoomSoundEffectAdapter(context)
+            recyclerView.adapter = effectAdapter
+            effectAdapter.setList(ConfigData.getSoundEffects())
+            effectAdapter.setOnItemClickListener(
                 DebouncedItemClickListener(
                     { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-                        val item = adapter1.getItem(position)
+                        val item = effectAdapter.getItem(position)
                         MusicPlayerManager.getInstance()
                             .play(item.getId(), item.getPath())
                     }, /*interval=*/3000L)
