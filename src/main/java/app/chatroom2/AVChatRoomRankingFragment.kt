@@ -28,10 +28,10 @@ class AVChatRoomRankingFragment : BaseMvvmFragment<FragmentAvChatRoomRankingBind
 
     override fun onInit() {
         // Without a "bundle" argument nothing is set up: no filter, adapter or observers.
-        val bundle1 = arguments?.getBundle("bundle") ?: return
-        val type = bundle1.getInt("type")
-        val type_time = bundle1.getInt("type_time")
-        val groupId = bundle1.getString("group_id") ?: ""
+        val bundle = arguments?.getBundle("bundle") ?: return
+        val type = bundle.getInt("type")
+        val type_time = bundle.getInt("type_time")
+        val groupId = bundle.getString("group_id") ?: ""
         viewModel.setFilter(type, type_time)
         viewModel.groupId = groupId
 

@@ -30,7 +30,7 @@ class RoomMemberViewModel : BaseViewModel() {
             return
         }
 
-        val params2: Map<String, String> =
+        val params: Map<String, String> =
             RequestParamsBuilder()
                 .put("op", "tomember")
                 .put("room_id", roomId)
@@ -38,7 +38,7 @@ class RoomMemberViewModel : BaseViewModel() {
 
         ApiClient.getInstance().build()
                 .create(CommonApi::class.java)
-                .postResult(params2).subscribeAndHandle({
+                .postResult(params).subscribeAndHandle({
                 // Observers read 200 as success. On failure, the server's own code and message are
                 // posted instead.
                 messageResult.postValue(

@@ -228,10 +228,10 @@ class RoomCertRewardFragment : BaseVBFragment<FragmentChatRoomCertRewardBinding,
 
     // 时间戳(秒)是否晚于本月1日的当前时刻
     private fun isBeforeCurrentMonth(timestamp: Long): Boolean {
-        val calendar1 = Calendar.getInstance()
-        calendar1.add(Calendar.MONTH, 0)
-        calendar1.set(Calendar.DATE, 1)
-        return (calendar1.time.time / 1000 < timestamp)
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.MONTH, 0)
+        calendar.set(Calendar.DATE, 1)
+        return (calendar.time.time / 1000 < timestamp)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
