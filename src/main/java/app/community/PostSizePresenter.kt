@@ -92,9 +92,8 @@ open class PostSizePresenter<V : BaseView<*>, M : BaseModel?> : TokenPresenter<V
             var thumbWidth: Int
             var thumbHeight: Int
 
-            var bean2 = bean
             if (images.size == 1) {
-                bean2.setItemType(3)
+                bean.setItemType(3)
                 // A missing or non-numeric w/h parameter throws and falls back to a square a third
                 // of width.
                 try {
@@ -107,70 +106,70 @@ open class PostSizePresenter<V : BaseView<*>, M : BaseModel?> : TokenPresenter<V
                     // Landscape: box height is 13/20 of width, because h*fw/w is below fw when w >
                     // h. With width 1000, w 800, h 400: fw 650, fh 325 raised to 650.
                     if (w > h) {
-                        bean2.imgRecyclerWidth = width
+                        bean.imgRecyclerWidth = width
                         val fw = width * 13f / 20f
                         var fh = h * fw / w
                         if (fh < fw) {
                             fh = fw
                         }
-                        bean2.imgRecyclerHeight = fh.toInt()
+                        bean.imgRecyclerHeight = fh.toInt()
                     } else {
                         // Portrait or square: height is 25/27 of width and box width follows the
                         // aspect, at least 35/54 of width. With width 1080, w 500, h 1000: height
                         // 1000, width 500 raised to 700.
                         val fullWidth = width.toFloat()
                         val fw = fullWidth * 25f / 27f
-                        bean2.imgRecyclerHeight = fw.toInt()
+                        bean.imgRecyclerHeight = fw.toInt()
                         require(h != 0)
                         var fh = w * fw / h
                         val minWidth = fullWidth * 35f / 54f
                         if (fh < minWidth) {
                             fh = minWidth
                         }
-                        bean2.imgRecyclerWidth = fh.toInt()
+                        bean.imgRecyclerWidth = fh.toInt()
                     }
-                    thumbWidth = bean2.imgRecyclerWidth
-                    thumbHeight = bean2.imgRecyclerHeight
+                    thumbWidth = bean.imgRecyclerWidth
+                    thumbHeight = bean.imgRecyclerHeight
                 } catch (e: Exception) {
-                    bean2.imgRecyclerWidth = (width / 3f).toInt()
-                    bean2.imgRecyclerHeight = bean2.imgRecyclerWidth
+                    bean.imgRecyclerWidth = (width / 3f).toInt()
+                    bean.imgRecyclerHeight = bean.imgRecyclerWidth
                     thumbWidth = width / 3
                     thumbHeight = thumbWidth
                 }
             } else if (images.size == 2) {
-                bean2.setItemType(1)
-                bean2.imgRecyclerWidth = width
-                bean2.imgRecyclerHeight = (width / 2f).toInt()
-                thumbWidth = bean2.imgRecyclerHeight
-                thumbHeight = bean2.imgRecyclerHeight
+                bean.setItemType(1)
+                bean.imgRecyclerWidth = width
+                bean.imgRecyclerHeight = (width / 2f).toInt()
+                thumbWidth = bean.imgRecyclerHeight
+                thumbHeight = bean.imgRecyclerHeight
             } else if (images.size == 3) {
-                bean2.setItemType(2)
-                bean2.imgRecyclerWidth = width
-                bean2.imgRecyclerHeight = (width / 3f).toInt()
-                thumbWidth = bean2.imgRecyclerHeight
-                thumbHeight = bean2.imgRecyclerHeight
+                bean.setItemType(2)
+                bean.imgRecyclerWidth = width
+                bean.imgRecyclerHeight = (width / 3f).toInt()
+                thumbWidth = bean.imgRecyclerHeight
+                thumbHeight = bean.imgRecyclerHeight
             } else {
                 if (images.size == 4) {
-                    bean2.setItemType(1)
+                    bean.setItemType(1)
                     // Four images form a 2x2 grid in a square two thirds of width, each thumbnail
                     // half of width.
-                    bean2.imgRecyclerWidth = (width * 2f / 3f).toInt()
-                    bean2.imgRecyclerHeight = bean2.imgRecyclerWidth
+                    bean.imgRecyclerWidth = (width * 2f / 3f).toInt()
+                    bean.imgRecyclerHeight = bean.imgRecyclerWidth
                     thumbWidth = width / 2
                 } else if (images.size < 7) {
-                    bean2.imgRecyclerWidth = width
-                    bean2.imgRecyclerHeight = (width * 2f / 3).toInt()
+                    bean.imgRecyclerWidth = width
+                    bean.imgRecyclerHeight = (width * 2f / 3).toInt()
                     thumbWidth = width / 3
                 } else {
-                    bean2.imgRecyclerWidth = width
-                    bean2.imgRecyclerHeight = width
+                    bean.imgRecyclerWidth = width
+                    bean.imgRecyclerHeight = width
                     thumbWidth = width / 3
                 }
                 thumbHeight = thumbWidth
             }
-            bean2.thumbnails = ArrayList()
+            bean.thumbnails = ArrayList()
             for (image in images) {
-                bean2.thumbnails?.add(ImageUrlUtils.thumbUrl(image, thumbWidth, thumbHeight))
+                bean.thumbnails?.add(ImageUrlUtils.thumbUrl(image, thumbWidth, thumbHeight))
             }
         }
     }
