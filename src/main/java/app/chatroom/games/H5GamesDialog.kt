@@ -116,7 +116,6 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
     override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     private fun appendUserParams(url: String): String {
-        var url2 = url
         val params = StringBuilder()
             .append("userId=").append(UserHelper.getUserId())
             .append("&user_id=").append(UserHelper.getUserId())
@@ -126,16 +125,16 @@ class H5GamesDialog : BaseDialogFragment<ViewH5GamesDialogBinding, BaseViewModel
             .append("&country=").append(UserHelper.getCountryId())
             .append("&area=ziya")
             .append("&wealth_level=").append(UserHelper.getWealthLevel())
-        return if (url2.contains("?")) {
+        return if (url.contains("?")) {
             val sb = StringBuilder()
-            if (!url2.endsWith("?")) {
-                sb.append(url2).append("&")
+            if (!url.endsWith("?")) {
+                sb.append(url).append("&")
             } else {
-                sb.append(url2)
+                sb.append(url)
             }
             sb.append(params).toString()
         } else {
-            "$url2?$params"
+            "$url?$params"
         }
     }
 
