@@ -96,12 +96,12 @@ class TopicFollowingFragment : BaseVBFragment<FragmentTopicFollowingBinding, Top
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f)
         textView.setTextColor(ResourceUtils.getColor(R.color.special_login))
         textView.setText(R.string.my_topic_empty_tips)
-        val relativeLayout2 = RelativeLayout.LayoutParams(
+        val textParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        relativeLayout2.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        relativeLayout2.setMargins(0, DensityUtils.dp2px(20.0f), 0, 0)
-        textView.layoutParams = relativeLayout2
+        textParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        textParams.setMargins(0, DensityUtils.dp2px(20.0f), 0, 0)
+        textView.layoutParams = textParams
         relativeLayout.addView(textView)
         return relativeLayout
     }
