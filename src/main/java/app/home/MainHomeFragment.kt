@@ -119,15 +119,15 @@ class MainHomeFragment :
     private fun checkPermission(): Boolean {
         var isPermission = true
         if (Build.VERSION.SDK_INT >= 23) {
-            val cameraPermissions2 = ContextCompat.checkSelfPermission(
+            val cameraPermission = ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.CAMERA
             )
-            val cameraPermissions3 = ContextCompat.checkSelfPermission(
+            val audioPermission = ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.RECORD_AUDIO
             )
-            if (cameraPermissions2 != PackageManager.PERMISSION_GRANTED || cameraPermissions3 != PackageManager.PERMISSION_GRANTED) {
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED || audioPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
                     requireActivity(), arrayOf(
                         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
