@@ -234,22 +234,22 @@ class RechargeFragment :
         }
 
         val url = H5constant.URL_RECHARGE_WEB_OFFICIAL
-        var url1 = url
+        var pageUrl = url
         // Keeps any query already on the base URL. "base" becomes "base?q", "base?a=1" becomes
         // "base?a=1&q", and "base?" becomes "base?q".
         if (url.contains("?")) {
             if (url.endsWith("?")) {
-                url1 = url + all
+                pageUrl = url + all
             } else {
-                url1 = "$url&$all"
+                pageUrl = "$url&$all"
             }
         } else {
-            url1 = "$url?$all"
+            pageUrl = "$url?$all"
         }
 
         // Without network the web view stays empty, and nothing here retries.
         if (ensureNetwork()) {
-            binding!!.webMain.loadUrl(url1)
+            binding!!.webMain.loadUrl(pageUrl)
         }
     }
 
