@@ -116,8 +116,8 @@ public class GatherReceiveDialog extends BasePickerDialog {
         if (!TextUtils.isEmpty(message.getContent())) {
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(message.getContent());
             // The custom content is drawn at 12 dp; the true flag selects dip units.
-            AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(12, true);
-            stringBuilder.setSpan(sizeSpan1, 0, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(12, true);
+            stringBuilder.setSpan(sizeSpan, 0, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append("\n");
             builder.append(stringBuilder);
         }

@@ -127,11 +127,11 @@ class LotteryDialog2(context: Context) : BasePickerDialog<LotteryLogic, LotteryP
             }
 
             binding.sendGiftRecycler.layoutManager = GridLayoutManager(context, 2)
-            val anim2 = binding.sendGiftRecycler.itemAnimator
+            val animator = binding.sendGiftRecycler.itemAnimator
             // Turning off change animations stops a selection change from cross-fading the grid
             // cells.
-            if (anim2 is SimpleItemAnimator) {
-                anim2.supportsChangeAnimations = false
+            if (animator is SimpleItemAnimator) {
+                animator.supportsChangeAnimations = false
             }
 
             val giftAdapter = LotteryGiftListAdapter(context)

@@ -112,8 +112,8 @@ public class PkWinnerDialog extends BasePickerDialog {
         // The reward row is shown only when toInt gives more than 0.
         if (NumberParser.parseInt(rewardGold) > 0) {//有奖励
             binding.rlReward.setVisibility(View.VISIBLE);
-            Animation animation2 = AnimationUtils.loadAnimation(context, R.anim.pk_winner_gold_anim);
-            binding.rlReward.startAnimation(animation2);
+            Animation goldAnimation = AnimationUtils.loadAnimation(context, R.anim.pk_winner_gold_anim);
+            binding.rlReward.startAnimation(goldAnimation);
         } else {
             binding.rlReward.setVisibility(View.GONE);
         }
