@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 internal class FetchConfigRule {
     suspend fun fetchRule(roomId: Int): Flow<CommonConfigBean> {
         // Returns the flow from ApiHomeImpl.getConfigRule as it is, without transforming it.
-        val config = ApiHomeImpl.getConfigRule()
-        return config
+        return ApiHomeImpl.getConfigRule()
     }
 }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 internal class FetchGiftBackpack {
     suspend fun fetchBackpack(force: Boolean): Flow<List<BackpackBean>> {
         // Returns the backpack flow from ApiUserImpl unchanged.
-        val flow = ApiUserImpl.getGiftBackpack(1, false)
-        return flow
+        return ApiUserImpl.getGiftBackpack(1, false)
     }
 }
