@@ -134,19 +134,19 @@ public class MedalsWallFragment extends BaseVBFragment<FragmentMedalsBinding, Me
         for (Medals item : medals) {
             // Only medals belonging to this tab's type start or join a group.
             if (item.getMedal() == medalType) {
-                int i = item.getGlory_type();
+                int gloryType = item.getGlory_type();
                 int groupIndex = -1;
                 // The array records glory types already seen; -1 stands for "not seen yet". The
                 // first medal of a type becomes the group's representative.
-                if (sparseIntArray.get(i, -1) < 0) {
+                if (sparseIntArray.get(gloryType, -1) < 0) {
                     medalList.add(item);
                     sparseIntArray.put(item.getGlory_type(), item.getGlory_type());
                     // Collects every cached medal with the same glory_type, this one included,
                     // from the full cached list, not only this tab's type. The group is then
                     // sorted by price, lowest first.
-                    for (Medals medals2 : medalsArrayList) {
-                        if (item.getGlory_type() == medals2.getGlory_type()) {
-                            item.addMdeal(medals2);
+                    for (Medals cachedMedal : medalsArrayList) {
+                        if (item.getGlory_type() == cachedMedal.getGlory_type()) {
+                            item.addMdeal(cachedMedal);
                         }
                     }
                     if (item.getMedalsList() != null && item.getMedalsList().size() > 1) {
