@@ -210,7 +210,7 @@ class ActivityListFragment : BaseVBFragment<FragmentActivityListBinding, Activit
         if (resultCode != Activity.RESULT_OK) return
         val subscribe = data?.getBooleanExtra("subscribe", false) ?: false
         val activityId = data?.getStringExtra("activityId") ?: ""
-        val item = clickedAdapter?.getItem(clickedPosition) as ActivityBean? ?: return
+        val item = clickedAdapter?.getItem(clickedPosition) ?: return
         if (activityId != item.id) return
         if (activityType == 1) {
             // The follow flag and count change only when the returned state differs, so the count

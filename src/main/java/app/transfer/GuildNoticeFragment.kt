@@ -112,7 +112,7 @@ class GuildNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBinding
             viewBinding?.refreshLayout?.autoRefresh()
 
         adapter?.setOnItemChildClickListener { _, v, pos ->
-            val bean = adapter?.getItem(pos) as GuildNoticeBean?
+            val bean = adapter?.getItem(pos)
             if (bean != null) {
                 when (v.id) {
                     R.id.apply_agree -> if (bean.status == 1) {//同意
@@ -141,7 +141,7 @@ class GuildNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBinding
         }
 
         adapter?.setOnItemLongClickListener { _, _, pos ->
-            val bean = adapter?.getItem(pos) as GuildNoticeBean?
+            val bean = adapter?.getItem(pos)
             if (bean != null) {
                 if (bean.status == 1 || bean.type > 1) {
                     return@setOnItemLongClickListener false

@@ -56,7 +56,7 @@ class TransferAccountsFragment : BaseMvvmFragment<FragmentTransferBinding, Agent
     override fun initData() {
         // Read once rather than observed, so the header stays empty if the info is not loaded yet.
         // Recharges are still requested.
-        val info = viewModel.getAccountInfoLive().value as TransferAccountsAgentInfo?
+        val info = viewModel.getAccountInfoLive().value
         if (info != null) {
             val text = SpannableStringBuilder("")
             text.append(StringUtils.format(R.string.goldFormat, NumberFormatter.formatGrouped(info.transfer_amount)))

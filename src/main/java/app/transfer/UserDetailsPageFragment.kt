@@ -877,7 +877,7 @@ class UserDetailsPageFragment : BaseVBFragment<FragmentUserDetailBinding, UserDe
         // The nameplate SVGA loads asynchronously through the presenter, so by the time it returns
         // the list may have been replaced. The result is applied only if the item now at that
         // position has the same id as the one that was requested.
-        if (item?.id != (nameplateAdapter!!.getItem(position) as NameplateLoadData).id) return  //防止item被复用
+        if (item?.id != nameplateAdapter!!.getItem(position).id) return  //防止item被复用
         item?.apply {
             nameplateAdapter?.setData(position, this)
         }
