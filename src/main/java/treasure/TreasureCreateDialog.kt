@@ -72,14 +72,14 @@ class TreasureCreateDialog(context: Context) :
     private var goldAmount = 1000
 
     // 数量
-    private var count by Delegates.observable(6) { kProperty, i, i2 ->
+    private var count by Delegates.observable(6) { kProperty, oldCount, newCount ->
         when (goldAmount) {
             // The observer runs after count is already stored. Selecting a count tab re-enters
             // onTabSelected, which assigns that tab's number back into count, so an over-limit
             // pick is replaced by an in-limit one. For 1000 gold the limit is 6, so any larger
             // pick falls back to the first tab.
             1000 -> {
-                if (i2 > 6) {
+                if (newCount > 6) {
                     countTabs?.getTabAt(0)?.select()
                     ToastUtils.show(
                         BaseApplication.instance,
@@ -89,11 +89,11 @@ class TreasureCreateDialog(context: Context) :
             }
 
             3000 -> {
-                if (i2 > 12) {
+                if (newCount > 12) {
                     // Falls back to the tab holding the previous value (6 → tab 0, 12 → tab 1). If
                     // the previous value was neither, no tab is reselected and only the toast
                     // shows.
-                    when (i) {
+                    when (oldCount) {
                         6 -> {
                             countTabs?.getTabAt(0)?.select()
                         }
@@ -110,11 +110,11 @@ class TreasureCreateDialog(context: Context) :
             }
 
             5000 -> {
-                if (i2 > 20) {
+                if (newCount > 20) {
                     // For 5000 gold the limit is 20. The same fallback applies to the 6, 12 and 20
                     // tabs. Any other gold amount, including 10000 and every world amount, has no
                     // limit check.
-                    when (i) {
+                    when (oldCount) {
                         6 -> {
                             countTabs?.getTabAt(0)?.select()
                         }
