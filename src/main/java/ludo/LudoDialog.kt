@@ -227,8 +227,8 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
             takeMicDialog?.setSubmitTextRes(R.string.sure)
         }
         takeMicDialog?.setTipsTextRes(if (resId == 0) R.string.chat_room_please_in_seat_hint else resId)
-        takeMicDialog?.setResultListener { b2 ->
-            if (b2 == true) {
+        takeMicDialog?.setResultListener { confirmed ->
+            if (confirmed == true) {
                 onConfirmed?.invoke()
             }
         }
@@ -544,8 +544,8 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
                     } else if (TextUtils.isEmpty(data.userId)) {
                         EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                     } else if ((isHost() || ChatRoomManager.getInstance().isCreator()) && data.userId != UserHelper.getUserId()) {
-                        (ActionDialog(this@LudoDialog.context).show({ _, integer ->
-                            when (integer) {
+                        (ActionDialog(this@LudoDialog.context).show({ _, itemRes ->
+                            when (itemRes) {
                                 R.string.user_info -> {
                                     Analytics.getInstance().logEvent("SC_Game_Ludo_Wait_Action_Profile")
                                     ChatRoomManager.getInstance().getRoleView()?.onUserClick(ChatRoomUser(data.userId, data.nickname, data.avatar))
