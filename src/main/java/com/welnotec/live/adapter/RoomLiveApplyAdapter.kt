@@ -75,10 +75,10 @@ class RoomLiveApplyAdapter(context: Context, private val isBroadcaster: Boolean)
         if (binding != null) {
             binding.viewUser.nickname.setTextColor(ResourceUtils.getColor(R.color.white))
             if (isBroadcaster) {
-                val p1 = DensityUtils.dp2px(14f)
-                val p2 = DensityUtils.dp2px(5f)
+                val horizontalPadding = DensityUtils.dp2px(14f)
+                val verticalPadding = DensityUtils.dp2px(5f)
                 binding.textAction.setText(R.string.agree)
-                binding.textAction.setPadding(p1, p2, p1, p2)
+                binding.textAction.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                 val shape = GradientDrawable()
                 shape.setColor(ResourceUtils.getColor(R.color.theme_color))
                 // GradientDrawable limits the radius to half the shorter side, so 200 px gives
