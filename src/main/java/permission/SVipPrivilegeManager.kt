@@ -238,17 +238,17 @@ object SVipPrivilegeManager {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_go_after, desCon = UserHelper.getString(R.string.svip_privileges_desc_go_after_1)))
                 }
                 12 -> {
-                    val sb13 = SpannableStringBuilder(UserHelper.getString(R.string.svip_privileges_desc_id_special_0))
-                    // The three spans cover only the heading sb13, giving it 11dip bold orange
-                    // text. Appending sb13 to the outer builder keeps those spans, while the lines
+                    val heading = SpannableStringBuilder(UserHelper.getString(R.string.svip_privileges_desc_id_special_0))
+                    // The three spans cover only heading, giving it 11dip bold orange
+                    // text. Appending heading to the outer builder keeps those spans, while the lines
                     // after it stay unstyled.
-                    sb13.setSpan(AbsoluteSizeSpan(11, true), 0, sb13.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE) // 设置字体大小 true表示单位是dip
-                    sb13.setSpan(StyleSpan(Typeface.BOLD), 0, sb13.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)      //字体样式
-                    sb13.setSpan(ForegroundColorSpan(Color.parseColor("#f08000")), 0, sb13.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)  //字体颜色
+                    heading.setSpan(AbsoluteSizeSpan(11, true), 0, heading.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE) // 设置字体大小 true表示单位是dip
+                    heading.setSpan(StyleSpan(Typeface.BOLD), 0, heading.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)      //字体样式
+                    heading.setSpan(ForegroundColorSpan(Color.parseColor("#f08000")), 0, heading.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)  //字体颜色
                     // Every line, including the last one, ends with "\n".
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_id_special,
                             desCon = SpannableStringBuilder()
-                                    .append(sb13)
+                                    .append(heading)
                                     .append("\n")
                                     .append(UserHelper.getString(R.string.svip_privileges_desc_id_special_1))
                                     .append("\n")
