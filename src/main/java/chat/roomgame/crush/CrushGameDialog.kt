@@ -78,9 +78,9 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
         binding!!.player.text = UserHelper.getString(R.string.ludo_player_num).replace("%d", "2-6")
         // Index 0 disables only the decrease button, and the last gold-array index disables only
         // the increase button. Null or any other index enables both.
-        viewModel.goldIndexData.observe(activity) { integer: Int? ->
-            if (integer == null || integer != 0) {
-                if (integer == null || integer != ChatRoomGameContract.gameGoldArray.size - 1) {
+        viewModel.goldIndexData.observe(activity) { goldIndex: Int? ->
+            if (goldIndex == null || goldIndex != 0) {
+                if (goldIndex == null || goldIndex != ChatRoomGameContract.gameGoldArray.size - 1) {
                     binding!!.startLess.isEnabled = true
                     binding!!.startAdd.isEnabled = true
                 } else {
@@ -306,11 +306,11 @@ class CrushGameDialog(context: FragmentActivity, private val sudGameController: 
         imageLoader = Glide.with(context)
         defaultAvatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
-        val instance = UserHelper.getCreditGold()
+        val creditGold = UserHelper.getCreditGold()
         var gold: Double
         try {
             // An unparsable credit value becomes -1 and is treated like a balance of 200 or more.
-            gold = instance.toDouble()
+            gold = creditGold.toDouble()
         } catch (e: NumberFormatException) {
             gold = -1.0
         }
