@@ -256,9 +256,9 @@ class ChatSocketManager private constructor(){
         ) {
             return false
         }
-        val t = CacheManager.getInstance().user?.createTime ?: 0L
+        val createTime = CacheManager.getInstance().user?.createTime ?: 0L
         val svrTime = LevelBadges.getServerTime()
-        if (svrTime - t < 86400L) {
+        if (svrTime - createTime < 86400L) {
             if (UserHelper.getInt("new_user_broadcast_times_limit", 0)
                 >= 5
             ) {
