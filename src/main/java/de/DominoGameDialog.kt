@@ -526,12 +526,12 @@ class DominoGameDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, C
         Analytics.getInstance().logEvent("SC_Game_Domino_Started_Playing")
         if (gameInfo?.status != 1) return
         val gson = Gson()
-        gameInfo?.members?.forEach { u ->
-            if (!TextUtils.isEmpty(u.nickname)) {
+        gameInfo?.members?.forEach { member ->
+            if (!TextUtils.isEmpty(member.nickname)) {
                 val base64String =
-                    String(Base64.encode(u.nickname.toByteArray(Charsets.UTF_8), Base64.DEFAULT), Charsets.UTF_8).trim()
-                u.base64Nickname = UserHelper.removeLineBreaks(base64String)
-                u.nickname = ""
+                    String(Base64.encode(member.nickname.toByteArray(Charsets.UTF_8), Base64.DEFAULT), Charsets.UTF_8).trim()
+                member.base64Nickname = UserHelper.removeLineBreaks(base64String)
+                member.nickname = ""
             }
         }
         val gameInfoStr = gson.toJson(gameInfo)
