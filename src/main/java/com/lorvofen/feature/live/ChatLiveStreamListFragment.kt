@@ -75,7 +75,7 @@ class ChatLiveStreamListFragment : Fragment() {
                 // Runs only for page 1, so later pages keep the current selection.
                 delay(200)
                 val selectItem = adapter?.setSelectItem(0);
-                selectItem?.let { it1 -> viewModel.mStreamUrl = it1.source }
+                selectItem?.let { item -> viewModel.mStreamUrl = item.source }
             }
         }
     }
