@@ -394,11 +394,11 @@ abstract class SudGameController(
     override fun bindGame(gameInfoBase: GameInfoBase?) {
         this.gameInfo = gameInfoBase
         if (gameInfoBase != null) {
-            viewModel.let { viewModel1: BaseGameViewModel ->
-                if (viewModel1 !is ChatRoomGameViewModel) {
+            viewModel.let { gameViewModel: BaseGameViewModel ->
+                if (gameViewModel !is ChatRoomGameViewModel) {
                     return
                 }
-                viewModel1.goldTextData.value = gameInfoBase.gold.toString()
+                gameViewModel.goldTextData.value = gameInfoBase.gold.toString()
             }
         }
         this.gameInfo = gameInfoBase
@@ -546,18 +546,18 @@ abstract class SudGameController(
      */
     open fun onGather() {
         if (viewModel is ChatRoomGameViewModel) {
-            val viewModel1 = viewModel as ChatRoomGameViewModel
+            val gameViewModel = viewModel as ChatRoomGameViewModel
             gameInfo?.let { gameInfoBase: GameInfoBase ->
-                if (viewModel1.goldIndex > 0) {
-                    DialogUtils.showConfirmDialog(activity, UserHelper.getString(R.string.game_invite_hint) + "\n" + StringUtils.format(R.string.times_remain_hint, viewModel1.goldIndex.toString())) {
+                if (gameViewModel.goldIndex > 0) {
+                    DialogUtils.showConfirmDialog(activity, UserHelper.getString(R.string.game_invite_hint) + "\n" + StringUtils.format(R.string.times_remain_hint, gameViewModel.goldIndex.toString())) {
                         binding?.gathering?.setLoading(true)
-                        viewModel1.checkSeat(gameInfoBase.gameId) {
+                        gameViewModel.checkSeat(gameInfoBase.gameId) {
                             binding?.gathering?.setLoading(false)
                         }
 
                     }
                 } else {
-                    if (viewModel1.currentIndex < 100) {
+                    if (gameViewModel.currentIndex < 100) {
                         viewModel.onErrorAction.value = StringUtils.format(R.string.game_gather_limit, "100")
                     } else {
                         viewModel.onErrorAction.value = UserHelper.getString(R.string.server_error_code461)
