@@ -474,7 +474,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
             // Adapter items are the drawable ids themselves, so the branch is picked by icon and
             // not by position.
-            val resId: Int = inputMoreAdapter.getItem(position) as Int
+            val resId: Int = inputMoreAdapter.getItem(position)
 
             when (resId) {
                 R.drawable.game_im_tools_icon_games -> showMoreGroups(object : GameToolsFragment.GameToolsListener {
