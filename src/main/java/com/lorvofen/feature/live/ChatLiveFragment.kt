@@ -68,7 +68,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.lorvofen.feature.live.bean.IGiftAnimBean
 import com.lorvofen.feature.live.bean.LivePKCloseMatchEvent
-import com.lorvofen.feature.live.databinding.ViewConnectMicContainerBinding
 import com.lorvofen.feature.live.databinding.ViewPkMicContainerBinding
 import org.greenrobot.eventbus.EventBus
 
@@ -2185,11 +2184,11 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         for (uid in binding.mMicContainer.mConnectMicMap.keys) {
             if (uid == mLiveViewModel.mLiveInfo?.mUid) {
                 // The local user's view is bound to uid "0"
-                val connectMicBinding = binding.mMicContainer.mConnectMicMap[uid] as ViewConnectMicContainerBinding?
+                val connectMicBinding = binding.mMicContainer.mConnectMicMap[uid]
                 mChatLiveManager?.removeRtcView(connectMicBinding?.videoMinContainer, "0", true)
                 continue
             }
-            val connectMicBinding = binding.mMicContainer.mConnectMicMap[uid] as ViewConnectMicContainerBinding?
+            val connectMicBinding = binding.mMicContainer.mConnectMicMap[uid]
             mChatLiveManager?.removeRtcView(connectMicBinding?.videoMinContainer, uid, false)
         }
         // The handler is removed before the channel is left. Posted tasks are cleared last.
