@@ -90,8 +90,7 @@ class NotificationHelper {
             }
 
             // Only built, not posted; the caller decides how and under which id to show it.
-            val notification = builder.build()
-            return notification
+            return builder.build()
         }
 
         fun showVideoCallNotification(context: Context, callInfo: VideoChatInfoBean) {
