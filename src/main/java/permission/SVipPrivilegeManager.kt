@@ -231,10 +231,10 @@ object SVipPrivilegeManager {
                     add(PrivilegeBean(iconRes = 0, desCon = UserHelper.getString(R.string.svip_privilege_desc_recharge_bonus) + "\n", customLayout = R.layout.svip_privilege_detail_recharge_bonus_custom))
                 }
                 9 -> add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_img6))
-                10 -> {
+                PRIVILEGE_TYPE_GIFT_WALL_HINT -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_gift_wall_hint, desCon = UserHelper.getString(R.string.svip_privileges_desc_gift_wall_hint_1)))
                 }
-                11 -> {
+                PRIVILEGE_TYPE_GO_AFTER -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_go_after, desCon = UserHelper.getString(R.string.svip_privileges_desc_go_after_1)))
                 }
                 12 -> {
@@ -268,10 +268,10 @@ object SVipPrivilegeManager {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_img7).also { it.desCon = StringUtils.format(R.string.svip_privilege_detail_des7, "10010") })
                 }
                 14 -> add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_img8))
-                15 -> {
+                PRIVILEGE_TYPE_VISITOR_HINT -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_visitor_hint, desCon = UserHelper.getString(R.string.svip_privileges_desc_visitor_hint_1)))
                 }
-                16 -> {
+                PRIVILEGE_TYPE_RANK_HINT -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_rank_hint, desCon = UserHelper.getString(R.string.svip_privileges_desc_rank_hint_1)).also {
                         it.iconRes2 = R.drawable.svip_privilege_detail_rank_hint_1
                         it.iconRes3 = R.drawable.svip_privilege_detail_rank_hint_2
@@ -280,10 +280,10 @@ object SVipPrivilegeManager {
                 17 -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_nameplate, desCon = UserHelper.getString(R.string.svip_privileges_desc_nameplate_1)))
                 }
-                18 -> {
+                PRIVILEGE_TYPE_OUT_OF_ROOM -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_out_of_room, desCon = UserHelper.getString(R.string.svip_privileges_desc_out_of_room_1)))
                 }
-                19 -> {
+                PRIVILEGE_TYPE_OUT_OF_MIC -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privilege_detail_out_of_mic, desCon = UserHelper.getString(R.string.svip_privileges_desc_out_of_mic_1)))
                 }
                 20 -> {
@@ -300,7 +300,7 @@ object SVipPrivilegeManager {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_del_broadcast,
                             desCon = StringUtils.format(R.string.svip_privileges_desc_del_broadcast_1, "5(SVIP7) / 8(SVIP8) / 12(SVIP9) / 15(SVIP10)")))
                 }
-                24 -> {
+                PRIVILEGE_TYPE_ONLINE_BROADCAST -> {
                     add(PrivilegeBean(iconRes = R.drawable.svip_privileges_detail_online_broadcast,
                             desCon = UserHelper.getString(R.string.svip_privileges_desc_online_broadcast_1)))
                 }
