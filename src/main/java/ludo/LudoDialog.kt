@@ -636,9 +636,9 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
                     }
                 }
                 setDefaultHandler(DefaultHandler())
-                registerHandler("userDetails") { h, callback ->
+                registerHandler("userDetails") { data, callback ->
                     try {
-                        val id = JSONObject(h).optString("user_id")
+                        val id = JSONObject(data).optString("user_id")
                         if (!TextUtils.isEmpty(id)) {
                             ChatRoomManager.getInstance().getRoleView()?.onUserClick(ChatRoomUser(id, "", ""))
                         }
@@ -646,9 +646,9 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
                         e.printStackTrace()
                     }
                 }
-                registerHandler("onGameError") { h, callback ->
+                registerHandler("onGameError") { data, callback ->
                     try {
-                        val obj = JSONObject(h)
+                        val obj = JSONObject(data)
                         val type = obj.optInt("type")
                         val error = obj.optString("message", "")
                         if (!TextUtils.isEmpty(error)) {
