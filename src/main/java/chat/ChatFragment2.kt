@@ -328,10 +328,10 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
         // Below Android M, permissions are granted at install, so no runtime check is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val result1 = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
-            val result2 = ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
+            val cameraResult = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
+            val audioResult = ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
 
-            if (result1 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED) {
+            if (cameraResult == PackageManager.PERMISSION_GRANTED && audioResult == PackageManager.PERMISSION_GRANTED) {
                 startVideoChat()
             } else {
                 // The answer arrives in onRequestPermissionsResult under the same code, 4100.
