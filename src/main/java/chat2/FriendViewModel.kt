@@ -576,14 +576,14 @@ class FriendViewModel : ChatViewModel() {
             // Reached only after a new or changed item was recorded; every unchanged case has
             // already returned.
             if (item.getType() <= 0) return@launch
-            val temp = RecentStatusState()
-            temp.type = item.getType()
-            temp.title = item.getTitle()
+            val state = RecentStatusState()
+            state.type = item.getType()
+            state.title = item.getTitle()
             // the rankings carry no object id; the value reaches the observers on the main thread
-            temp.objectId = item.getObjectId() ?: ""
-            temp.content = item.getContent()
-            temp.images = item.getImages()
-            recentStatusLiveData.postValue(temp)
+            state.objectId = item.getObjectId() ?: ""
+            state.content = item.getContent()
+            state.images = item.getImages()
+            recentStatusLiveData.postValue(state)
         }
     }
 }
