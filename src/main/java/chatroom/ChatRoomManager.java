@@ -312,8 +312,7 @@ public class ChatRoomManager implements RtcEventListener {
                             ChatRoomMessage chatRoomMessage = new ChatRoomMessage((byte) 1, null, "");
                             ChatRoomNotice notice = new ChatRoomNotice();
                             notice.setType(-2);
-                            String ret = StringUtils.format(R.string.charm_calculation_end_tips, calcTime / 60);
-                            notice.setContent(ret);
+                            notice.setContent(StringUtils.format(R.string.charm_calculation_end_tips, calcTime / 60));
                             chatRoomMessage.setChatRoomNotice(notice);
                             sendMessage(chatRoomMessage);
                         }
@@ -1453,15 +1452,15 @@ public class ChatRoomManager implements RtcEventListener {
                         break;
                     case 2:
                         voteHistory = voteHistoryBean;
-                        List<VoteUserBean> temp = voteHistory.getListToSort();
+                        List<VoteUserBean> voters = voteHistory.getListToSort();
                         StringBuilder builder = new StringBuilder();
-                        int showLength = 3 < temp.size() ? 3 : temp.size();
+                        int showLength = 3 < voters.size() ? 3 : voters.size();
                         for (int i = 0; i < showLength; i++) {
                             if (i == 0)
                                 builder.append(UserHelper.getString(R.string.vote_finish));
                             builder.append("\n").append(i + 1)
-                                    .append(" ").append(temp.get(i).getNickname())
-                                    .append(" , ").append(temp.get(i).getNumber())
+                                    .append(" ").append(voters.get(i).getNickname())
+                                    .append(" , ").append(voters.get(i).getNumber())
                                     .append(" votes");
                         }
                         ChatRoomMessage message = EmojiPlayItem.createMessage(builder.toString());
@@ -1999,13 +1998,13 @@ public class ChatRoomManager implements RtcEventListener {
             if (!ChatSocketManager.Companion.isLoggedIn()) {
                 SocketClient.Companion.getInstance().login(NumberParser.parseInt(UserHelper.getUserId()), UserHelper.getToken());
             } else {
-                int did = 0;
+                int numericRoomId = 0;
                 try {
-                    did = NumberParser.parseInt(getRoomId());
+                    numericRoomId = NumberParser.parseInt(getRoomId());
                 } catch (NumberFormatException ignored) {
                 }
-                if (did != 0) {
-                    SocketClient.Companion.getInstance().joinRoom(did);
+                if (numericRoomId != 0) {
+                    SocketClient.Companion.getInstance().joinRoom(numericRoomId);
                 }
             }
         }
@@ -2814,9 +2813,9 @@ public class ChatRoomManager implements RtcEventListener {
         if (getRoomService() != null)
             getRoomService().removeListener(this);
         try {
-            int did = Integer.valueOf(chatRoom.getRoom_id());
+            int numericRoomId = Integer.valueOf(chatRoom.getRoom_id());
             int uid = Integer.valueOf(UserHelper.getUserId());
-            SocketClient.Companion.getInstance().leaveRoom(uid, UserHelper.getToken(), did);
+            SocketClient.Companion.getInstance().leaveRoom(uid, UserHelper.getToken(), numericRoomId);
         } catch (Exception e) {
             e.printStackTrace();
         }
