@@ -78,11 +78,11 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         const val ROOM_ID = "room_id"
         const val TAG = "ChatLiveFragment"
 
-        private fun handleUserJoined(i: Int, frag: ChatLiveFragment) {
+        private fun handleUserJoined(uid: Int, frag: ChatLiveFragment) {
             frag.apply {
                 // Engine uids arrive as Int and are compared as strings with liveUid to tell the
                 // host apart from co-hosts.
-                if (i.toString() == mLiveViewModel.mLiveInfo?.liveUid) {
+                if (uid.toString() == mLiveViewModel.mLiveInfo?.liveUid) {
                     mLiveViewModel.mLiveInfo?.let { liveInfo ->
                         if (liveInfo.liveMode == 2) {
                             setLoadingViewVis(false)
@@ -93,35 +93,35 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
             }
         }
 
-        private fun handleUserMuteAudio(i: Int, frag: ChatLiveFragment, muted: Boolean) {
+        private fun handleUserMuteAudio(uid: Int, frag: ChatLiveFragment, muted: Boolean) {
             frag.apply {
-                if (i.toString() != mLiveViewModel.mLiveInfo?.liveUid) {
+                if (uid.toString() != mLiveViewModel.mLiveInfo?.liveUid) {
                     //气泡麦、PK麦麦克风图标
                     if (mLiveViewModel.mIsRoomPKing.value == true) {
                         binding.mLivePkView.binding?.mIvMinMic?.visibility =
                             if (muted) View.VISIBLE else View.GONE
                     } else {
-                        binding.mMicContainer.getMicViewBind(i.toString())?.mIvMinMic?.visibility =
+                        binding.mMicContainer.getMicViewBind(uid.toString())?.mIvMinMic?.visibility =
                             if (muted) View.VISIBLE else View.GONE
                     }
                     // Only non-host uids are recorded here. The host's audio state drives the head
                     // sound icon instead.
-                    mConnectLocalAudioMap[i.toString()] = muted
+                    mConnectLocalAudioMap[uid.toString()] = muted
                 } else {
                     setHeadSoundIconVis(!muted)
                 }
             }
         }
 
-        private fun handleUserMuteVideo(i: Int, frag: ChatLiveFragment, muted: Boolean) {
+        private fun handleUserMuteVideo(uid: Int, frag: ChatLiveFragment, muted: Boolean) {
             frag.apply {
-                if (i.toString() == mLiveViewModel.mLiveInfo?.liveUid) {
+                if (uid.toString() == mLiveViewModel.mLiveInfo?.liveUid) {
                     setLoadingViewVis(muted)
                 } else {
                     if (mLiveViewModel.mIsRoomPKing.value == true) {
-                        setPkVideoEnable(!muted, i)
+                        setPkVideoEnable(!muted, uid)
                     } else {
-                        binding.mMicContainer.getMicViewBind(i.toString())?.playerMinLoading?.visibility =
+                        binding.mMicContainer.getMicViewBind(uid.toString())?.playerMinLoading?.visibility =
                             if (muted) View.VISIBLE else View.GONE
                     }
                 }
@@ -129,57 +129,57 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         }
 
         private fun handleUserEnableLocalVideo(
-            i: Int,
+            uid: Int,
             frag: ChatLiveFragment,
             enable: Boolean
         ) {
             frag.apply {
-                if (i.toString() != mLiveViewModel.mLiveInfo?.liveUid) {
+                if (uid.toString() != mLiveViewModel.mLiveInfo?.liveUid) {
                     if (mLiveViewModel.mIsRoomPKing.value == true) {
-                        setPkVideoEnable(enable, i)
+                        setPkVideoEnable(enable, uid)
                     } else {
                         //气泡麦小窗视频状态处理
-                        binding.mMicContainer.getMicViewBind(i.toString())?.videoMinContainer?.visibility =
+                        binding.mMicContainer.getMicViewBind(uid.toString())?.videoMinContainer?.visibility =
                             if (enable) View.VISIBLE else View.GONE
                         // ViewGroup.get throws on an empty container, so the SurfaceView is only
                         // toggled once a video child exists.
-                        if ((binding.mMicContainer.getMicViewBind(i.toString())?.videoMinContainer?.childCount ?: 0) > 0) {
-                            (binding.mMicContainer.getMicViewBind(i.toString())?.videoMinContainer?.get(
+                        if ((binding.mMicContainer.getMicViewBind(uid.toString())?.videoMinContainer?.childCount ?: 0) > 0) {
+                            (binding.mMicContainer.getMicViewBind(uid.toString())?.videoMinContainer?.get(
                                 0
                             ) as? SurfaceView)?.visibility = if (enable) View.VISIBLE else View.GONE
                         }
                         //气泡麦，连麦空状态处理
-                        setConnectMicViewVis(i.toString(), !enable)
+                        setConnectMicViewVis(uid.toString(), !enable)
                         // The sound spread is only hidden when video turns on. Turning video off
                         // leaves it alone.
-                        if (enable) binding.mMicContainer.hideSoundSpreadView(i.toString(), true)
+                        if (enable) binding.mMicContainer.hideSoundSpreadView(uid.toString(), true)
                     }
-                    mConnectLocalVideoMap[i.toString()] = enable
+                    mConnectLocalVideoMap[uid.toString()] = enable
                 } else {
                     setBroadcastSoundModeVis(enable)
                 }
                 // Unlike mConnectLocalVideoMap, this records every uid, including the host.
-                mEnableVideoMap[i.toString()] = enable
+                mEnableVideoMap[uid.toString()] = enable
             }
         }
 
         private fun handleRemoteVideoStateChanged(
             state: Int,
             frag: ChatLiveFragment,
-            i: Int
+            uid: Int
         ) {
             when (state) {
                 //隐藏loading
                 2, 4, 6, 9 -> {
                     frag.apply {
-                        if (mLiveViewModel.mLiveInfo?.liveUid == i.toString()) {
+                        if (mLiveViewModel.mLiveInfo?.liveUid == uid.toString()) {
                             setLoadingViewVis(false)
                         }
                         if (mLiveViewModel.mIsRoomPKing.value == true) {
                             binding.mLivePkView.binding?.playerMinLoading?.visibility = View.GONE
                         } else {
-                            if (binding.mMicContainer.mConnectMicMap.containsKey(i.toString())) {
-                                binding.mMicContainer.getMicViewBind(i.toString())?.playerMinLoading?.visibility =
+                            if (binding.mMicContainer.mConnectMicMap.containsKey(uid.toString())) {
+                                binding.mMicContainer.getMicViewBind(uid.toString())?.playerMinLoading?.visibility =
                                     View.GONE
                             }
                         }
@@ -190,17 +190,17 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                     frag.apply {
                         // In sound mode the background stays up and the host loading view is not
                         // shown over it.
-                        if (mLiveViewModel.mLiveInfo?.liveUid == i.toString() && binding.mSoundModeBg.visibility != View.VISIBLE) {
+                        if (mLiveViewModel.mLiveInfo?.liveUid == uid.toString() && binding.mSoundModeBg.visibility != View.VISIBLE) {
                             setLoadingViewVis(true)
                         }
                         // During PK, only the opponent's uid drives the PK loading view. Anyone
                         // else falls through to the connect-mic windows.
-                        if (mLiveViewModel.mIsRoomPKing.value == true && frag.getOpponentPkUid() == i.toString()) {
+                        if (mLiveViewModel.mIsRoomPKing.value == true && frag.getOpponentPkUid() == uid.toString()) {
                             binding.mLivePkView.binding?.playerMinLoading?.visibility =
                                 View.VISIBLE
-                        } else if (binding.mMicContainer.mConnectMicMap.containsKey(i.toString())) {
+                        } else if (binding.mMicContainer.mConnectMicMap.containsKey(uid.toString())) {
                             //连麦状态
-                            binding.mMicContainer.getMicViewBind(i.toString())?.playerMinLoading?.visibility =
+                            binding.mMicContainer.getMicViewBind(uid.toString())?.playerMinLoading?.visibility =
                                 View.VISIBLE
                         }
                     }
@@ -208,15 +208,15 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
             }
         }
 
-        private fun handleUserOffline(i: Int, frag: ChatLiveFragment) {
+        private fun handleUserOffline(uid: Int, frag: ChatLiveFragment) {
             frag.apply {
-                if (i.toString() == mLiveViewModel.mLiveInfo?.liveUid) {
+                if (uid.toString() == mLiveViewModel.mLiveInfo?.liveUid) {
                     setLoadingViewVis(true, true)
                 }
                 // mEnableVideoMap is not cleared here, so the uid's last video state remains after
                 // it goes offline.
-                mConnectLocalVideoMap.remove(i.toString())
-                mConnectLocalAudioMap.remove(i.toString())
+                mConnectLocalVideoMap.remove(uid.toString())
+                mConnectLocalAudioMap.remove(uid.toString())
             }
         }
     }
