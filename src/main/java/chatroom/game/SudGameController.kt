@@ -591,8 +591,8 @@ abstract class SudGameController(
         viewModel.release()
     }
 
-    open fun toggleFloatView(z: Boolean) {
-        if (z) {
+    open fun toggleFloatView(show: Boolean) {
+        if (show) {
             // The float view is shown only when gameInfo exists. Hiding it needs no gameInfo.
             chatFloatView?.let { floatView: LudoChatRoomFloatView ->
                 gameInfo?.let { gameInfoBase: GameInfoBase ->
