@@ -247,8 +247,8 @@ class FamilyDetailsFragment :
         super.onDestroyView()
     }
 
-    fun selectTab(i: Int) {
-        binding.viewPager.setCurrentItem(i)
+    fun selectTab(position: Int) {
+        binding.viewPager.setCurrentItem(position)
     }
 
     fun showMoreMenu() {
