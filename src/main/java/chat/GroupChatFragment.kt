@@ -751,7 +751,6 @@ class GroupChatFragment : ChatFragment<FragmentChatBinding, AVChatRoomViewModel>
             UserHelper.putString("av_chat_room_props_rescue_gold", bean.rescueGold.toString())
             UserHelper.putString("av_chat_room_group_name", bean.groupTitle)
             UserHelper.putString("av_chat_room_group_avatar", bean.groupAvatar)
-            val chatHost = chatHost
             chatHost?.also { host ->
                 val settingClick = SettingClickHandler(this)
                 // For example, title "Room" with messageCount 12 shows "Room(12)".
