@@ -144,9 +144,8 @@ class LiveGiftBoxDialog(val mListener: LiveGiftSettingListener? = null) :
 
         binding.mCmSelectAll.setOnCheckedChangeListener { button, checked ->
             if (mCheckBoxDisable) return@setOnCheckedChangeListener
-            val isSelect = checked
             list.forEach {
-                it.isSelected = isSelect
+                it.isSelected = checked
             }
 
             // Select-all sets every gift, so the count shown is list.size.
