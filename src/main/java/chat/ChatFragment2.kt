@@ -579,9 +579,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                                 isAllowed = isTimeLimit
 
-                                val userData = user
-
-                                val name = userData!!.nickname
+                                val name = user!!.nickname
                                 // chatTime is added to the server time, so the date shows when the
                                 // window closes rather than how long is left.
                                 val date = DateUtils.format(user!!.chatTime + LevelBadges.getServerTime(), "MM-dd HH:mm")
