@@ -57,8 +57,8 @@ public class VoiceHelper {
 
     private void applyVolume() {
         if (player != null) {
-            float v = muted ? 0f : 1f;
-            player.setVolume(v, v);
+            float volume = muted ? 0f : 1f;
+            player.setVolume(volume, volume);
         }
     }
 
