@@ -53,9 +53,9 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterHold
         String url = images[position];
         Glide.with(context).load(url).into(holder.image);
         holder.image.setOnClickListener(v -> {
-            int at = holder.getAdapterPosition();
-            if (onPosterSelectedListener != null && at != RecyclerView.NO_POSITION) {
-                onPosterSelectedListener.onPosterSelected(images[at], at);
+            int adapterPosition = holder.getAdapterPosition();
+            if (onPosterSelectedListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                onPosterSelectedListener.onPosterSelected(images[adapterPosition], adapterPosition);
             }
         });
     }
