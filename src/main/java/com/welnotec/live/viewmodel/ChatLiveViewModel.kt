@@ -646,10 +646,10 @@ class ChatLiveViewModel : LiveViewModel(), BeanListener {
                 // Type 8 parses the whole raw message as Message, not the extension field like the
                 // other branches.
                 val message = GsonUtils.getGson().fromJson(msg, Message::class.java)
-                val message2 = GiftMessage(message.message_content.gift)
-                message2.buildUser(message.message_content.user)
+                val giftMessage = GiftMessage(message.message_content.gift)
+                giftMessage.buildUser(message.message_content.user)
                 viewModelScope.launch(Dispatchers.Main) {
-                    newMessageListener?.onNewMessage(message2)
+                    newMessageListener?.onNewMessage(giftMessage)
                     newMessageListener?.onGiftMessage(GiftAnimBean(message.message_content.gift))
                 }
             }
