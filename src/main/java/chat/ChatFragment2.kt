@@ -433,8 +433,8 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         if (avatars.isNotEmpty()) {
             // At density 3 on a 1080 px screen, 71 dp is 213 px, so each avatar is (1080 − 213) /
             // 4 = 216 px square.
-            val tipsField2 = createAvatarRow(avatars, (DensityUtils.getScreenWidth() - DensityUtils.dp2px(71f)) / 4)
-            tipsContentContainer.addView(tipsField2, paramTips)
+            val avatarRow = createAvatarRow(avatars, (DensityUtils.getScreenWidth() - DensityUtils.dp2px(71f)) / 4)
+            tipsContentContainer.addView(avatarRow, paramTips)
         }
 
         // Taps on the content route by status type, and objectId is used by types 3 and 4.
