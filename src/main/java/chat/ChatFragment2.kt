@@ -328,10 +328,10 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
         // Below Android M, permissions are granted at install, so no runtime check is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val result1 = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
-            val result2 = ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
+            val cameraResult = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
+            val audioResult = ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
 
-            if (result1 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED) {
+            if (cameraResult == PackageManager.PERMISSION_GRANTED && audioResult == PackageManager.PERMISSION_GRANTED) {
                 startVideoChat()
             } else {
                 // The answer arrives in onRequestPermissionsResult under the same code, 4100.
@@ -433,8 +433,8 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
         if (avatars.isNotEmpty()) {
             // At density 3 on a 1080 px screen, 71 dp is 213 px, so each avatar is (1080 − 213) /
             // 4 = 216 px square.
-            val tipsField2 = createAvatarRow(avatars, (DensityUtils.getScreenWidth() - DensityUtils.dp2px(71f)) / 4)
-            tipsContentContainer.addView(tipsField2, paramTips)
+            val avatarRow = createAvatarRow(avatars, (DensityUtils.getScreenWidth() - DensityUtils.dp2px(71f)) / 4)
+            tipsContentContainer.addView(avatarRow, paramTips)
         }
 
         // Taps on the content route by status type, and objectId is used by types 3 and 4.
@@ -474,7 +474,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
             // Adapter items are the drawable ids themselves, so the branch is picked by icon and
             // not by position.
-            val resId: Int = inputMoreAdapter.getItem(position) as Int
+            val resId: Int = inputMoreAdapter.getItem(position)
 
             when (resId) {
                 R.drawable.game_im_tools_icon_games -> showMoreGroups(object : GameToolsFragment.GameToolsListener {
@@ -579,9 +579,7 @@ class ChatFragment2 : ChatFragment<FragmentChatBinding, FriendViewModel>(), View
 
                                 isAllowed = isTimeLimit
 
-                                val userData = user
-
-                                val name = userData!!.nickname
+                                val name = user!!.nickname
                                 // chatTime is added to the server time, so the date shows when the
                                 // window closes rather than how long is left.
                                 val date = DateUtils.format(user!!.chatTime + LevelBadges.getServerTime(), "MM-dd HH:mm")

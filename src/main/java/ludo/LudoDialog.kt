@@ -227,8 +227,8 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
             takeMicDialog?.setSubmitTextRes(R.string.sure)
         }
         takeMicDialog?.setTipsTextRes(if (resId == 0) R.string.chat_room_please_in_seat_hint else resId)
-        takeMicDialog?.setResultListener { b2 ->
-            if (b2 == true) {
+        takeMicDialog?.setResultListener { confirmed ->
+            if (confirmed == true) {
                 onConfirmed?.invoke()
             }
         }
@@ -544,8 +544,8 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
                     } else if (TextUtils.isEmpty(data.userId)) {
                         EventBus.getDefault().post(RoomUserEntry(ChatRoomEventType.SHARE))
                     } else if ((isHost() || ChatRoomManager.getInstance().isCreator()) && data.userId != UserHelper.getUserId()) {
-                        (ActionDialog(this@LudoDialog.context).show({ _, integer ->
-                            when (integer) {
+                        (ActionDialog(this@LudoDialog.context).show({ _, itemRes ->
+                            when (itemRes) {
                                 R.string.user_info -> {
                                     Analytics.getInstance().logEvent("SC_Game_Ludo_Wait_Action_Profile")
                                     ChatRoomManager.getInstance().getRoleView()?.onUserClick(ChatRoomUser(data.userId, data.nickname, data.avatar))
@@ -636,9 +636,9 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
                     }
                 }
                 setDefaultHandler(DefaultHandler())
-                registerHandler("userDetails") { h, callback ->
+                registerHandler("userDetails") { data, callback ->
                     try {
-                        val id = JSONObject(h).optString("user_id")
+                        val id = JSONObject(data).optString("user_id")
                         if (!TextUtils.isEmpty(id)) {
                             ChatRoomManager.getInstance().getRoleView()?.onUserClick(ChatRoomUser(id, "", ""))
                         }
@@ -646,9 +646,9 @@ class LudoDialog(context: Context) : BasePickerDialog<ChatRoomGameLogic, ChatRoo
                         e.printStackTrace()
                     }
                 }
-                registerHandler("onGameError") { h, callback ->
+                registerHandler("onGameError") { data, callback ->
                     try {
-                        val obj = JSONObject(h)
+                        val obj = JSONObject(data)
                         val type = obj.optInt("type")
                         val error = obj.optString("message", "")
                         if (!TextUtils.isEmpty(error)) {
