@@ -310,7 +310,7 @@ public class MainImp extends MainContract.Presenter {
         if (mModel == null) {
             return;
         }
-        ((MainContract.Model) mModel).getNoticeEvent().subscribe(new BaseObserver<GuildNoticeEvent>(getDisposable()) {
+        mModel.getNoticeEvent().subscribe(new BaseObserver<GuildNoticeEvent>(getDisposable()) {
             @Override
             public void onSuccess(GuildNoticeEvent guildEvent) {
                 mView.getGuildNotice(guildEvent);
@@ -334,7 +334,7 @@ public class MainImp extends MainContract.Presenter {
             return;
         }
         requestRecommendRoomTimes++;
-        ((MainContract.Model) mModel).getHomeRecommendRoomInfo().subscribe(new BaseObserver<GatherBroadcastMessage>(getDisposable()) {
+        mModel.getHomeRecommendRoomInfo().subscribe(new BaseObserver<GatherBroadcastMessage>(getDisposable()) {
             @Override
             public void onSuccess(GatherBroadcastMessage message) {
                 if (null == message) {
@@ -577,7 +577,7 @@ public class MainImp extends MainContract.Presenter {
 
     @Override
     public void getUserDetail(String uid) {
-        ((MainContract.Model) mModel).getUserDetail(uid).subscribe(new BaseObserver<User>(getDisposable()) {
+        mModel.getUserDetail(uid).subscribe(new BaseObserver<User>(getDisposable()) {
             @Override
             public void onSuccess(User user) {
                 mView.getUserInfo(user);

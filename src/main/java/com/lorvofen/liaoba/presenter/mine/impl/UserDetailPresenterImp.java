@@ -81,7 +81,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
         // This is a two-step edit: upload the image to get its url, then save file_key with that
         // url. editSuccess reports the uploaded url, not avatarUrl.
         if (mModel == null) return;
-        ((UserDetailContract.Model)mModel).uploadAvatar(avatarUrl,isGif).subscribe(new BaseObserver<String>(getDisposable()) {
+        mModel.uploadAvatar(avatarUrl,isGif).subscribe(new BaseObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
                 String hint=UserHelper.getString(R.string.action_failure_tips);
@@ -92,7 +92,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
             @Override
             public void onSuccess(String url) {
                 if (mModel == null) return;
-                ((UserDetailContract.Model)mModel).editAvatar(mContext, file_key, url).subscribe(new BaseObserver<String>(UserDetailPresenterImp.this.getDisposable()) {
+                mModel.editAvatar(mContext, file_key, url).subscribe(new BaseObserver<String>(UserDetailPresenterImp.this.getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable e) {
                         // A non-empty e.data is a timestamp. It is shown as "yyyy-MM-dd HH:mm"
@@ -116,7 +116,7 @@ public class UserDetailPresenterImp extends UserDetailContract.Presenter {
 
     @Override
     public void getUserDetail(String userId) {
-        ((UserDetailContract.Model)mModel).getUserDetail(mContext,userId).subscribe(new BaseObserver<User>(getDisposable()) {
+        mModel.getUserDetail(mContext,userId).subscribe(new BaseObserver<User>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
                 mView.showErrorWithStatus(e.msg);

@@ -72,7 +72,6 @@ import android.os.Message;
 import androidx.fragment.app.DialogFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.api.H5constant;
-import com.lorvofen.liaoba.bean.BannedType;
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
@@ -1023,7 +1022,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
     private static void onBannedTypeClick(BannedTypeSelectAdapter bannedTypeSelectAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i2) {
-        bannedTypeSelectAdapter.setSelectedId(((BannedType) bannedTypeSelectAdapter.getData().get(i2)).getId());
+        bannedTypeSelectAdapter.setSelectedId(bannedTypeSelectAdapter.getData().get(i2).getId());
         bannedTypeSelectAdapter.notifyDataSetChanged();
     }
 
@@ -1830,7 +1829,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (onlineAdapter == null) {
             return;
         }
-        ChatRoomOnlineMember item = (ChatRoomOnlineMember) onlineAdapter.getItem(position);
+        ChatRoomOnlineMember item = onlineAdapter.getItem(position);
         // A position with no item is ignored.
         if (item == null) {
             return;
@@ -1877,7 +1876,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Finds the first free seat (status 0, no user) and the first occupied seat (status 1,
         // with a user), and stops as soon as both are found.
         for (int i = 0; i < ChatRoomManager.getInstance().getSeatMemberList().size(); i++) {
-            ChatRoomMember member = (ChatRoomMember) ChatRoomManager.getInstance().getSeatMemberList().get(i);
+            ChatRoomMember member = ChatRoomManager.getInstance().getSeatMemberList().get(i);
             if (emptySeat == -1 && member.getStatus() == 0 && TextUtils.isEmpty(member.getUser_id())) {
                 emptySeat = i;
             }
@@ -2293,19 +2292,19 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         initTurntable();
         initDispatchers();
-        ((ActivityChatRoomBinding) viewBinding).chatRoomInputFrame.setOnkbdStateListener(state -> onKeyboardChanged(state == KeyboardFrameLayout.KEYBOARD_STATE_SHOW));
+        viewBinding.chatRoomInputFrame.setOnkbdStateListener(state -> onKeyboardChanged(state == KeyboardFrameLayout.KEYBOARD_STATE_SHOW));
         // The height is kept in a static field, so only the first room opened in the process
         // measures it. The listener removes itself after the first layout pass that finds a
         // binding.
         if (DensityUtils.chatRoomBgHeight == 0) {
             // remember the background height once it has been laid out
-            ((ActivityChatRoomBinding) viewBinding).chatRoomBgImg.getViewTreeObserver()
+            viewBinding.chatRoomBgImg.getViewTreeObserver()
                     .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (ChatRoomActivity.this.viewBinding != null) {
-                        DensityUtils.chatRoomBgHeight = ((ActivityChatRoomBinding) ChatRoomActivity.this.viewBinding).chatRoomBgImg.getHeight();
-                        ((ActivityChatRoomBinding) ChatRoomActivity.this.viewBinding).chatRoomBgImg
+                        DensityUtils.chatRoomBgHeight = ChatRoomActivity.this.viewBinding.chatRoomBgImg.getHeight();
+                        ChatRoomActivity.this.viewBinding.chatRoomBgImg
                                 .getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 }
@@ -2350,7 +2349,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private CrystalViewController getCrystalController() {
         if (crystalPanel == null) {
-            crystalPanel = new CrystalViewController(this, ((ActivityChatRoomBinding) viewBinding).viewActiveContent.floatCrystal);
+            crystalPanel = new CrystalViewController(this, viewBinding.viewActiveContent.floatCrystal);
         }
         return crystalPanel;
     }
@@ -2416,7 +2415,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private LotteryFloatController getLotteryFloatController() {
         if (lotteryFloatController == null) {
-            lotteryFloatController = new LotteryFloatController(this, ((ActivityChatRoomBinding) viewBinding).viewActiveContent.floatLottery);
+            lotteryFloatController = new LotteryFloatController(this, viewBinding.viewActiveContent.floatLottery);
         }
         return lotteryFloatController;
     }
@@ -2688,10 +2687,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
 
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.setVisibility(View.VISIBLE);
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.setLoopTime(4000L);
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.addBannerLifecycleObserver(this);
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.setAdapter(new BannerImageAdapter<String>(showUrls) {
+        viewBinding.viewActiveContent.activitiesBanner.setVisibility(View.VISIBLE);
+        viewBinding.viewActiveContent.activitiesBanner.setLoopTime(4000L);
+        viewBinding.viewActiveContent.activitiesBanner.addBannerLifecycleObserver(this);
+        viewBinding.viewActiveContent.activitiesBanner.setAdapter(new BannerImageAdapter<String>(showUrls) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                 // Skips image loading for pages bound after the activity starts finishing.
@@ -2706,9 +2705,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         .into(holder.imageView);
             }
         });
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner
+        viewBinding.viewActiveContent.activitiesBanner
                 .setOnBannerListener((data, position) -> openRoomActivity(shownItems, data, position));
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.start();
+        viewBinding.viewActiveContent.activitiesBanner.start();
     }
 
     /**
@@ -2725,7 +2724,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         if (viewBinding != null) {
-            RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).apply(RequestOptions.timeoutOf(10000))
+            RequestOptions options = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions.timeoutOf(10000))
                     .placeholder(R.drawable.bg_chat_room01).error(R.drawable.bg_chat_room01);
             // The check ignores case, so "BG.GIF" also takes the GIF path below.
             if (TextUtils.isEmpty(url) || !url.toLowerCase().endsWith(".gif")) {
@@ -2733,7 +2732,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         .load(TextUtils.isEmpty(url) ? Integer.valueOf(R.drawable.bg_chat_room01) : (Object) url)
                         .apply(options)
                         .transition(DrawableTransitionOptions.withCrossFade(500))
-                        .into(((ActivityChatRoomBinding) viewBinding).chatRoomBgImg);
+                        .into(viewBinding.chatRoomBgImg);
                 return;
             }
             Glide.with(this)
@@ -2762,7 +2761,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (!isFinishing() && !isDestroyed()) {
             if (pkFloatController == null) {
                 (pkFloatController = new PkFloatController(this,
-                        (ChatRoomPkFloatView) ((ActivityChatRoomBinding) viewBinding).viewActiveContent.floatPk
+                        (ChatRoomPkFloatView) viewBinding.viewActiveContent.floatPk
                         .inflate())).setOnStateChangeListener(state -> handlePkState(state));
                 crystalHelper = new CrystalHelper(viewBinding.getRoot());
             }
@@ -2778,24 +2777,24 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Hour ranks 1 to 50 in the same region group show the flipping marquee. For example, rank
         // 7 shows "TOP7" and then the cost. Rank 0 or 51 shows the static text.
         if (room.getHourRank() <= 50 && room.getHourRank() > 0 && UserHelper.isSameRegionGroup(room.getRegion())) {
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardTv.setVisibility(View.GONE);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setVisibility(View.VISIBLE);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setAnimateFirstView(false);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setFlipInterval(3000);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setAnimations(R.anim.country_chat_room_rank_in, R.anim.country_chat_room_rank_out);
+            viewBinding.viewBillboard.chatRoomBillboardTv.setVisibility(View.GONE);
+            viewBinding.viewBillboard.chatRoomBillboardMq.setVisibility(View.VISIBLE);
+            viewBinding.viewBillboard.chatRoomBillboardMq.setAnimateFirstView(false);
+            viewBinding.viewBillboard.chatRoomBillboardMq.setFlipInterval(3000);
+            viewBinding.viewBillboard.chatRoomBillboardMq.setAnimations(R.anim.country_chat_room_rank_in, R.anim.country_chat_room_rank_out);
             List<ChatRoomMqBillboardBean> list = new ArrayList<>();
             list.add(new ChatRoomMqBillboardBean(1, "TOP" + room.getHourRank()));
             list.add(new ChatRoomMqBillboardBean(2, room.getCost_money()));
             MarqueeAdapter<TextView, ChatRoomMqBillboardBean> adapter = new ChatRoomBillboardAdapter(this);
             adapter.setData(list);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setMarqueeFactory(adapter);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq
+            viewBinding.viewBillboard.chatRoomBillboardMq.setMarqueeFactory(adapter);
+            viewBinding.viewBillboard.chatRoomBillboardMq
                     .setOnItemClickListener((OnMarqueeItemClickListener<TextView, ChatRoomMqBillboardBean>) this::onBillboardClick);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.startFlipping();
+            viewBinding.viewBillboard.chatRoomBillboardMq.startFlipping();
         } else {
             if (viewBinding != null) {
-                ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardTv.setVisibility(View.VISIBLE);
-                ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setVisibility(View.GONE);
+                viewBinding.viewBillboard.chatRoomBillboardTv.setVisibility(View.VISIBLE);
+                viewBinding.viewBillboard.chatRoomBillboardMq.setVisibility(View.GONE);
             }
         }
     }
@@ -2916,8 +2915,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (silent) {
             // Skipped while a refresh is already running or the activity is paused, so refreshes
             // do not stack.
-            if (mPresenter != null && !((ChatRoomPresenterImp) mPresenter).isRefreshingRoomInfo && !isPaused)
-                ((ChatRoomPresenterImp) mPresenter).refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(),true);
+            if (mPresenter != null && !mPresenter.isRefreshingRoomInfo && !isPaused)
+                mPresenter.refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(),true);
         } else {
             EventBus.getDefault().post(new ChatRoomStatusEvent(2));
             resetSeatTransition();
@@ -2956,7 +2955,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (handler != null) handler.sendEmptyMessageDelayed(14, 3000);
             }
             if (mPresenter != null)
-                ((ChatRoomPresenterImp) mPresenter).checkIsFirstRechargeAndShowDialog();
+                mPresenter.checkIsFirstRechargeAndShowDialog();
         }
     }
     private void copyToClipboard(String text, View view) {
@@ -3234,7 +3233,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     viewBinding.imageCountdown.startAnimation(countdownAnimation);
                     viewBinding.svgaCountdown.startAnimation();
                     if (mPresenter != null)
-                        ((ChatRoomPresenterImp) mPresenter).crystalModuleCountDown(group,liveCount);
+                        mPresenter.crystalModuleCountDown(group,liveCount);
                 }
 
                 @Override
@@ -4063,7 +4062,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void finish() {
-        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
+        viewBinding.viewYoutube.youtubePlayerView.release();
         HandlerRegistry.obtain().clear();
         ChatRoomManager.getInstance().setSettingUp(true);
         ChatRoomManager.getInstance().clearReferences();
@@ -4658,7 +4657,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     }
                     if (mPresenter != null) {
                         showHUD(ResourceUtils.getString(this, R.string.loading));
-                        ((ChatRoomPresenterImp) mPresenter).sendShareMessage(shareList, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
+                        mPresenter.sendShareMessage(shareList, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
                     }
                     ToastUtils.log("save_time=", save_data_num + "");
                     Analytics.getInstance().logEvent("SC_Room_Share_Friends", null);
@@ -4691,7 +4690,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         return;
                     }
                     if (mPresenter != null) {
-                        ((ChatRoomPresenterImp) mPresenter).sendShareMessageToGroup(result, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
+                        mPresenter.sendShareMessageToGroup(result, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
                     }
                     ToastUtils.show(this, R.string.share_success);
                     // Same midnight-UTC+8 expiry as the friend counter.
@@ -4724,7 +4723,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void onAtListener() {
         // The keyboard is hidden before the member picker opens. Members picked there come back
         // through the launcher registered in onCreate.
-        KeyboardUtils.hideKeyboard(getApplicationContext(), ((ActivityChatRoomBinding) viewBinding).messageInput);
+        KeyboardUtils.hideKeyboard(getApplicationContext(), viewBinding.messageInput);
         if (dialogBuilder != null) {
             Intent intent = new Intent(this, RoomOnlineActivity.class);
             intent.putExtra("show_type", 1);
@@ -4736,7 +4735,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void onBackPressed() {
         // Back hides an open input frame and then still goes on to the default back handling, so
         // one press does both.
-        if (((ActivityChatRoomBinding) viewBinding).chatRoomInputFrame.getVisibility() == View.VISIBLE) {
+        if (viewBinding.chatRoomInputFrame.getVisibility() == View.VISIBLE) {
             setInputVisible(false);
         }
         super.onBackPressed();
@@ -4753,7 +4752,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // The keyboard flag is cleared before the frame is hidden, so the frame does not still
             // treat the keyboard as shown.
             case R.id.chat_room_input_frame:
-                ((ActivityChatRoomBinding) viewBinding).chatRoomInputFrame.setmHasKeybord(false);
+                viewBinding.chatRoomInputFrame.setmHasKeybord(false);
                 setInputVisible(false);
                 break;
             case R.id.chat_room_billboard_tv:
@@ -4819,9 +4818,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 break;
             // Skipping hides both the skip button and the hint, and clears any running effect.
             case R.id.frame_svga_skip:
-                ((ActivityChatRoomBinding) viewBinding).frameSvgaSkip.setVisibility(View.GONE);
-                ((ActivityChatRoomBinding) viewBinding).frameEffectHint.setVisibility(View.GONE);
-                animController.stopCurrent(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
+                viewBinding.frameSvgaSkip.setVisibility(View.GONE);
+                viewBinding.frameEffectHint.setVisibility(View.GONE);
+                animController.stopCurrent(viewBinding.mEffectContainer);
                 break;
             case R.id.chat_room_unread:
                 showRoomDialog();
@@ -4829,9 +4828,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
             // Same as skipping, but it also mutes further effects through chatRoomMute.
             case R.id.frame_effect_hint:
-                ((ActivityChatRoomBinding) viewBinding).frameSvgaSkip.setVisibility(View.GONE);
-                ((ActivityChatRoomBinding) viewBinding).frameEffectHint.setVisibility(View.GONE);
-                animController.stopCurrent(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
+                viewBinding.frameSvgaSkip.setVisibility(View.GONE);
+                viewBinding.frameEffectHint.setVisibility(View.GONE);
+                animController.stopCurrent(viewBinding.mEffectContainer);
                 chatRoomMute(new ValueFlag(2, true));
                 break;
             case R.id.frame_crystal_skip:
@@ -4840,10 +4839,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 crystalSkipped = true;
                 if (countdownAnimation != null) countdownAnimation.cancel();
                 if (viewBinding != null)
-                    ((ActivityChatRoomBinding) viewBinding).imageCountdown.setVisibility(View.GONE);
+                    viewBinding.imageCountdown.setVisibility(View.GONE);
                 if (viewBinding != null)
-                    ((ActivityChatRoomBinding) viewBinding).svgaCountdown.stopAnimation(true);
-                if (mPresenter != null) ((ChatRoomPresenterImp) mPresenter).cancelCountDown();
+                    viewBinding.svgaCountdown.stopAnimation(true);
+                if (mPresenter != null) mPresenter.cancelCountDown();
                 break;
 
             default:
@@ -4878,7 +4877,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         users.put(room.getUser_id(), room.getNickname());
                     }
                     if (viewBinding!=null){
-                        ((ActivityChatRoomBinding) viewBinding).messageInput.addAtUsers(users);
+                        viewBinding.messageInput.addAtUsers(users);
                     }
 
                     // The input is shown only when at least one member was inserted.
@@ -4911,7 +4910,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         releaseGifBackground();
         if (chatAdapter != null)
             chatAdapter.release();
-        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
+        viewBinding.viewYoutube.youtubePlayerView.release();
         chatAdapter = null;
         imageLoader = null;
         if (wheelWinController != null) app.handler.HandlerRegistry.obtain().unregister(wheelWinController);
@@ -4925,7 +4924,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     protected void onEvent() {
         // Volume keys on this screen adjust the voice-call stream.
         setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
-        ((ActivityChatRoomBinding) viewBinding).svgaCountdown.setCallback(new SVGACallback() {
+        viewBinding.svgaCountdown.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 if (isFinishing()) return;
@@ -4934,8 +4933,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // do nothing.
                 switch (getEffectCount(ChatRoomActivity.this)) {
                     case 1:
-                        if (viewBinding != null && ((ActivityChatRoomBinding) viewBinding).frameCrystalSkip.getVisibility() == View.VISIBLE) {
-                            ((ActivityChatRoomBinding) viewBinding).frameCrystalSkip.setVisibility(View.GONE);
+                        if (viewBinding != null && viewBinding.frameCrystalSkip.getVisibility() == View.VISIBLE) {
+                            viewBinding.frameCrystalSkip.setVisibility(View.GONE);
                             // With one effect, the countdown is reset only after a user skip, and
                             // the flag is cleared so it is not reused.
                             if (crystalSkipped) {
@@ -4947,8 +4946,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     case 2:
                         // With two effects, a visible skip button means the countdown ends without
                         // fetching a result.
-                        if (viewBinding != null && ((ActivityChatRoomBinding) viewBinding).frameCrystalSkip.getVisibility() == View.VISIBLE) {
-                            ((ActivityChatRoomBinding) viewBinding).frameCrystalSkip.setVisibility(View.GONE);
+                        if (viewBinding != null && viewBinding.frameCrystalSkip.getVisibility() == View.VISIBLE) {
+                            viewBinding.frameCrystalSkip.setVisibility(View.GONE);
                             resetCrystalCountdown(ChatRoomActivity.this);
                             crystalSkipped = false;
                         } else {
@@ -4967,7 +4966,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                                 // Otherwise the presenter requests it.
                                 if (beanMap.containsKey(crystalId)) {
                                     getCrystalResult(beanMap.get(crystalId));
-                                } else if (mPresenter != null) ((ChatRoomPresenterImp) mPresenter).getCrystalResult(crystalId);
+                                } else if (mPresenter != null) mPresenter.getCrystalResult(crystalId);
                             }
                             resetCrystalCountdown(ChatRoomActivity.this);
                         }
@@ -5010,7 +5009,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Taken from ViewModelProvider, so it is scoped to this activity and kept across
         // configuration changes.
         effectHelper = new ViewModelProvider(this).get(MentionInputViewModel.class);
-        effectHelper.attachToView(((ActivityChatRoomBinding) viewBinding).mHolidayEffect);
+        effectHelper.attachToView(viewBinding.mHolidayEffect);
         effectHelper.getTextLiveData().observe(this, s -> showHolidayGuide(s));
     }
 
@@ -5030,7 +5029,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Queued crystal messages stay queued while paused and are played once the queue runs
         // again.
         if (crystalQueue != null) crystalQueue.setPaused(true);//队列暂停
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.stop();
+        viewBinding.viewActiveContent.activitiesBanner.stop();
         setBackgroundPaused(true);
     }
 
@@ -5042,7 +5041,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             case 1:
                 for (LocalMedia media : result) {
                     if (mPresenter != null) {
-                        ((ChatRoomPresenterImp) mPresenter).uploadImage(LocalMediaPathResolver.getPath(media), false, "");
+                        mPresenter.uploadImage(LocalMediaPathResolver.getPath(media), false, "");
                     }
                 }
                 break;
@@ -5084,12 +5083,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         super.onResume();
         resumeRoomState();
         if (crystalPlayer != null)
-            crystalPlayer.resume(this, ((ActivityChatRoomBinding) viewBinding).effectOfSeat);
+            crystalPlayer.resume(this, viewBinding.effectOfSeat);
         if (crystalQueue != null) crystalQueue.setPaused(false);
 
         // The banner is restarted only if it is visible.
-        if (((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.getVisibility() == View.VISIBLE) {
-            ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.start();
+        if (viewBinding.viewActiveContent.activitiesBanner.getVisibility() == View.VISIBLE) {
+            viewBinding.viewActiveContent.activitiesBanner.start();
         }
         setBackgroundPaused(false);
 
@@ -5100,7 +5099,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         super.onStart();
         // The billboard flips only between onStart and onStop.
         if (viewBinding != null) {
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.startFlipping();
+            viewBinding.viewBillboard.chatRoomBillboardMq.startFlipping();
         }
     }
 
@@ -5108,7 +5107,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     protected void onStop() {
         super.onStop();
         if (viewBinding != null) {
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.stopFlipping();
+            viewBinding.viewBillboard.chatRoomBillboardMq.stopFlipping();
         }
     }
 
@@ -5136,7 +5135,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // view hidden.
             if (!TextUtils.isEmpty(pendingPassword)) {
                 pendingPassword = "";
-                ((ActivityChatRoomBinding) viewBinding).viewQuoteContent.viewQuote.setVisibility(View.GONE);
+                viewBinding.viewQuoteContent.viewQuote.setVisibility(View.GONE);
             }
             // lastClickTime starts at 0, so the first submit always passes. After a send at t=0, a
             // submit at 800 ms is dropped, while one at 1001 ms is sent.

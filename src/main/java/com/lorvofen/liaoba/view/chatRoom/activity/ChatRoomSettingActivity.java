@@ -101,21 +101,21 @@ implements ChatRoomInfoEditContract.View {
       this.rewardItem = rootView.findViewById(R.id.chat_room_reward);
       this.supportItem = rootView.findViewById(R.id.chat_room_support);
       this.enterMemberSwitch = rootView.findViewById(R.id.chat_room_enter_member_set);
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomMembershipFee.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomAvatar.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomName.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomNotice.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomBlackList.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomType.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomDiceCount.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomSeatNumber.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomTheme.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomPwd.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomReward.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomSupport.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomBannerApply.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomDismiss.setOnClickListener((view) -> this.onViewClicked(view));
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomOperateRecord.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomMembershipFee.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomAvatar.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomName.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomNotice.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomBlackList.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomType.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomDiceCount.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomSeatNumber.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomTheme.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomPwd.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomReward.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomSupport.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomBannerApply.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomDismiss.setOnClickListener((view) -> this.onViewClicked(view));
+      this.viewBinding.chatRoomOperateRecord.setOnClickListener((view) -> this.onViewClicked(view));
    }
 
    /**
@@ -151,17 +151,17 @@ implements ChatRoomInfoEditContract.View {
       this.seatNumberItem.setContent(String.valueOf(room.getSeatNumber()));
       this.membershipFeeItem.setContent(room.getMember_gold());
       this.enterMemberSwitch.setChecked(room.isMemberOn());
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomLiveMode.setVisibility(View.VISIBLE);
+      this.viewBinding.chatRoomLiveMode.setVisibility(View.VISIBLE);
       // Live mode 0 shows the "off" text, and any other value is shown as its number. editSuccess
       // case 15 renders the same way.
       if (room.getLiveMode() == 0) {
-         ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomLiveMode.setContent(this.getString(R.string.off));
+         this.viewBinding.chatRoomLiveMode.setContent(this.getString(R.string.off));
       } else {
-         ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomLiveMode.setContent(String.valueOf(room.getLiveMode()));
+         this.viewBinding.chatRoomLiveMode.setContent(String.valueOf(room.getLiveMode()));
       }
 
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomLiveRecord.setVisibility(View.VISIBLE);
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomLiveRecord.setOnClickListener((v) -> {
+      this.viewBinding.chatRoomLiveRecord.setVisibility(View.VISIBLE);
+      this.viewBinding.chatRoomLiveRecord.setOnClickListener((v) -> {
          // Uses the room passed in, which onInitView supplies as this.room.
          LiveRecordActivity.start(this, room.getRoom_id());
       });
@@ -173,7 +173,7 @@ implements ChatRoomInfoEditContract.View {
     */
    private void onSeatAuthChanged(CompoundButton buttonView, boolean isChecked) {
       this.touristUpSeatSwitch.setEnabled(false);
-      ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 5, isChecked ? "1" : "2");
+      this.mPresenter.editInfo(this.room.getRoom_id(), 5, isChecked ? "1" : "2");
    }
 
    /**
@@ -183,19 +183,19 @@ implements ChatRoomInfoEditContract.View {
    private void onEmojiSyncChanged(CompoundButton buttonView, boolean isChecked) {
       this.emojiSyncSwitch.setEnabled(false);
       if (this.mPresenter != null) {
-         ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 16, isChecked ? "1" : "0");
+         this.mPresenter.editInfo(this.room.getRoom_id(), 16, isChecked ? "1" : "0");
       }
 
    }
 
    private void onPictureAuthChanged(CompoundButton buttonView, boolean isChecked) {
       this.touristSendImgSwitch.setEnabled(false);
-      ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 7, isChecked ? "1" : "2");
+      this.mPresenter.editInfo(this.room.getRoom_id(), 7, isChecked ? "1" : "2");
    }
 
    private void onFingerGameChanged(CompoundButton buttonView, boolean isChecked) {
       this.fingerGameSwitch.setEnabled(false);
-      ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 8, isChecked ? "1" : "2");
+      this.mPresenter.editInfo(this.room.getRoom_id(), 8, isChecked ? "1" : "2");
    }
 
    /**
@@ -205,7 +205,7 @@ implements ChatRoomInfoEditContract.View {
    private void onMemberEnterChanged(CompoundButton buttonView, boolean isChecked) {
       this.enterMemberSwitch.setEnabled(false);
       if (this.mPresenter != null && this.room != null) {
-         ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 14, isChecked ? "1" : "0");
+         this.mPresenter.editInfo(this.room.getRoom_id(), 14, isChecked ? "1" : "0");
       }
 
    }
@@ -355,7 +355,7 @@ implements ChatRoomInfoEditContract.View {
 
             // The HUD is hidden again in editSuccess or showErrorWithStatus.
             this.showHUD(R.string.loading);
-            ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 15, String.valueOf(mode));
+            this.mPresenter.editInfo(this.room.getRoom_id(), 15, String.valueOf(mode));
          } catch (NumberFormatException ignored) {
          }
 
@@ -383,7 +383,7 @@ implements ChatRoomInfoEditContract.View {
       if (this.mPresenter != null && this.room != null && this.room.getTextAuth() != mode) {
          this.showHUD(R.string.loading);
          this.showTextAuth(mode);
-         ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 6, String.valueOf(mode));
+         this.mPresenter.editInfo(this.room.getRoom_id(), 6, String.valueOf(mode));
       }
 
    }
@@ -422,7 +422,7 @@ implements ChatRoomInfoEditContract.View {
 
    private void onDiceCountSelected(Integer count) {
       if (this.mPresenter != null) {
-         ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 9, String.valueOf(count));
+         this.mPresenter.editInfo(this.room.getRoom_id(), 9, String.valueOf(count));
       }
    }
 
@@ -476,14 +476,14 @@ implements ChatRoomInfoEditContract.View {
 
    private void dismissRoomConfirmed(View v) {
       if (this.mPresenter != null) {
-         ((ChatRoomInfoEditPresenterImp)this.mPresenter).dismissRoom(ChatRoomManager.getInstance().getRoomId());
+         this.mPresenter.dismissRoom(ChatRoomManager.getInstance().getRoomId());
       }
 
    }
 
    private void cancelDismissRequest(View v) {
       if (this.mPresenter != null) {
-         ((ChatRoomInfoEditPresenterImp)this.mPresenter).cancelRequest(ChatRoomManager.getInstance().getRoomId());
+         this.mPresenter.cancelRequest(ChatRoomManager.getInstance().getRoomId());
       }
 
    }
@@ -507,7 +507,7 @@ implements ChatRoomInfoEditContract.View {
          ToastUtils.show(this, R.string.chat_room_enter_pwd_hint);
       } else {
          if (this.mPresenter != null) {
-            ((ChatRoomInfoEditPresenterImp)this.mPresenter).encryptWithCost(this.room.getRoom_id(), 11, pwd);
+            this.mPresenter.encryptWithCost(this.room.getRoom_id(), 11, pwd);
          }
 
       }
@@ -564,7 +564,7 @@ implements ChatRoomInfoEditContract.View {
          AppCompatEditText et = view.findViewById(R.id.input_edit);
          String pwd = et.getText().toString();
          if (this.mPresenter != null) {
-            ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 11, pwd);
+            this.mPresenter.editInfo(this.room.getRoom_id(), 11, pwd);
          }
 
       }
@@ -590,7 +590,7 @@ implements ChatRoomInfoEditContract.View {
 
    private void updatePassword(String newPwd) {
       if (this.mPresenter != null) {
-         ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 11, newPwd);
+         this.mPresenter.editInfo(this.room.getRoom_id(), 11, newPwd);
       }
 
    }
@@ -604,7 +604,7 @@ implements ChatRoomInfoEditContract.View {
          ToastUtils.show(this, R.string.user_info_edit_success);
       } else {
          if (this.mPresenter != null) {
-            ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 12, "");
+            this.mPresenter.editInfo(this.room.getRoom_id(), 12, "");
          }
 
       }
@@ -642,14 +642,14 @@ implements ChatRoomInfoEditContract.View {
       this.enterMemberSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
          this.onMemberEnterChanged(buttonView, isChecked);
       });
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomLiveMode.setOnClickListener((view) -> {
+      this.viewBinding.chatRoomLiveMode.setOnClickListener((view) -> {
          this.showLiveModePicker(view);
       });
-      ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomTouristSendText.setOnClickListener((view) -> {
+      this.viewBinding.chatRoomTouristSendText.setOnClickListener((view) -> {
          this.showTextAuthPicker(view);
       });
       if (this.mPresenter != null) {
-         ((ChatRoomInfoEditPresenterImp)this.mPresenter).getRoomRewardDetail(ChatRoomManager.getInstance().getRoomId());
+         this.mPresenter.getRoomRewardDetail(ChatRoomManager.getInstance().getRoomId());
       }
 
    }
@@ -689,7 +689,7 @@ implements ChatRoomInfoEditContract.View {
    @Override
    public void onPictureSelectorImageResult(String path) {
       if (this.mPresenter != null) {
-         ((ChatRoomInfoEditPresenterImp)this.mPresenter).editAvatar(this.room.getRoom_id(), 1, path);
+         this.mPresenter.editAvatar(this.room.getRoom_id(), 1, path);
       }
 
       this.showHUD(this.getString(R.string.loading));
@@ -816,7 +816,7 @@ implements ChatRoomInfoEditContract.View {
             break;
          case 15:
             int mode = NumberParser.parseInt(result);
-            ((ActivityChatRoomSettingBinding)this.viewBinding).chatRoomLiveMode.setContent(mode == 0 ? this.getString(R.string.off) : result);
+            this.viewBinding.chatRoomLiveMode.setContent(mode == 0 ? this.getString(R.string.off) : result);
             if (this.room != null) {
                this.room.setLiveMode(mode);
             }
@@ -937,14 +937,14 @@ implements ChatRoomInfoEditContract.View {
                   return;
                }
 
-               ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 2, result);
+               this.mPresenter.editInfo(this.room.getRoom_id(), 2, result);
                break;
             case 4098:
                if (result == null) {
                   return;
                }
 
-               ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 3, result);
+               this.mPresenter.editInfo(this.room.getRoom_id(), 3, result);
                break;
             // The tag screen saves on its own. Only the label is refreshed from the manager's
             // room.
@@ -962,11 +962,11 @@ implements ChatRoomInfoEditContract.View {
                   return;
                }
 
-               ((ChatRoomInfoEditPresenterImp)this.mPresenter).editInfo(this.room.getRoom_id(), 13, result);
+               this.mPresenter.editInfo(this.room.getRoom_id(), 13, result);
                break;
             case 4101:
                if (this.mPresenter != null) {
-                  ((ChatRoomInfoEditPresenterImp)this.mPresenter).getRoomRewardDetail(ChatRoomManager.getInstance().getRoomId());
+                  this.mPresenter.getRoomRewardDetail(ChatRoomManager.getInstance().getRoomId());
                }
                break;
             // The seat styles screen also saves on its own. Only the count is re-read.
