@@ -359,27 +359,27 @@ class NewRoomSupportActivity : ModelMVVMActivity<ActivityRoomSupportNewBinding, 
     }
 
     /**
-     * A non-empty room id means the user already supports a room with number s1. If that room's
+     * A non-empty room id means the user already supports the room roomNumber. If that room's
      * creator is the current user, the dialog only informs; otherwise it offers to quit.
      */
-    fun checkSupport(s: String?, s1: String?, s2: String?) {
-        if (!s.isNullOrEmpty()) {
-            if (TextUtils.equals(s2, UserHelper.getUserId())) {
+    fun checkSupport(roomId: String?, roomNumber: String?, creatorId: String?) {
+        if (!roomId.isNullOrEmpty()) {
+            if (TextUtils.equals(creatorId, UserHelper.getUserId())) {
                 DialogUtils.showTipDialog(
                     this,
                     getString(R.string.sure),
-                    StringUtils.format(R.string.support_existed_hint, s1),
+                    StringUtils.format(R.string.support_existed_hint, roomNumber),
                     false,
                     null
                 )
             } else {
                 DialogUtils.showConfirmDialog(
                     this, getString(R.string.quit_support), getString(R.string.sure),
-                    StringUtils.format(R.string.support_existed_hint, s1)
+                    StringUtils.format(R.string.support_existed_hint, roomNumber)
                 ) {
                     // The clicked button is identified by comparing its label with the quit text.
                     if (it == getString(R.string.quit_support)) {
-                        confirmQuit(false, false, s2, s, s1)
+                        confirmQuit(false, false, creatorId, roomId, roomNumber)
                     }
                 }
             }
