@@ -806,9 +806,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // Any accepter id other than "-1" or "-2" targets one seat. If that user is not on a
             // seat, nothing is shown.
             if (!giftGiveResult.getAccepter_id().equals("-1") && !giftGiveResult.getAccepter_id().equals("-2")) {
-                int i2 = ChatRoomManager.getInstance().indexOfSeatMember(giftGiveResult.getAccepter_id());
-                if (i2 >= 0) {
-                    showGiftResult(giftGiveResult, i2);
+                int seatIndex = ChatRoomManager.getInstance().indexOfSeatMember(giftGiveResult.getAccepter_id());
+                if (seatIndex >= 0) {
+                    showGiftResult(giftGiveResult, seatIndex);
                     return;
                 }
                 return;
@@ -817,9 +817,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // status 1 except the sender's; when the sender is null, sender_id is "", so no seat
             // is skipped on that account.
             List<ChatRoomMember> roomMemberList = ChatRoomManager.getInstance().getSeatMemberList();
-            for (int i3 = 0; i3 < roomMemberList.size(); i3++) {
-                if (roomMemberList.get(i3).getStatus() == 1 && !roomMemberList.get(i3).getUser_id().equals(sender_id)) {
-                    showGiftResult(new GiftGiveResult("", "", "", giftGiveResult.getGift_number(), giftGiveResult.getGift_url(), ""), i3);
+            for (int seatIndex = 0; seatIndex < roomMemberList.size(); seatIndex++) {
+                if (roomMemberList.get(seatIndex).getStatus() == 1 && !roomMemberList.get(seatIndex).getUser_id().equals(sender_id)) {
+                    showGiftResult(new GiftGiveResult("", "", "", giftGiveResult.getGift_number(), giftGiveResult.getGift_url(), ""), seatIndex);
                 }
             }
             return;
@@ -876,7 +876,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         else return 2;
     }
 
-    private void sendGiftToSeat(int i2, GiftGiveResult giftGiveResult) {
+    private void sendGiftToSeat(int seatIndex, GiftGiveResult giftGiveResult) {
         // The player is created once, sized by the seat total at that moment. It is not attached
         // while paused.
         if (crystalPlayer == null) {
@@ -890,8 +890,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         int xposition = 0;
         int yposition = 0;
         try {
-            if (seatPanel != null && i2 < seatPanel.getSeatCount()) {
-                View seatView = seatPanel.getSeatView(i2);
+            if (seatPanel != null && seatIndex < seatPanel.getSeatCount()) {
+                View seatView = seatPanel.getSeatView(seatIndex);
                 if (seatView == null) {
                     return;
                 }
@@ -906,7 +906,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         giftGiveResult.setTargetX(xposition);
         giftGiveResult.setTargetY(yposition);
-        giftGiveResult.setTargetSeat(i2);
+        giftGiveResult.setTargetSeat(seatIndex);
         crystalPlayer.play(giftGiveResult);
     }
 
@@ -1004,9 +1004,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void upSeatIfPermitted(int i2, boolean z) {
+    private void upSeatIfPermitted(int seatNumber, boolean granted) {
         // A denied permission does nothing; the seat is not requested.
-        if (!z) {
+        if (!granted) {
             return;
         }
         if (mPresenter == null) {
@@ -1018,16 +1018,16 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (ChatRoomManager.getInstance() != null && ChatRoomManager.getInstance().getRtcEngine() != null) {
             ChatRoomManager.getInstance().getRtcEngine().enableLocalAudio(true);
         }
-        mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), i2);
+        mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), seatNumber);
     }
 
-    private static void onBannedTypeClick(BannedTypeSelectAdapter bannedTypeSelectAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i2) {
-        bannedTypeSelectAdapter.setSelectedId(bannedTypeSelectAdapter.getData().get(i2).getId());
+    private static void onBannedTypeClick(BannedTypeSelectAdapter bannedTypeSelectAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        bannedTypeSelectAdapter.setSelectedId(bannedTypeSelectAdapter.getData().get(position).getId());
         bannedTypeSelectAdapter.notifyDataSetChanged();
     }
 
-    private void onUpSeatPermission(RoomUserEntry pendingUpSeatAction, boolean z) {
-        if (!z) {
+    private void onUpSeatPermission(RoomUserEntry pendingUpSeatAction, boolean granted) {
+        if (!granted) {
             ToastUtils.show(this, com.turtalk.ziya.R.string.permission_apply_hint);
             return;
         }
@@ -1048,25 +1048,25 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void onAcceptInviteToMic(int i2, String str) {
+    private void onAcceptInviteToMic(int seatNumber, String str) {
         Analytics.getInstance().logEvent("SC_Room_Accept_Invite_To_Mic", null);
         // An invite is ignored when the user already holds a seat.
         if (ChatRoomManager.getInstance().indexOfSeatMember(UserHelper.getUserId()) >= 0) {
             return;
         }
-        // i2 is a 1-based seat number, since seat i2 lives at list position i2 - 1. The request
-        // goes ahead only when i2 is outside 1..size or that seat has no user.
-        if (i2 <= 0 || i2 > ChatRoomManager.getInstance().getSeatMemberList().size() || TextUtils.isEmpty(ChatRoomManager.getInstance().getSeatMemberList().get(i2 - 1).getUser_id())) {
+        // seatNumber is 1-based, since that seat lives at list position seatNumber - 1. The request
+        // goes ahead only when seatNumber is outside 1..size or that seat has no user.
+        if (seatNumber <= 0 || seatNumber > ChatRoomManager.getInstance().getSeatMemberList().size() || TextUtils.isEmpty(ChatRoomManager.getInstance().getSeatMemberList().get(seatNumber - 1).getUser_id())) {
             if (!ChatRoomManager.getInstance().ensureRtcConnected()) {
                 return;
             }
             // Once local audio has been enabled, the record-audio permission is not requested
             // again.
             if (ChatRoomManager.getInstance().localAudioEnabled) {
-                mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), i2);
+                mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), seatNumber);
                 return;
             }
-            new PermissionRequest(this, null).request(granted -> upSeatIfPermitted(i2, granted), "android.permission.RECORD_AUDIO");
+            new PermissionRequest(this, null).request(granted -> upSeatIfPermitted(seatNumber, granted), "android.permission.RECORD_AUDIO");
         }
     }
 
@@ -1103,7 +1103,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void showInviteToSeatPicker(String str, int i2) {
+    private void showInviteToSeatPicker(String str, int seatNumber) {
         if (ChatRoomManager.getInstance().isUserOnSeat(UserHelper.getUserId())) {
             return;
         }
@@ -1116,7 +1116,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         } else {
             inviteSeatPicker = new TipsDialog(this);
         }
-        inviteSeatPicker.showWithCancel(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_invite_to_seat_hint, str), inviteId -> onAcceptInviteToMic(i2, inviteId), inviteId -> onRefuseInviteToMic(inviteId));
+        inviteSeatPicker.showWithCancel(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_invite_to_seat_hint, str), inviteId -> onAcceptInviteToMic(seatNumber, inviteId), inviteId -> onRefuseInviteToMic(inviteId));
     }
 
     private void onYoutubeAddVideoClick(String str) {
@@ -1136,8 +1136,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         mPresenter.screenClean(ChatRoomManager.getInstance().getRoomId());
     }
 
-    private void handleKickedOut(int i2) {
-        if (i2 == 5) {
+    private void handleKickedOut(int kickType) {
+        if (kickType == 5) {
             ToastUtils.show(BaseApplication.getContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_by_admin);
         } else {
             ToastUtils.show(BaseApplication.getContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_is_killed);
@@ -1155,12 +1155,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private Unit upSeatIfNeeded() {
         // A negative index means no seat is free. The automatic request is made only when the
         // room's seat_auth is 1, and the method always returns null.
-        int iFindFreeSeatIndex = ChatRoomManager.getInstance().findFreeSeatIndex();
-        if (iFindFreeSeatIndex < 0) {
+        int freeSeatIndex = ChatRoomManager.getInstance().findFreeSeatIndex();
+        if (freeSeatIndex < 0) {
             return null;
         }
         if (ChatRoomManager.getInstance().getChatRoomRef() != null && ChatRoomManager.getInstance().getChatRoomRef().getSeat_auth() == 1) {
-            chatRoomSeatOperations(new RoomUserEntry(ChatRoomEventType.UP_SEAT, null, iFindFreeSeatIndex));
+            chatRoomSeatOperations(new RoomUserEntry(ChatRoomEventType.UP_SEAT, null, freeSeatIndex));
             return null;
         }
         return null;
@@ -1205,13 +1205,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         getTreasureFloatController().showRedDialog(ChatRoomManager.getInstance().getCurrentTreasureRef());
     }
 
-    private void onLiveStateChanged(int i2) {
+    private void onLiveStateChanged(int liveState) {
         if (isFinishing()) {
             return;
         }
         // State 0 stops the live view. Other states resume the game and either update a running
         // live view or rebuild it. Both paths refresh the seat layout.
-        if (i2 == 0) {
+        if (liveState == 0) {
             if (liveView != null) {
                 liveView.stopLive();
             }
@@ -1220,20 +1220,20 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         getGameManager().resumeGame();
         if (liveView != null && liveView.isLive()) {
-            liveView.changeLiveState(i2);
+            liveView.changeLiveState(liveState);
         } else {
             updateLiveView();
         }
         refreshSeatLayout();
     }
 
-    private void updateUnreadDot(int i2) {
+    private void updateUnreadDot(int unreadCount) {
         if (viewBinding == null) {
             return;
         }
         // The dot is hidden (GONE, 8) only when this count and all four cached unread counts are
         // zero or less; otherwise it is VISIBLE (0).
-        viewBinding.viewBottom.chatRoomUnread.setVisibility((i2 <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getUnreadCount() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getGuildUnreadCount() <= 0) ? 8 : 0);
+        viewBinding.viewBottom.chatRoomUnread.setVisibility((unreadCount <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getUnreadCount() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getGuildUnreadCount() <= 0) ? 8 : 0);
     }
 
     static ChatRoomOnlineNewAdapter getOnlineAdapter(ChatRoomActivity chatRoomActivity) {
@@ -1277,17 +1277,17 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return chatRoomActivity.crystalQueue;
     }
 
-    private void setOnlineCount(int i2) {
-        viewBinding.viewBillboard.chatRoomOnlineTv.setText(String.valueOf(i2));
+    private void setOnlineCount(int onlineCount) {
+        viewBinding.viewBillboard.chatRoomOnlineTv.setText(String.valueOf(onlineCount));
     }
 
-    private void setVoiceModeState(boolean z) {
-        if (z) {
+    private void setVoiceModeState(boolean meetingOn) {
+        if (meetingOn) {
             GiftBroadcastManager.getInstance().startAll();
         }
-        Fragment fragmentFindFragmentByTag = getSupportFragmentManager().findFragmentByTag(ChatRoomOperationFragment.class.getSimpleName());
-        if (fragmentFindFragmentByTag instanceof ChatRoomOperationFragment) {
-            ((ChatRoomOperationFragment) fragmentFindFragmentByTag).setMeetingChecked(z);
+        Fragment operationFragment = getSupportFragmentManager().findFragmentByTag(ChatRoomOperationFragment.class.getSimpleName());
+        if (operationFragment instanceof ChatRoomOperationFragment) {
+            ((ChatRoomOperationFragment) operationFragment).setMeetingChecked(meetingOn);
         }
     }
 
@@ -1338,26 +1338,26 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return chatRoomActivity.pkAnimator;
     }
 
-    private void onSeatError(int i2) {
+    private void onSeatError(int errorCode) {
         // Only error -2 hides the input. Every other code is ignored.
-        if (i2 != -2) {
+        if (errorCode != -2) {
             return;
         }
         setInputVisible(false);
     }
 
-    private void showConnectingHint(boolean z) {
+    private void showConnectingHint(boolean connected) {
         // The HUD is shown only for false. true leaves any current HUD alone.
-        if (!z) {
+        if (!connected) {
             showHUD(getString(com.turtalk.ziya.R.string.connecting));
         }
     }
 
-    private void loadYoutubeVideo(YoutubeVideoData youtubeVideoData, boolean z) {
+    private void loadYoutubeVideo(YoutubeVideoData youtubeVideoData, boolean cue) {
         // The data is stored before the player callback, so the callback reads the new video.
         this.youtubeData = youtubeVideoData;
         isYoutubePlaying = true;
-        viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> loadYoutubeVideo(z, youTubePlayer));
+        viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> loadYoutubeVideo(cue, youTubePlayer));
     }
 
     static LotteryFloatController getLotteryController(ChatRoomActivity chatRoomActivity) {
@@ -1420,10 +1420,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         ChatRoomManager.getInstance().pendingGameType = 0;
     }
 
-    private void openRoomActivity(final List list, Object obj, final int i2) {
+    private void openRoomActivity(final List list, Object data, final int position) {
         // An entry with an empty jump URL does nothing and logs no click event.
-        if (!((RoomActivity) list.get(i2)).getJump_url().isEmpty()) {
-            WebViewActivity.startShare(this, ((RoomActivity) list.get(i2)).getRealJumpUrl(ChatRoomManager.getInstance().getRoomId()), true);
+        if (!((RoomActivity) list.get(position)).getJump_url().isEmpty()) {
+            WebViewActivity.startShare(this, ((RoomActivity) list.get(position)).getRealJumpUrl(ChatRoomManager.getInstance().getRoomId()), true);
             Analytics.getInstance().logEvent("SC_Room_Activity_Entrance_Click", null);
         }
     }
@@ -2334,13 +2334,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         setInputVisible(false);
     }
 
-    private void setSeatEffect(int i, int i2) {
+    private void setSeatEffect(int seat, int level) {
         try {
             // A failed cast or a null seatPanel lands in the catch below, and the seat is left
             // unchanged.
-            SeatEffectView seatView = (SeatEffectView) seatPanel.getSeatView(i);
+            SeatEffectView seatView = (SeatEffectView) seatPanel.getSeatView(seat);
             if (seatView != null) {
-                seatView.updateSpreadAnimation(i2);
+                seatView.updateSpreadAnimation(level);
             }
         } catch (Exception e) {
             // best effort only
