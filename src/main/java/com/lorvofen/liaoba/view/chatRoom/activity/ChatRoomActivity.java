@@ -143,7 +143,6 @@ import app.util.UserDataCache;
 import java.util.Map;
 import java.util.Objects;
 import android.view.ViewTreeObserver;
-import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter;
 import com.lorvofen.liaoba.view.chatRoom.view.pk.ChatRoomPkFloatView;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
@@ -758,7 +757,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     // ---- from ChatRoomActivity.2.java ----
 
-    private ChatRoom chatRoom2;
+    private ChatRoom myRoom;
     ChatRoomMessageListController chatAdapter;
     private YoutubeVideoData youtubeData;
     private PkAnimator pkAnimator;
@@ -910,10 +909,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         crystalPlayer.play(giftGiveResult);
     }
 
-    private void handlePkState(Integer num) {
+    private void handlePkState(Integer pkState) {
         // State 1 stops the crystal and zeroes the PK end time before applying it. applyPkInfo is
         // called even when pk info is null. State 2 only pauses, and other states are ignored.
-        if (num == 1) {
+        if (pkState == 1) {
             crystalHelper.stopCrystal();
             ChatRoom chatRoom = ChatRoomManager.getInstance().getChatRoomRef();
             if (chatRoom != null) {
@@ -929,29 +928,29 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
             return;
         }
-        if (num == 2) {
+        if (pkState == 2) {
             crystalHelper.pauseCrystal();
         }
     }
 
-    private void setMuteVisible(boolean z) {
-        viewBinding.viewHead.chatRoomMute.setVisibility(z ? View.VISIBLE : View.GONE);
-        viewBinding.viewBottom.chatRoomBottomMute.setSelected(z);
+    private void setMuteVisible(boolean muted) {
+        viewBinding.viewHead.chatRoomMute.setVisibility(muted ? View.VISIBLE : View.GONE);
+        viewBinding.viewBottom.chatRoomBottomMute.setSelected(muted);
     }
 
-    private void showHolidayGuide(String str) {
+    private void showHolidayGuide(String activityUrl) {
         // The tag lookup keeps a second guide dialog from stacking on an existing one.
         if (getSupportFragmentManager().findFragmentByTag("HolidayGuideDialog") != null) {
             return;
         }
-        DialogFragment dialogFragmentNewInstance = HolidayGuideDialog.newInstance(str);
-        if (dialogFragmentNewInstance != null) {
+        DialogFragment guideDialog = HolidayGuideDialog.newInstance(activityUrl);
+        if (guideDialog != null) {
             // DialogFragment.show can throw once the activity state is saved. A failure is only
             // logged.
             try {
-                dialogFragmentNewInstance.show(getSupportFragmentManager(), "HolidayGuideDialog");
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                guideDialog.show(getSupportFragmentManager(), "HolidayGuideDialog");
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -973,7 +972,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // The share helper is built on first use and then reused, so its link reflects the
                 // room fields at that time.
                 if (shareHelper == null) {
-                    String str = H5constant.INSTANCE.getURL_SHARE_FALLBACK_URL_ROOM()
+                    String shareUrl = H5constant.INSTANCE.getURL_SHARE_FALLBACK_URL_ROOM()
                             + "?room_id=" + chatRoom.getRoom_id()
                             + "&text_room=" + chatRoom.getText_room()
                             + "&room_number=" + chatRoom.getRoom_number()
@@ -984,8 +983,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     shareHelper = new ShareHelper.Builder()
                             .setTitle(getString(R.string.app_name))
                             .setContent(StringUtils.format(com.turtalk.ziya.R.string.share_content, chatRoom.getRoom_number()))
-                            .setUrl(str)
-                            .setLink(str)
+                            .setUrl(shareUrl)
+                            .setLink(shareUrl)
                             .setBanner(chatRoom.getRoom_avatar())
                             .build(this);
                 }
@@ -1119,13 +1118,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         inviteSeatPicker.showWithCancel(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_invite_to_seat_hint, str), inviteId -> onAcceptInviteToMic(seatNumber, inviteId), inviteId -> onRefuseInviteToMic(inviteId));
     }
 
-    private void onYoutubeAddVideoClick(String str) {
+    private void onYoutubeAddVideoClick(String label) {
         // The clicked label is matched against the localized string, so the switch happens only
         // for that exact text.
-        if (str.equals(getString(com.turtalk.ziya.R.string.room_youtube_add_video_go))) {
+        if (label.equals(getString(com.turtalk.ziya.R.string.room_youtube_add_video_go))) {
             // The switching flag is raised before the new room opens.
             ChatRoomManager.getInstance().isSwitching = true;
-            RoomNavigator.enterRoom(this, chatRoom2.getRoom_id());
+            RoomNavigator.enterRoom(this, myRoom.getRoom_id());
         }
     }
 
@@ -1303,10 +1302,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         mPresenter.startTimer(3, str, 0, 1, i2 + 1);
     }
 
-    private void removeMessage(String str) {
+    private void removeMessage(String messageId) {
         ChatRoomMessageListController chatRoomMessageListController = this.chatAdapter;
         if (chatRoomMessageListController != null) {
-            chatRoomMessageListController.deleteMessage(str);
+            chatRoomMessageListController.deleteMessage(messageId);
         }
     }
 
@@ -2188,26 +2187,22 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      */
     private void setMusicEntryVisible(boolean visible) {
         if (visible) {
-            ViewBinding viewBinding = this.viewBinding;
             if (viewBinding != null) {
-                ((ActivityChatRoomBinding) viewBinding).viewActiveContent.chatRoomMusicIv.setVisibility(View.VISIBLE);
+                viewBinding.viewActiveContent.chatRoomMusicIv.setVisibility(View.VISIBLE);
             }
-            ViewBinding viewBinding1 = this.viewBinding;
-            if (viewBinding1 != null) {
-                ((ActivityChatRoomBinding) viewBinding1).viewBottom.chatRoomBottomEm.setVisibility(View.VISIBLE);
+            if (viewBinding != null) {
+                viewBinding.viewBottom.chatRoomBottomEm.setVisibility(View.VISIBLE);
             }
         } else {
             BasePickerDialog musicDialog = mediaHelper;
             if (musicDialog != null && musicDialog.isShowing()) {
                 mediaHelper.dismiss();
             }
-            ViewBinding viewBinding = this.viewBinding;
             if (viewBinding != null) {
-                ((ActivityChatRoomBinding) viewBinding).viewActiveContent.chatRoomMusicIv.setVisibility(View.GONE);
+                viewBinding.viewActiveContent.chatRoomMusicIv.setVisibility(View.GONE);
             }
-            ViewBinding viewBinding1 = this.viewBinding;
-            if (viewBinding1 != null) {
-                ((ActivityChatRoomBinding) viewBinding1).viewBottom.chatRoomBottomEm.setVisibility(View.GONE);
+            if (viewBinding != null) {
+                viewBinding.viewBottom.chatRoomBottomEm.setVisibility(View.GONE);
             }
             BasePickerDialog emojiDialog = this.emojiPopup;
             if (emojiDialog != null && emojiDialog.isShowing()) {
@@ -2746,10 +2741,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Reuses the cached room when there is one and fetches it from the presenter otherwise.
      */
     private void openMyRoom(String text) {
-        if (chatRoom2 == null) {
+        if (myRoom == null) {
             mPresenter.getMyRoom();
         } else {
-            getMyRoom(chatRoom2);
+            getMyRoom(myRoom);
         }
     }
 
@@ -4242,15 +4237,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void getMyRoom(ChatRoom chatRoom2) {
-        this.chatRoom2 = chatRoom2;
+        this.myRoom = chatRoom2;
         // An empty room id shows the no-room toast. The video upload happens only when video data
         // was stored earlier. getRoom_id() must not return null.
         if (chatRoom2 == null || chatRoom2.getRoom_id().isEmpty()) {
             ToastUtils.show(this, R.string.no_room);
         } else {
             if (youtubeData == null) return;
-            if (this.chatRoom2 == null) return;
-            mPresenter.uploadYoutubeVideo(youtubeData.getVideo_id(), youtubeData.getVideo_url(), this.chatRoom2.getRoom_id());
+            if (this.myRoom == null) return;
+            mPresenter.uploadYoutubeVideo(youtubeData.getVideo_id(), youtubeData.getVideo_url(), this.myRoom.getRoom_id());
         }
     }
 
