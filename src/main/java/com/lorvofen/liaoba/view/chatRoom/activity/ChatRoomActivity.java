@@ -1171,8 +1171,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (onlineRefreshPending || handler == null) {
             return;
         }
-        // 8 is View.GONE. A hidden online list is not refreshed.
-        if (onlineAdapter == null || viewBinding == null || viewBinding.viewBillboard.chatRoomOnlineRecycler.getVisibility() == 8) {
+        // A hidden online list is not refreshed.
+        if (onlineAdapter == null || viewBinding == null || viewBinding.viewBillboard.chatRoomOnlineRecycler.getVisibility() == View.GONE) {
             return;
         }
         onlineRefreshPending = true;
@@ -1230,9 +1230,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (viewBinding == null) {
             return;
         }
-        // The dot is hidden (GONE, 8) only when this count and all four cached unread counts are
-        // zero or less; otherwise it is VISIBLE (0).
-        viewBinding.viewBottom.chatRoomUnread.setVisibility((unreadCount <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getUnreadCount() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getGuildUnreadCount() <= 0) ? 8 : 0);
+        // The dot is hidden (GONE) only when this count and all four cached unread counts are
+        // zero or less; otherwise it is VISIBLE.
+        viewBinding.viewBottom.chatRoomUnread.setVisibility((unreadCount <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getUnreadCount() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getGuildUnreadCount() <= 0) ? View.GONE : View.VISIBLE);
     }
 
     static ChatRoomOnlineNewAdapter getOnlineAdapter(ChatRoomActivity chatRoomActivity) {

@@ -138,9 +138,8 @@ implements ChatRoomInfoEditContract.View {
       }
 
       if (ChatRoomManager.getInstance().getChatRoomRef().getRoomCertInfo() != null && ChatRoomManager.getInstance().getChatRoomRef().getRoomCertInfo().isCertification()) {
-         // 8 is View.GONE. The support row is hidden once the room's certification info reports it
-         // as certified.
-         this.supportItem.setVisibility(8);
+         // The support row is hidden once the room's certification info reports it as certified.
+         this.supportItem.setVisibility(View.GONE);
       }
 
       this.showTextAuth(room.getTextAuth());
@@ -271,10 +270,10 @@ implements ChatRoomInfoEditContract.View {
                ChatRoomMembershipFreeEditActivity.Companion.start(this, 3, this.room.getMember_gold(), 4100);
                break;
             case R.id.chat_room_name:
-               ChatRoomInfoEditActivity.startForResult(this, 1, this.room.getRoom_name(), 4097);
+               ChatRoomInfoEditActivity.startForResult(this, ChatRoomInfoEditActivity.TYPE_NAME, this.room.getRoom_name(), 4097);
                break;
             case R.id.chat_room_notice:
-               ChatRoomInfoEditActivity.startForResult(this, 2, this.room.getRoom_report(), 4098);
+               ChatRoomInfoEditActivity.startForResult(this, ChatRoomInfoEditActivity.TYPE_NOTICE, this.room.getRoom_report(), 4098);
                break;
             case R.id.chat_room_operate_record:
                intent = new Intent(this, ChatRoomOperateActivity.class);
@@ -282,8 +281,8 @@ implements ChatRoomInfoEditContract.View {
                break;
             case R.id.chat_room_pwd:
                // password_time is in seconds; once it has passed the room has to be encrypted again
-               long s = DateUtils.currentTimeMillis() / 1000L;
-               if (s > this.room.getPassword_time()) {
+               long nowSeconds = DateUtils.currentTimeMillis() / 1000L;
+               if (nowSeconds > this.room.getPassword_time()) {
                   this.showEncryptDialog();
                } else {
                   this.showPasswordOptionsDialog();
@@ -839,14 +838,14 @@ implements ChatRoomInfoEditContract.View {
    public void encryptWithCost(String pwd) {
       ToastUtils.show(this, R.string.action_success_tips);
       // 30 days from now, in seconds
-      long s = DateUtils.currentTimeMillis() / 1000L + 2592000L;
+      long passwordTime = DateUtils.currentTimeMillis() / 1000L + 2592000L;
       if (ChatRoomManager.getInstance().isInRoom()) {
          ChatRoomManager.getInstance().getChatRoomRef().setPassword(pwd);
-         ChatRoomManager.getInstance().getChatRoomRef().setPassword_time(String.valueOf(s));
+         ChatRoomManager.getInstance().getChatRoomRef().setPassword_time(String.valueOf(passwordTime));
       }
 
       this.room.setPassword(pwd);
-      this.room.setPassword_time(String.valueOf(s));
+      this.room.setPassword_time(String.valueOf(passwordTime));
    }
 
    @Override
