@@ -60,9 +60,9 @@ class ChatRoomUserDetailPresenterImp : UserDetailsPageContract.ChatRoomUserDetai
                     // The view receives the room type first, then the user data, then the back
                     // pack items.
                     override fun onSuccess(bean: ChatRoomUserDetailBean) {
-                        (mView as UserDetailsPageContract.ChatRoomUserDetailView?)?.getRoomUserType(bean.type)
-                        (mView as UserDetailsPageContract.ChatRoomUserDetailView?)?.getUserData(bean.user)
-                        (mView as UserDetailsPageContract.ChatRoomUserDetailView?)?.onBackPacket(
+                        mView?.getRoomUserType(bean.type)
+                        mView?.getUserData(bean.user)
+                        mView?.onBackPacket(
                             bean.medals,
                             bean.mounts,
                             bean.headerWear,
@@ -80,11 +80,11 @@ class ChatRoomUserDetailPresenterImp : UserDetailsPageContract.ChatRoomUserDetai
         mModel?.follow(userId, follow)
             ?.subscribe(object : BaseObserver<String>(disposable) {
                 override fun onSuccess(bean: String?) {
-                    (mView as UserDetailsPageContract.ChatRoomUserDetailView?)?.followResult(follow)
+                    mView?.followResult(follow)
                 }
 
                 override fun onError(ex: ResponseThrowable) {
-                    (mView as UserDetailsPageContract.ChatRoomUserDetailView?)?.showErrorWithStatus(ex.message)
+                    mView?.showErrorWithStatus(ex.message)
                 }
             })
     }
@@ -94,7 +94,7 @@ class ChatRoomUserDetailPresenterImp : UserDetailsPageContract.ChatRoomUserDetai
             ?.subscribe(object : BaseObserver<String>(disposable) {
                 // The success hint is shown through the same status call used for errors.
                 override fun onSuccess(bean: String) {
-                    (mView as UserDetailsPageContract.ChatRoomUserDetailView?)?.showErrorWithStatus(
+                    mView?.showErrorWithStatus(
                         UserHelper.getString(
                             R.string.friend_request_success_hint
                         )
@@ -107,7 +107,7 @@ class ChatRoomUserDetailPresenterImp : UserDetailsPageContract.ChatRoomUserDetai
                     val t = if (ex != null) {
                         if (ex.code == 585) UserHelper.getString(R.string.friend_add_limit_to_me) else ex.msg
                     } else ""
-                    (mView as UserDetailsPageContract.ChatRoomUserDetailView?)?.showErrorWithStatus(
+                    mView?.showErrorWithStatus(
                         t
                     )
                 }

@@ -18,7 +18,7 @@ class HomeMainSquarePresenterImp : HomeMainSquareContract.Presenter() {
         // gets no callback at all.
         mModel?.permission?.subscribe(object : BaseObserver<CreatePostPermissionBean>(disposable) {
             override fun onSuccess(bean: CreatePostPermissionBean?) {
-                (mView as HomeMainSquareContract.View?)?.getPermission(bean?.createPostPermission ?: false)
+                mView?.getPermission(bean?.createPostPermission ?: false)
             }
 
             override fun onError(throwable: ResponseThrowable?) {
@@ -37,7 +37,7 @@ class HomeMainSquarePresenterImp : HomeMainSquareContract.Presenter() {
                     // The view is notified only when "is_follow" is present and true. A null map,
                     // a missing key or false gives no callback.
                     if (map.containsKey("is_follow") && map["is_follow"] == true) {
-                        (mView as HomeMainSquareContract.View?)?.getUnReadInfo()
+                        mView?.getUnReadInfo()
                     }
                 }
             }
@@ -55,7 +55,7 @@ class HomeMainSquarePresenterImp : HomeMainSquareContract.Presenter() {
     override fun updateUnReadInfo() {
         mModel?.updateUnReadInfo()?.subscribe(object : BaseObserver<Any>(disposable) {
             override fun onSuccess(bean: Any?) {
-                (mView as HomeMainSquareContract.View?)?.updateUnReadInfo()
+                mView?.updateUnReadInfo()
             }
 
             // Failures are ignored, so the view's update callback runs only on success.

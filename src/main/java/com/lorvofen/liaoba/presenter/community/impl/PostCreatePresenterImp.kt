@@ -36,7 +36,7 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
      */
     private fun countTimer() {
         GlobalScope.launch(Dispatchers.Main) {
-            (mView as PostCreateContract.View?)?.timerListener(times++,isRecord)
+            mView?.timerListener(times++,isRecord)
         }
     }
 
@@ -67,11 +67,11 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<String>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
-                    (mView as PostCreateContract.View?)?.showErrorWithStatus(ex.msg)
+                    mView?.showErrorWithStatus(ex.msg)
                 }
 
                 override fun onSuccess(t: String) {
-                    (mView as PostCreateContract.View?)?.compareSuccess(t)
+                    mView?.compareSuccess(t)
                 }
             })
     }
@@ -98,11 +98,11 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
         mModel?.createComment(getRequestBody(jsonString))
             ?.subscribe(object : BaseObserver<CommentBean>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
-                    (mView as PostCreateContract.View?)?.showErrorWithStatus(ex.msg)
+                    mView?.showErrorWithStatus(ex.msg)
                 }
 
                 override fun onSuccess(t: CommentBean) {
-                    (mView as PostCreateContract.View?)?.createComment(t)
+                    mView?.createComment(t)
                 }
 
             })
@@ -156,11 +156,11 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<PostListBean>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
-                    (mView as PostCreateContract.View?)?.showErrorWithStatus(ex.msg)
+                    mView?.showErrorWithStatus(ex.msg)
                 }
 
                 override fun onSuccess(t: PostListBean) {
-                    (mView as PostCreateContract.View?)?.createPost(t)
+                    mView?.createPost(t)
                 }
 
             })
@@ -173,16 +173,16 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
     override fun getHotTopic() {
         mModel?.hotTopic?.subscribe(object : BaseObserver<List<TopicBean>>(disposable) {
             override fun onError(ex: ResponseThrowable) {
-                (mView as PostCreateContract.View?)?.showErrorWithStatus(ex.msg)
+                mView?.showErrorWithStatus(ex.msg)
             }
 
             override fun onSuccess(t: List<TopicBean>) {
                 // At most the first two topics are shown. subList is a view backed by t, so it is
                 // copied into an ArrayList.
                 if (t.size >= 2) {
-                    (mView as PostCreateContract.View?)?.getHotTopic(ArrayList(t.subList(0, 2)))
+                    mView?.getHotTopic(ArrayList(t.subList(0, 2)))
                 } else {
-                    (mView as PostCreateContract.View?)?.getHotTopic(t)
+                    mView?.getHotTopic(t)
                 }
             }
 
@@ -210,11 +210,11 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
             .subscribe(object : BaseObserver<MutableList<MediaBean>>(disposable) {
                 override fun onSuccess(t: MutableList<MediaBean>) {
                     val newSize = t.size
-                    (mView as PostCreateContract.View?)?.handlePhotoSuccess(t,oldSize==newSize)
+                    mView?.handlePhotoSuccess(t,oldSize==newSize)
                 }
 
                 override fun onError(ex: ResponseThrowable) {
-                    (mView as PostCreateContract.View?)?.showErrorWithStatus(ex.msg)
+                    mView?.showErrorWithStatus(ex.msg)
                 }
 
             })
@@ -227,11 +227,11 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
         mModel?.uploadVoice(path)
             ?.subscribe(object : BaseObserver<String>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
-                    (mView as PostCreateContract.View?)?.showErrorWithStatus(ex.msg)
+                    mView?.showErrorWithStatus(ex.msg)
                 }
 
                 override fun onSuccess(t: String) {
-                    (mView as PostCreateContract.View?)?.uploadVoice(t)
+                    mView?.uploadVoice(t)
                 }
 
             })
@@ -243,7 +243,7 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
     override fun uploadImage(images: MutableList<MediaBean>) {
         // An empty list reports a single null success and leaves currentPosition untouched.
         if (images.isNullOrEmpty()) {
-            (mView as PostCreateContract.View?)?.uploadImageSuccess(null)
+            mView?.uploadImageSuccess(null)
             return
         }
         // currentPosition is the index of the next image. Uploads run one at a time, and each one
@@ -252,14 +252,14 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
         mModel?.uploadImage(file)
             ?.subscribe(object : BaseObserver<MediaBean>(disposable) {
                 override fun onError(throwable: ResponseThrowable?) {
-                    (mView as PostCreateContract.View?)?.uploadImageFail(throwable?.msg ?: "")
+                    mView?.uploadImageFail(throwable?.msg ?: "")
                     // A reset after a failure makes the next call start again from the first
                     // image.
                     currentPosition = 0
                 }
 
                 override fun onSuccess(t: MediaBean) {
-                    (mView as PostCreateContract.View?)?.uploadImageSuccess(t)
+                    mView?.uploadImageSuccess(t)
                     currentPosition++
                     if (currentPosition < images.size) {
                         uploadImage(images)
@@ -294,7 +294,7 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
         job?.cancel()
         // resetVoice is called only when the timer was started with isRecord false.
         if (!isRecord) {
-            (mView as PostCreateContract.View?)?.resetVoice()
+            mView?.resetVoice()
         }
     }
 

@@ -16,13 +16,13 @@ class PostGiftDetailPresenterImp:PostGiftDetailContract.Presenter() {
         mModel?.getGiftRecord(getRequestBody("{\"post_id\":${postId},\"pn\":${page}}"))
             ?.subscribe(object : BaseObserver<List<GiftDetailBean>>(disposable) {
                 override fun onError(throwable: ResponseThrowable?) {
-                    (mView as PostGiftDetailContract.View?)?.showErrorWithStatus(throwable?.msg?:return)
+                    mView?.showErrorWithStatus(throwable?.msg?:return)
                 }
 
                 // page is passed back with the records so the view knows which page they belong
                 // to.
                 override fun onSuccess(t: List<GiftDetailBean>) {
-                    (mView as PostGiftDetailContract.View?)?.getGiftRecord(page, t)
+                    mView?.getGiftRecord(page, t)
                 }
 
             })

@@ -25,18 +25,18 @@ class CheckPresenterImp : UserLoginContract.CheckPresenter() {
 
         mModel?.userMobileLogin(mobile, password, area)?.subscribe(object : BaseObserver<User>(disposable) {
             override fun onSuccess(user: User) {
-                (mView as CheckView?)?.getUserLoginInfo(user)
+                mView?.getUserLoginInfo(user)
             }
 
             override fun onError(ex: ResponseThrowable?) {
                 ex?.let {
                     when (it.code) {
-                        311 -> (mView as CheckView?)?.showErrorWithStatus(ResourceUtils.getString(R.string.frequent_operation))
-                        408 -> (mView as CheckView?)?.loginFailed(it.code, it.msg, it.data)
+                        311 -> mView?.showErrorWithStatus(ResourceUtils.getString(R.string.frequent_operation))
+                        408 -> mView?.loginFailed(it.code, it.msg, it.data)
                         // The view receives the credentials and area so it can call
                         // cancelDeleteAccount and log in again without asking for them.
-                        607 -> (mView as CheckView?)?.deleteAccount(it.data, 1, mobile, password, area)
-                        else -> (mView as CheckView?)?.showErrorWithStatus(it.msg)
+                        607 -> mView?.deleteAccount(it.data, 1, mobile, password, area)
+                        else -> mView?.showErrorWithStatus(it.msg)
                     }
                 }
             }
@@ -59,7 +59,7 @@ class CheckPresenterImp : UserLoginContract.CheckPresenter() {
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
-                    (mView as CheckView?)?.showErrorWithStatus(ex?.msg)
+                    mView?.showErrorWithStatus(ex?.msg)
                 }
             })
     }

@@ -11,11 +11,11 @@ class NewUserRecommendPresenterImp : NewUserRecommendContract.Presenter() {
     override fun getRecommendUserList(page: Int) {
         mModel?.getRecommendUserList(page)?.subscribe(object : BaseObserver<List<User>>(disposable) {
             override fun onSuccess(users: List<User>?) {
-                (mView as NewUserRecommendContract.View?)?.getRecommendUserList(users ?: ArrayList(), page);
+                mView?.getRecommendUserList(users ?: ArrayList(), page);
             }
 
             override fun onError(ex: ResponseThrowable?) {
-                (mView as NewUserRecommendContract.View?)?.getRecommendUserList(null, -1);
+                mView?.getRecommendUserList(null, -1);
             }
         })
     }
@@ -23,11 +23,11 @@ class NewUserRecommendPresenterImp : NewUserRecommendContract.Presenter() {
     override fun followUsers(userIds: String) {
         mModel?.followUsers(userIds)?.subscribe(object : BaseObserver<String>(disposable) {
             override fun onSuccess(users: String?) {
-                (mView as NewUserRecommendContract.View?)?.followAllSuccess();
+                mView?.followAllSuccess();
             }
 
             override fun onError(ex: ResponseThrowable?) {
-                (mView as NewUserRecommendContract.View?)?.showErrorWithStatus(ex?.msg);
+                mView?.showErrorWithStatus(ex?.msg);
             }
         })
     }

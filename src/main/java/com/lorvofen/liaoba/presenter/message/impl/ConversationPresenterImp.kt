@@ -19,24 +19,24 @@ class ConversationPresenterImp : ConversationPresenter() {
                     // The flag is cleared on success and on error alike, so the bulk delete is
                     // tried at most once.
                     StarChatCache.getInstance().putBoolean("is_first_login", false)
-                    (mView as ConversationView?)?.deleteAllConversation()
+                    mView?.deleteAllConversation()
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
                     // On failure the view is still told that conversations were deleted, so it
                     // behaves as on success.
                     StarChatCache.getInstance().putBoolean("is_first_login", false)
-                    (mView as ConversationView?)?.deleteAllConversation()
+                    mView?.deleteAllConversation()
                 }
             })
         } else {
             mModel?.sayHiList?.subscribe(object : BaseObserver<ArraySet<String>>(disposable) {
                 override fun onSuccess(t: ArraySet<String>) {
-                    (mView as ConversationView?)?.getSayHi(t)
+                    mView?.getSayHi(t)
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
-                    (mView as ConversationView?)?.getSayHi(ArraySet<String>())
+                    mView?.getSayHi(ArraySet<String>())
                 }
             })
         }
@@ -45,11 +45,11 @@ class ConversationPresenterImp : ConversationPresenter() {
     override fun deleteAllConversation() {
         mModel?.deleteAllConversation()?.subscribe(object : BaseObserver<String>(disposable) {
             override fun onSuccess(t: String) {
-                (mView as ConversationView?)?.deleteAllConversation()
+                mView?.deleteAllConversation()
             }
 
             override fun onError(ex: ResponseThrowable?) {
-                (mView as ConversationView?)?.showErrorWithStatus(ex?.msg ?: "")
+                mView?.showErrorWithStatus(ex?.msg ?: "")
             }
         })
     }

@@ -16,7 +16,7 @@ class GroupChatPresenterImp : GroupChatPresenter() {
     override fun getSimpleGroupData(groupId: String) {
         mModel?.getSimpleGroupData(groupId)?.subscribe(object : BaseObserver<GroupBean>(disposable) {
             override fun onSuccess(groupBean: GroupBean) {
-                (mView as GroupChatView?)?.getGroupData(groupBean)
+                mView?.getGroupData(groupBean)
             }
 
             override fun onError(ex: ResponseThrowable) {
@@ -44,11 +44,11 @@ class GroupChatPresenterImp : GroupChatPresenter() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<TUIMessageBean>(disposable) {
                 override fun onSuccess(liveMessageBean: TUIMessageBean) {
-                    (mView as GroupChatView?)?.sendMessage(liveMessageBean)
+                    mView?.sendMessage(liveMessageBean)
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
-                    (mView as GroupChatView?)?.showErrorWithStatus(ex?.msg ?: return)
+                    mView?.showErrorWithStatus(ex?.msg ?: return)
                 }
             })
     }
@@ -68,7 +68,7 @@ class GroupChatPresenterImp : GroupChatPresenter() {
             override fun onSuccess(t: String) {
                 isUpload = false
                 uploadImage("")
-                (mView as GroupChatView?)?.uploadSuccess(t)
+                mView?.uploadSuccess(t)
             }
 
             override fun onError(ex: ResponseThrowable?) {
