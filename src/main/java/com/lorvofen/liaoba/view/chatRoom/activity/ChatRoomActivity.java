@@ -755,8 +755,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return ChatRoomManager.getInstance().getRoomId().equals(roomId);
     }
 
-    // ---- from ChatRoomActivity.2.java ----
-
     private ChatRoom myRoom;
     ChatRoomMessageListController chatAdapter;
     private YoutubeVideoData youtubeData;
@@ -1427,8 +1425,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-
-    // ---- from ChatRoomActivity.3.java ----
 
 
     /**
@@ -2134,8 +2130,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         new GatherDialog().show(getSupportFragmentManager(), GatherDialog.class.getSimpleName());
     }
 
-    // ---- from ChatRoomActivity.4.java ----
-
     private static final String CHAT_ROOM_GIFT_EFFECT_HIDE = "chat_room_gift_effect_hide";
 
     private SVGAParser svgaPlayer;
@@ -2229,13 +2223,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void notifyRoleFragments(boolean z) {
+    private void notifyRoleFragments(boolean onSeat) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(ChatRoomOperationFragment.class.getSimpleName());
         if (fragment instanceof ChatRoomOperationFragment) {
             ((ChatRoomOperationFragment) fragment).refreshMicState();
         }
         if (HandlerRegistry.getTypeOneHandler() != null) {
-            HandlerRegistry.getTypeOneHandler().onRoleChanged(z);
+            HandlerRegistry.getTypeOneHandler().onRoleChanged(onSeat);
         }
     }
 
@@ -2349,9 +2343,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return crystalPanel;
     }
 
-    private static void notifyMemberClick(ChatRoomMember member, int i) {
+    private static void notifyMemberClick(ChatRoomMember member, int position) {
         if (ChatRoomManager.getInstance().getRoleView() != null) {
-            ChatRoomManager.getInstance().getRoleView().onMicClick(member, i);
+            ChatRoomManager.getInstance().getRoleView().onMicClick(member, position);
         }
     }
 
@@ -2387,12 +2381,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void onMemberItemClick(View view, ChatRoomMember member, int i) {
+    private void onMemberItemClick(View view, ChatRoomMember member, int position) {
         // In room type 0 every member click goes to the role view. In other rooms only a click on
         // ll_info for a member with a non-empty user id opens the info card.
         if (ChatRoomManager.getInstance().getRoomType() == 0) {
             if (ChatRoomManager.getInstance().getRoleView() != null) {
-                ChatRoomManager.getInstance().getRoleView().onMicClick(member, i);
+                ChatRoomManager.getInstance().getRoleView().onMicClick(member, position);
             }
             return;
         }
@@ -2536,10 +2530,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         mPresenter.operateYoutubeVideo(3, youtubeData.getId(), 0);
     }
 
-    private void bindActivityList(String roomState, boolean c) {
+    private void bindActivityList(String roomState, boolean shown) {
         ChatRoomMessageListController controller = chatAdapter;
         if (controller != null) {
-            controller.bindRoomActivity(roomState, c);
+            controller.bindRoomActivity(roomState, shown);
         }
     }
 
@@ -2604,12 +2598,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Same as openOnlineList, but it passes the seat position so the list can invite a member to
      * that seat.
      */
-    private void openOnlineListForInvite(int i) {
+    private void openOnlineListForInvite(int seatPosition) {
         if (ChatRoomManager.getInstance().getRtcSession() == null) {
             return;
         }
         Intent intent = new Intent(this, RoomOnlineActivity.class);
-        intent.putExtra("invite_seat_position", i);
+        intent.putExtra("invite_seat_position", seatPosition);
         startActivity(intent);
     }
 
@@ -2825,8 +2819,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 getString(R.string.room_youtube_add_video_self_room),
                 this::openMyRoom);
     }
-
-    // ---- from ChatRoomActivity.5.java ----
 
     /**
      * Used as a set: key and value are both the seat index. While an index is present,
@@ -3100,11 +3092,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Created lazily. An existing float vote with its popup open is dismissed first, then shown or
      * hidden per b.
      */
-    private void showFloatVote(boolean b) {
+    private void showFloatVote(boolean show) {
         if (countdownDialog == null) countdownDialog = new FloatVoteView(this,viewBinding.viewActiveContent.floatVote);
         else if (countdownDialog.getPopup().isShowing()) countdownDialog.getPopup().dismissPopup();
         if (floatVoteController == null) floatVoteController = new FloatVoteController(countdownDialog);
-        if (b) countdownDialog.show();
+        if (show) countdownDialog.show();
         else countdownDialog.hide();
     }
 
@@ -3242,8 +3234,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             });
         }
     }
-
-    // ---- from ChatRoomActivity.6.java ----
 
     @Override
     public void onSeatAssigned(int count) {
@@ -3943,8 +3933,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
 
 
-    // ---- from ChatRoomActivity.7.java ----
-
 
 
 
@@ -4591,8 +4579,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         elreRexDialogView.show(getSupportFragmentManager(), ElreRexDialogView.class.getSimpleName());
     }
 
-    // ---- from ChatRoomActivity.8.java ----
-
 
     private MentionInputViewModel effectHelper;
     private ActivityResultLauncher<Intent> dialogBuilder;
@@ -5148,8 +5134,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
 
-
-    // ---- from ChatRoomActivity.9.java ----
 
 
     /**
