@@ -72,7 +72,6 @@ import android.os.Message;
 import androidx.fragment.app.DialogFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.liaoba.api.H5constant;
-import com.lorvofen.liaoba.bean.BannedType;
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
@@ -144,7 +143,6 @@ import app.util.UserDataCache;
 import java.util.Map;
 import java.util.Objects;
 import android.view.ViewTreeObserver;
-import androidx.viewbinding.ViewBinding;
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter;
 import com.lorvofen.liaoba.view.chatRoom.view.pk.ChatRoomPkFloatView;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerDialog;
@@ -757,9 +755,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return ChatRoomManager.getInstance().getRoomId().equals(roomId);
     }
 
-    // ---- from ChatRoomActivity.2.java ----
-
-    private ChatRoom chatRoom2;
+    private ChatRoom myRoom;
     ChatRoomMessageListController chatAdapter;
     private YoutubeVideoData youtubeData;
     private PkAnimator pkAnimator;
@@ -807,9 +803,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // Any accepter id other than "-1" or "-2" targets one seat. If that user is not on a
             // seat, nothing is shown.
             if (!giftGiveResult.getAccepter_id().equals("-1") && !giftGiveResult.getAccepter_id().equals("-2")) {
-                int i2 = ChatRoomManager.getInstance().indexOfSeatMember(giftGiveResult.getAccepter_id());
-                if (i2 >= 0) {
-                    showGiftResult(giftGiveResult, i2);
+                int seatIndex = ChatRoomManager.getInstance().indexOfSeatMember(giftGiveResult.getAccepter_id());
+                if (seatIndex >= 0) {
+                    showGiftResult(giftGiveResult, seatIndex);
                     return;
                 }
                 return;
@@ -818,9 +814,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // status 1 except the sender's; when the sender is null, sender_id is "", so no seat
             // is skipped on that account.
             List<ChatRoomMember> roomMemberList = ChatRoomManager.getInstance().getSeatMemberList();
-            for (int i3 = 0; i3 < roomMemberList.size(); i3++) {
-                if (roomMemberList.get(i3).getStatus() == 1 && !roomMemberList.get(i3).getUser_id().equals(sender_id)) {
-                    showGiftResult(new GiftGiveResult("", "", "", giftGiveResult.getGift_number(), giftGiveResult.getGift_url(), ""), i3);
+            for (int seatIndex = 0; seatIndex < roomMemberList.size(); seatIndex++) {
+                if (roomMemberList.get(seatIndex).getStatus() == 1 && !roomMemberList.get(seatIndex).getUser_id().equals(sender_id)) {
+                    showGiftResult(new GiftGiveResult("", "", "", giftGiveResult.getGift_number(), giftGiveResult.getGift_url(), ""), seatIndex);
                 }
             }
             return;
@@ -877,7 +873,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         else return 2;
     }
 
-    private void sendGiftToSeat(int i2, GiftGiveResult giftGiveResult) {
+    private void sendGiftToSeat(int seatIndex, GiftGiveResult giftGiveResult) {
         // The player is created once, sized by the seat total at that moment. It is not attached
         // while paused.
         if (crystalPlayer == null) {
@@ -891,8 +887,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         int xposition = 0;
         int yposition = 0;
         try {
-            if (seatPanel != null && i2 < seatPanel.getSeatCount()) {
-                View seatView = seatPanel.getSeatView(i2);
+            if (seatPanel != null && seatIndex < seatPanel.getSeatCount()) {
+                View seatView = seatPanel.getSeatView(seatIndex);
                 if (seatView == null) {
                     return;
                 }
@@ -907,14 +903,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         giftGiveResult.setTargetX(xposition);
         giftGiveResult.setTargetY(yposition);
-        giftGiveResult.setTargetSeat(i2);
+        giftGiveResult.setTargetSeat(seatIndex);
         crystalPlayer.play(giftGiveResult);
     }
 
-    private void handlePkState(Integer num) {
+    private void handlePkState(Integer pkState) {
         // State 1 stops the crystal and zeroes the PK end time before applying it. applyPkInfo is
         // called even when pk info is null. State 2 only pauses, and other states are ignored.
-        if (num == 1) {
+        if (pkState == 1) {
             crystalHelper.stopCrystal();
             ChatRoom chatRoom = ChatRoomManager.getInstance().getChatRoomRef();
             if (chatRoom != null) {
@@ -930,29 +926,29 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             }
             return;
         }
-        if (num == 2) {
+        if (pkState == 2) {
             crystalHelper.pauseCrystal();
         }
     }
 
-    private void setMuteVisible(boolean z) {
-        viewBinding.viewHead.chatRoomMute.setVisibility(z ? View.VISIBLE : View.GONE);
-        viewBinding.viewBottom.chatRoomBottomMute.setSelected(z);
+    private void setMuteVisible(boolean muted) {
+        viewBinding.viewHead.chatRoomMute.setVisibility(muted ? View.VISIBLE : View.GONE);
+        viewBinding.viewBottom.chatRoomBottomMute.setSelected(muted);
     }
 
-    private void showHolidayGuide(String str) {
+    private void showHolidayGuide(String activityUrl) {
         // The tag lookup keeps a second guide dialog from stacking on an existing one.
         if (getSupportFragmentManager().findFragmentByTag("HolidayGuideDialog") != null) {
             return;
         }
-        DialogFragment dialogFragmentNewInstance = HolidayGuideDialog.newInstance(str);
-        if (dialogFragmentNewInstance != null) {
+        DialogFragment guideDialog = HolidayGuideDialog.newInstance(activityUrl);
+        if (guideDialog != null) {
             // DialogFragment.show can throw once the activity state is saved. A failure is only
             // logged.
             try {
-                dialogFragmentNewInstance.show(getSupportFragmentManager(), "HolidayGuideDialog");
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                guideDialog.show(getSupportFragmentManager(), "HolidayGuideDialog");
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -974,7 +970,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // The share helper is built on first use and then reused, so its link reflects the
                 // room fields at that time.
                 if (shareHelper == null) {
-                    String str = H5constant.INSTANCE.getURL_SHARE_FALLBACK_URL_ROOM()
+                    String shareUrl = H5constant.INSTANCE.getURL_SHARE_FALLBACK_URL_ROOM()
                             + "?room_id=" + chatRoom.getRoom_id()
                             + "&text_room=" + chatRoom.getText_room()
                             + "&room_number=" + chatRoom.getRoom_number()
@@ -985,8 +981,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     shareHelper = new ShareHelper.Builder()
                             .setTitle(getString(R.string.app_name))
                             .setContent(StringUtils.format(com.turtalk.ziya.R.string.share_content, chatRoom.getRoom_number()))
-                            .setUrl(str)
-                            .setLink(str)
+                            .setUrl(shareUrl)
+                            .setLink(shareUrl)
                             .setBanner(chatRoom.getRoom_avatar())
                             .build(this);
                 }
@@ -1005,9 +1001,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void upSeatIfPermitted(int i2, boolean z) {
+    private void upSeatIfPermitted(int seatNumber, boolean granted) {
         // A denied permission does nothing; the seat is not requested.
-        if (!z) {
+        if (!granted) {
             return;
         }
         if (mPresenter == null) {
@@ -1019,16 +1015,16 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (ChatRoomManager.getInstance() != null && ChatRoomManager.getInstance().getRtcEngine() != null) {
             ChatRoomManager.getInstance().getRtcEngine().enableLocalAudio(true);
         }
-        mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), i2);
+        mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), seatNumber);
     }
 
-    private static void onBannedTypeClick(BannedTypeSelectAdapter bannedTypeSelectAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i2) {
-        bannedTypeSelectAdapter.setSelectedId(((BannedType) bannedTypeSelectAdapter.getData().get(i2)).getId());
+    private static void onBannedTypeClick(BannedTypeSelectAdapter bannedTypeSelectAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        bannedTypeSelectAdapter.setSelectedId(bannedTypeSelectAdapter.getData().get(position).getId());
         bannedTypeSelectAdapter.notifyDataSetChanged();
     }
 
-    private void onUpSeatPermission(RoomUserEntry pendingUpSeatAction, boolean z) {
-        if (!z) {
+    private void onUpSeatPermission(RoomUserEntry pendingUpSeatAction, boolean granted) {
+        if (!granted) {
             ToastUtils.show(this, com.turtalk.ziya.R.string.permission_apply_hint);
             return;
         }
@@ -1049,25 +1045,25 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void onAcceptInviteToMic(int i2, String str) {
+    private void onAcceptInviteToMic(int seatNumber, String str) {
         Analytics.getInstance().logEvent("SC_Room_Accept_Invite_To_Mic", null);
         // An invite is ignored when the user already holds a seat.
         if (ChatRoomManager.getInstance().indexOfSeatMember(UserHelper.getUserId()) >= 0) {
             return;
         }
-        // i2 is a 1-based seat number, since seat i2 lives at list position i2 - 1. The request
-        // goes ahead only when i2 is outside 1..size or that seat has no user.
-        if (i2 <= 0 || i2 > ChatRoomManager.getInstance().getSeatMemberList().size() || TextUtils.isEmpty(ChatRoomManager.getInstance().getSeatMemberList().get(i2 - 1).getUser_id())) {
+        // seatNumber is 1-based, since that seat lives at list position seatNumber - 1. The request
+        // goes ahead only when seatNumber is outside 1..size or that seat has no user.
+        if (seatNumber <= 0 || seatNumber > ChatRoomManager.getInstance().getSeatMemberList().size() || TextUtils.isEmpty(ChatRoomManager.getInstance().getSeatMemberList().get(seatNumber - 1).getUser_id())) {
             if (!ChatRoomManager.getInstance().ensureRtcConnected()) {
                 return;
             }
             // Once local audio has been enabled, the record-audio permission is not requested
             // again.
             if (ChatRoomManager.getInstance().localAudioEnabled) {
-                mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), i2);
+                mPresenter.upSeat(ChatRoomManager.getInstance().getRoomId(), seatNumber);
                 return;
             }
-            new PermissionRequest(this, null).request(granted -> upSeatIfPermitted(i2, granted), "android.permission.RECORD_AUDIO");
+            new PermissionRequest(this, null).request(granted -> upSeatIfPermitted(seatNumber, granted), "android.permission.RECORD_AUDIO");
         }
     }
 
@@ -1104,7 +1100,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void showInviteToSeatPicker(String str, int i2) {
+    private void showInviteToSeatPicker(String str, int seatNumber) {
         if (ChatRoomManager.getInstance().isUserOnSeat(UserHelper.getUserId())) {
             return;
         }
@@ -1117,16 +1113,16 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         } else {
             inviteSeatPicker = new TipsDialog(this);
         }
-        inviteSeatPicker.showWithCancel(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_invite_to_seat_hint, str), inviteId -> onAcceptInviteToMic(i2, inviteId), inviteId -> onRefuseInviteToMic(inviteId));
+        inviteSeatPicker.showWithCancel(StringUtils.format(com.turtalk.ziya.R.string.chat_room_operation_invite_to_seat_hint, str), inviteId -> onAcceptInviteToMic(seatNumber, inviteId), inviteId -> onRefuseInviteToMic(inviteId));
     }
 
-    private void onYoutubeAddVideoClick(String str) {
+    private void onYoutubeAddVideoClick(String label) {
         // The clicked label is matched against the localized string, so the switch happens only
         // for that exact text.
-        if (str.equals(getString(com.turtalk.ziya.R.string.room_youtube_add_video_go))) {
+        if (label.equals(getString(com.turtalk.ziya.R.string.room_youtube_add_video_go))) {
             // The switching flag is raised before the new room opens.
             ChatRoomManager.getInstance().isSwitching = true;
-            RoomNavigator.enterRoom(this, chatRoom2.getRoom_id());
+            RoomNavigator.enterRoom(this, myRoom.getRoom_id());
         }
     }
 
@@ -1137,8 +1133,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         mPresenter.screenClean(ChatRoomManager.getInstance().getRoomId());
     }
 
-    private void handleKickedOut(int i2) {
-        if (i2 == 5) {
+    private void handleKickedOut(int kickType) {
+        if (kickType == 5) {
             ToastUtils.show(BaseApplication.getContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_by_admin);
         } else {
             ToastUtils.show(BaseApplication.getContext(), com.turtalk.ziya.R.string.chat_room_operation_kill_out_of_room_is_killed);
@@ -1156,12 +1152,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     private Unit upSeatIfNeeded() {
         // A negative index means no seat is free. The automatic request is made only when the
         // room's seat_auth is 1, and the method always returns null.
-        int iFindFreeSeatIndex = ChatRoomManager.getInstance().findFreeSeatIndex();
-        if (iFindFreeSeatIndex < 0) {
+        int freeSeatIndex = ChatRoomManager.getInstance().findFreeSeatIndex();
+        if (freeSeatIndex < 0) {
             return null;
         }
         if (ChatRoomManager.getInstance().getChatRoomRef() != null && ChatRoomManager.getInstance().getChatRoomRef().getSeat_auth() == 1) {
-            chatRoomSeatOperations(new RoomUserEntry(ChatRoomEventType.UP_SEAT, null, iFindFreeSeatIndex));
+            chatRoomSeatOperations(new RoomUserEntry(ChatRoomEventType.UP_SEAT, null, freeSeatIndex));
             return null;
         }
         return null;
@@ -1173,8 +1169,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (onlineRefreshPending || handler == null) {
             return;
         }
-        // 8 is View.GONE. A hidden online list is not refreshed.
-        if (onlineAdapter == null || viewBinding == null || viewBinding.viewBillboard.chatRoomOnlineRecycler.getVisibility() == 8) {
+        // A hidden online list is not refreshed.
+        if (onlineAdapter == null || viewBinding == null || viewBinding.viewBillboard.chatRoomOnlineRecycler.getVisibility() == View.GONE) {
             return;
         }
         onlineRefreshPending = true;
@@ -1206,13 +1202,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         getTreasureFloatController().showRedDialog(ChatRoomManager.getInstance().getCurrentTreasureRef());
     }
 
-    private void onLiveStateChanged(int i2) {
+    private void onLiveStateChanged(int liveState) {
         if (isFinishing()) {
             return;
         }
         // State 0 stops the live view. Other states resume the game and either update a running
         // live view or rebuild it. Both paths refresh the seat layout.
-        if (i2 == 0) {
+        if (liveState == 0) {
             if (liveView != null) {
                 liveView.stopLive();
             }
@@ -1221,20 +1217,20 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         getGameManager().resumeGame();
         if (liveView != null && liveView.isLive()) {
-            liveView.changeLiveState(i2);
+            liveView.changeLiveState(liveState);
         } else {
             updateLiveView();
         }
         refreshSeatLayout();
     }
 
-    private void updateUnreadDot(int i2) {
+    private void updateUnreadDot(int unreadCount) {
         if (viewBinding == null) {
             return;
         }
-        // The dot is hidden (GONE, 8) only when this count and all four cached unread counts are
-        // zero or less; otherwise it is VISIBLE (0).
-        viewBinding.viewBottom.chatRoomUnread.setVisibility((i2 <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getUnreadCount() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getGuildUnreadCount() <= 0) ? 8 : 0);
+        // The dot is hidden (GONE) only when this count and all four cached unread counts are
+        // zero or less; otherwise it is VISIBLE.
+        viewBinding.viewBottom.chatRoomUnread.setVisibility((unreadCount <= 0 && CacheManager.getInstance().getGroupUnreadCount() <= 0 && CacheManager.getInstance().getUnreadCount() <= 0 && CacheManager.getInstance().getFriendUnreadCount() <= 0 && CacheManager.getInstance().getGuildUnreadCount() <= 0) ? View.GONE : View.VISIBLE);
     }
 
     static ChatRoomOnlineNewAdapter getOnlineAdapter(ChatRoomActivity chatRoomActivity) {
@@ -1278,17 +1274,17 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return chatRoomActivity.crystalQueue;
     }
 
-    private void setOnlineCount(int i2) {
-        viewBinding.viewBillboard.chatRoomOnlineTv.setText(String.valueOf(i2));
+    private void setOnlineCount(int onlineCount) {
+        viewBinding.viewBillboard.chatRoomOnlineTv.setText(String.valueOf(onlineCount));
     }
 
-    private void setVoiceModeState(boolean z) {
-        if (z) {
+    private void setVoiceModeState(boolean meetingOn) {
+        if (meetingOn) {
             GiftBroadcastManager.getInstance().startAll();
         }
-        Fragment fragmentFindFragmentByTag = getSupportFragmentManager().findFragmentByTag(ChatRoomOperationFragment.class.getSimpleName());
-        if (fragmentFindFragmentByTag instanceof ChatRoomOperationFragment) {
-            ((ChatRoomOperationFragment) fragmentFindFragmentByTag).setMeetingChecked(z);
+        Fragment operationFragment = getSupportFragmentManager().findFragmentByTag(ChatRoomOperationFragment.class.getSimpleName());
+        if (operationFragment instanceof ChatRoomOperationFragment) {
+            ((ChatRoomOperationFragment) operationFragment).setMeetingChecked(meetingOn);
         }
     }
 
@@ -1304,10 +1300,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         mPresenter.startTimer(3, str, 0, 1, i2 + 1);
     }
 
-    private void removeMessage(String str) {
+    private void removeMessage(String messageId) {
         ChatRoomMessageListController chatRoomMessageListController = this.chatAdapter;
         if (chatRoomMessageListController != null) {
-            chatRoomMessageListController.deleteMessage(str);
+            chatRoomMessageListController.deleteMessage(messageId);
         }
     }
 
@@ -1339,26 +1335,26 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         return chatRoomActivity.pkAnimator;
     }
 
-    private void onSeatError(int i2) {
+    private void onSeatError(int errorCode) {
         // Only error -2 hides the input. Every other code is ignored.
-        if (i2 != -2) {
+        if (errorCode != -2) {
             return;
         }
         setInputVisible(false);
     }
 
-    private void showConnectingHint(boolean z) {
+    private void showConnectingHint(boolean connected) {
         // The HUD is shown only for false. true leaves any current HUD alone.
-        if (!z) {
+        if (!connected) {
             showHUD(getString(com.turtalk.ziya.R.string.connecting));
         }
     }
 
-    private void loadYoutubeVideo(YoutubeVideoData youtubeVideoData, boolean z) {
+    private void loadYoutubeVideo(YoutubeVideoData youtubeVideoData, boolean cue) {
         // The data is stored before the player callback, so the callback reads the new video.
         this.youtubeData = youtubeVideoData;
         isYoutubePlaying = true;
-        viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> loadYoutubeVideo(z, youTubePlayer));
+        viewBinding.viewYoutube.youtubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> loadYoutubeVideo(cue, youTubePlayer));
     }
 
     static LotteryFloatController getLotteryController(ChatRoomActivity chatRoomActivity) {
@@ -1421,16 +1417,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         ChatRoomManager.getInstance().pendingGameType = 0;
     }
 
-    private void openRoomActivity(final List list, Object obj, final int i2) {
+    private void openRoomActivity(final List list, Object data, final int position) {
         // An entry with an empty jump URL does nothing and logs no click event.
-        if (!((RoomActivity) list.get(i2)).getJump_url().isEmpty()) {
-            WebViewActivity.startShare(this, ((RoomActivity) list.get(i2)).getRealJumpUrl(ChatRoomManager.getInstance().getRoomId()), true);
+        if (!((RoomActivity) list.get(position)).getJump_url().isEmpty()) {
+            WebViewActivity.startShare(this, ((RoomActivity) list.get(position)).getRealJumpUrl(ChatRoomManager.getInstance().getRoomId()), true);
             Analytics.getInstance().logEvent("SC_Room_Activity_Entrance_Click", null);
         }
     }
 
-
-    // ---- from ChatRoomActivity.3.java ----
 
 
     /**
@@ -1830,7 +1824,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (onlineAdapter == null) {
             return;
         }
-        ChatRoomOnlineMember item = (ChatRoomOnlineMember) onlineAdapter.getItem(position);
+        ChatRoomOnlineMember item = onlineAdapter.getItem(position);
         // A position with no item is ignored.
         if (item == null) {
             return;
@@ -1877,7 +1871,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Finds the first free seat (status 0, no user) and the first occupied seat (status 1,
         // with a user), and stops as soon as both are found.
         for (int i = 0; i < ChatRoomManager.getInstance().getSeatMemberList().size(); i++) {
-            ChatRoomMember member = (ChatRoomMember) ChatRoomManager.getInstance().getSeatMemberList().get(i);
+            ChatRoomMember member = ChatRoomManager.getInstance().getSeatMemberList().get(i);
             if (emptySeat == -1 && member.getStatus() == 0 && TextUtils.isEmpty(member.getUser_id())) {
                 emptySeat = i;
             }
@@ -2136,8 +2130,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         new GatherDialog().show(getSupportFragmentManager(), GatherDialog.class.getSimpleName());
     }
 
-    // ---- from ChatRoomActivity.4.java ----
-
     private static final String CHAT_ROOM_GIFT_EFFECT_HIDE = "chat_room_gift_effect_hide";
 
     private SVGAParser svgaPlayer;
@@ -2189,26 +2181,22 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      */
     private void setMusicEntryVisible(boolean visible) {
         if (visible) {
-            ViewBinding viewBinding = this.viewBinding;
             if (viewBinding != null) {
-                ((ActivityChatRoomBinding) viewBinding).viewActiveContent.chatRoomMusicIv.setVisibility(View.VISIBLE);
+                viewBinding.viewActiveContent.chatRoomMusicIv.setVisibility(View.VISIBLE);
             }
-            ViewBinding viewBinding1 = this.viewBinding;
-            if (viewBinding1 != null) {
-                ((ActivityChatRoomBinding) viewBinding1).viewBottom.chatRoomBottomEm.setVisibility(View.VISIBLE);
+            if (viewBinding != null) {
+                viewBinding.viewBottom.chatRoomBottomEm.setVisibility(View.VISIBLE);
             }
         } else {
             BasePickerDialog musicDialog = mediaHelper;
             if (musicDialog != null && musicDialog.isShowing()) {
                 mediaHelper.dismiss();
             }
-            ViewBinding viewBinding = this.viewBinding;
             if (viewBinding != null) {
-                ((ActivityChatRoomBinding) viewBinding).viewActiveContent.chatRoomMusicIv.setVisibility(View.GONE);
+                viewBinding.viewActiveContent.chatRoomMusicIv.setVisibility(View.GONE);
             }
-            ViewBinding viewBinding1 = this.viewBinding;
-            if (viewBinding1 != null) {
-                ((ActivityChatRoomBinding) viewBinding1).viewBottom.chatRoomBottomEm.setVisibility(View.GONE);
+            if (viewBinding != null) {
+                viewBinding.viewBottom.chatRoomBottomEm.setVisibility(View.GONE);
             }
             BasePickerDialog emojiDialog = this.emojiPopup;
             if (emojiDialog != null && emojiDialog.isShowing()) {
@@ -2235,13 +2223,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void notifyRoleFragments(boolean z) {
+    private void notifyRoleFragments(boolean onSeat) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(ChatRoomOperationFragment.class.getSimpleName());
         if (fragment instanceof ChatRoomOperationFragment) {
             ((ChatRoomOperationFragment) fragment).refreshMicState();
         }
         if (HandlerRegistry.getTypeOneHandler() != null) {
-            HandlerRegistry.getTypeOneHandler().onRoleChanged(z);
+            HandlerRegistry.getTypeOneHandler().onRoleChanged(onSeat);
         }
     }
 
@@ -2293,19 +2281,19 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
         initTurntable();
         initDispatchers();
-        ((ActivityChatRoomBinding) viewBinding).chatRoomInputFrame.setOnkbdStateListener(state -> onKeyboardChanged(state == KeyboardFrameLayout.KEYBOARD_STATE_SHOW));
+        viewBinding.chatRoomInputFrame.setOnkbdStateListener(state -> onKeyboardChanged(state == KeyboardFrameLayout.KEYBOARD_STATE_SHOW));
         // The height is kept in a static field, so only the first room opened in the process
         // measures it. The listener removes itself after the first layout pass that finds a
         // binding.
         if (DensityUtils.chatRoomBgHeight == 0) {
             // remember the background height once it has been laid out
-            ((ActivityChatRoomBinding) viewBinding).chatRoomBgImg.getViewTreeObserver()
+            viewBinding.chatRoomBgImg.getViewTreeObserver()
                     .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (ChatRoomActivity.this.viewBinding != null) {
-                        DensityUtils.chatRoomBgHeight = ((ActivityChatRoomBinding) ChatRoomActivity.this.viewBinding).chatRoomBgImg.getHeight();
-                        ((ActivityChatRoomBinding) ChatRoomActivity.this.viewBinding).chatRoomBgImg
+                        DensityUtils.chatRoomBgHeight = ChatRoomActivity.this.viewBinding.chatRoomBgImg.getHeight();
+                        ChatRoomActivity.this.viewBinding.chatRoomBgImg
                                 .getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 }
@@ -2335,13 +2323,13 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         setInputVisible(false);
     }
 
-    private void setSeatEffect(int i, int i2) {
+    private void setSeatEffect(int seat, int level) {
         try {
             // A failed cast or a null seatPanel lands in the catch below, and the seat is left
             // unchanged.
-            SeatEffectView seatView = (SeatEffectView) seatPanel.getSeatView(i);
+            SeatEffectView seatView = (SeatEffectView) seatPanel.getSeatView(seat);
             if (seatView != null) {
-                seatView.updateSpreadAnimation(i2);
+                seatView.updateSpreadAnimation(level);
             }
         } catch (Exception e) {
             // best effort only
@@ -2350,14 +2338,14 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private CrystalViewController getCrystalController() {
         if (crystalPanel == null) {
-            crystalPanel = new CrystalViewController(this, ((ActivityChatRoomBinding) viewBinding).viewActiveContent.floatCrystal);
+            crystalPanel = new CrystalViewController(this, viewBinding.viewActiveContent.floatCrystal);
         }
         return crystalPanel;
     }
 
-    private static void notifyMemberClick(ChatRoomMember member, int i) {
+    private static void notifyMemberClick(ChatRoomMember member, int position) {
         if (ChatRoomManager.getInstance().getRoleView() != null) {
-            ChatRoomManager.getInstance().getRoleView().onMicClick(member, i);
+            ChatRoomManager.getInstance().getRoleView().onMicClick(member, position);
         }
     }
 
@@ -2393,12 +2381,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
     }
 
-    private void onMemberItemClick(View view, ChatRoomMember member, int i) {
+    private void onMemberItemClick(View view, ChatRoomMember member, int position) {
         // In room type 0 every member click goes to the role view. In other rooms only a click on
         // ll_info for a member with a non-empty user id opens the info card.
         if (ChatRoomManager.getInstance().getRoomType() == 0) {
             if (ChatRoomManager.getInstance().getRoleView() != null) {
-                ChatRoomManager.getInstance().getRoleView().onMicClick(member, i);
+                ChatRoomManager.getInstance().getRoleView().onMicClick(member, position);
             }
             return;
         }
@@ -2416,7 +2404,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     private LotteryFloatController getLotteryFloatController() {
         if (lotteryFloatController == null) {
-            lotteryFloatController = new LotteryFloatController(this, ((ActivityChatRoomBinding) viewBinding).viewActiveContent.floatLottery);
+            lotteryFloatController = new LotteryFloatController(this, viewBinding.viewActiveContent.floatLottery);
         }
         return lotteryFloatController;
     }
@@ -2542,10 +2530,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         mPresenter.operateYoutubeVideo(3, youtubeData.getId(), 0);
     }
 
-    private void bindActivityList(String roomState, boolean c) {
+    private void bindActivityList(String roomState, boolean shown) {
         ChatRoomMessageListController controller = chatAdapter;
         if (controller != null) {
-            controller.bindRoomActivity(roomState, c);
+            controller.bindRoomActivity(roomState, shown);
         }
     }
 
@@ -2610,12 +2598,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Same as openOnlineList, but it passes the seat position so the list can invite a member to
      * that seat.
      */
-    private void openOnlineListForInvite(int i) {
+    private void openOnlineListForInvite(int seatPosition) {
         if (ChatRoomManager.getInstance().getRtcSession() == null) {
             return;
         }
         Intent intent = new Intent(this, RoomOnlineActivity.class);
-        intent.putExtra("invite_seat_position", i);
+        intent.putExtra("invite_seat_position", seatPosition);
         startActivity(intent);
     }
 
@@ -2688,10 +2676,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
 
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.setVisibility(View.VISIBLE);
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.setLoopTime(4000L);
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.addBannerLifecycleObserver(this);
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.setAdapter(new BannerImageAdapter<String>(showUrls) {
+        viewBinding.viewActiveContent.activitiesBanner.setVisibility(View.VISIBLE);
+        viewBinding.viewActiveContent.activitiesBanner.setLoopTime(4000L);
+        viewBinding.viewActiveContent.activitiesBanner.addBannerLifecycleObserver(this);
+        viewBinding.viewActiveContent.activitiesBanner.setAdapter(new BannerImageAdapter<String>(showUrls) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                 // Skips image loading for pages bound after the activity starts finishing.
@@ -2706,9 +2694,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         .into(holder.imageView);
             }
         });
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner
+        viewBinding.viewActiveContent.activitiesBanner
                 .setOnBannerListener((data, position) -> openRoomActivity(shownItems, data, position));
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.start();
+        viewBinding.viewActiveContent.activitiesBanner.start();
     }
 
     /**
@@ -2725,7 +2713,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             return;
         }
         if (viewBinding != null) {
-            RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).apply(RequestOptions.timeoutOf(10000))
+            RequestOptions options = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions.timeoutOf(10000))
                     .placeholder(R.drawable.bg_chat_room01).error(R.drawable.bg_chat_room01);
             // The check ignores case, so "BG.GIF" also takes the GIF path below.
             if (TextUtils.isEmpty(url) || !url.toLowerCase().endsWith(".gif")) {
@@ -2733,7 +2721,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         .load(TextUtils.isEmpty(url) ? Integer.valueOf(R.drawable.bg_chat_room01) : (Object) url)
                         .apply(options)
                         .transition(DrawableTransitionOptions.withCrossFade(500))
-                        .into(((ActivityChatRoomBinding) viewBinding).chatRoomBgImg);
+                        .into(viewBinding.chatRoomBgImg);
                 return;
             }
             Glide.with(this)
@@ -2747,10 +2735,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Reuses the cached room when there is one and fetches it from the presenter otherwise.
      */
     private void openMyRoom(String text) {
-        if (chatRoom2 == null) {
+        if (myRoom == null) {
             mPresenter.getMyRoom();
         } else {
-            getMyRoom(chatRoom2);
+            getMyRoom(myRoom);
         }
     }
 
@@ -2762,7 +2750,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (!isFinishing() && !isDestroyed()) {
             if (pkFloatController == null) {
                 (pkFloatController = new PkFloatController(this,
-                        (ChatRoomPkFloatView) ((ActivityChatRoomBinding) viewBinding).viewActiveContent.floatPk
+                        (ChatRoomPkFloatView) viewBinding.viewActiveContent.floatPk
                         .inflate())).setOnStateChangeListener(state -> handlePkState(state));
                 crystalHelper = new CrystalHelper(viewBinding.getRoot());
             }
@@ -2778,24 +2766,24 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Hour ranks 1 to 50 in the same region group show the flipping marquee. For example, rank
         // 7 shows "TOP7" and then the cost. Rank 0 or 51 shows the static text.
         if (room.getHourRank() <= 50 && room.getHourRank() > 0 && UserHelper.isSameRegionGroup(room.getRegion())) {
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardTv.setVisibility(View.GONE);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setVisibility(View.VISIBLE);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setAnimateFirstView(false);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setFlipInterval(3000);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setAnimations(R.anim.country_chat_room_rank_in, R.anim.country_chat_room_rank_out);
+            viewBinding.viewBillboard.chatRoomBillboardTv.setVisibility(View.GONE);
+            viewBinding.viewBillboard.chatRoomBillboardMq.setVisibility(View.VISIBLE);
+            viewBinding.viewBillboard.chatRoomBillboardMq.setAnimateFirstView(false);
+            viewBinding.viewBillboard.chatRoomBillboardMq.setFlipInterval(3000);
+            viewBinding.viewBillboard.chatRoomBillboardMq.setAnimations(R.anim.country_chat_room_rank_in, R.anim.country_chat_room_rank_out);
             List<ChatRoomMqBillboardBean> list = new ArrayList<>();
             list.add(new ChatRoomMqBillboardBean(1, "TOP" + room.getHourRank()));
             list.add(new ChatRoomMqBillboardBean(2, room.getCost_money()));
             MarqueeAdapter<TextView, ChatRoomMqBillboardBean> adapter = new ChatRoomBillboardAdapter(this);
             adapter.setData(list);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setMarqueeFactory(adapter);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq
+            viewBinding.viewBillboard.chatRoomBillboardMq.setMarqueeFactory(adapter);
+            viewBinding.viewBillboard.chatRoomBillboardMq
                     .setOnItemClickListener((OnMarqueeItemClickListener<TextView, ChatRoomMqBillboardBean>) this::onBillboardClick);
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.startFlipping();
+            viewBinding.viewBillboard.chatRoomBillboardMq.startFlipping();
         } else {
             if (viewBinding != null) {
-                ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardTv.setVisibility(View.VISIBLE);
-                ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.setVisibility(View.GONE);
+                viewBinding.viewBillboard.chatRoomBillboardTv.setVisibility(View.VISIBLE);
+                viewBinding.viewBillboard.chatRoomBillboardMq.setVisibility(View.GONE);
             }
         }
     }
@@ -2831,8 +2819,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 getString(R.string.room_youtube_add_video_self_room),
                 this::openMyRoom);
     }
-
-    // ---- from ChatRoomActivity.5.java ----
 
     /**
      * Used as a set: key and value are both the seat index. While an index is present,
@@ -2916,8 +2902,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         if (silent) {
             // Skipped while a refresh is already running or the activity is paused, so refreshes
             // do not stack.
-            if (mPresenter != null && !((ChatRoomPresenterImp) mPresenter).isRefreshingRoomInfo && !isPaused)
-                ((ChatRoomPresenterImp) mPresenter).refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(),true);
+            if (mPresenter != null && !mPresenter.isRefreshingRoomInfo && !isPaused)
+                mPresenter.refreshRoomInfo(ChatRoomManager.getInstance().getRoomId(),true);
         } else {
             EventBus.getDefault().post(new ChatRoomStatusEvent(2));
             resetSeatTransition();
@@ -2956,7 +2942,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 if (handler != null) handler.sendEmptyMessageDelayed(14, 3000);
             }
             if (mPresenter != null)
-                ((ChatRoomPresenterImp) mPresenter).checkIsFirstRechargeAndShowDialog();
+                mPresenter.checkIsFirstRechargeAndShowDialog();
         }
     }
     private void copyToClipboard(String text, View view) {
@@ -3106,11 +3092,11 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
      * Created lazily. An existing float vote with its popup open is dismissed first, then shown or
      * hidden per b.
      */
-    private void showFloatVote(boolean b) {
+    private void showFloatVote(boolean show) {
         if (countdownDialog == null) countdownDialog = new FloatVoteView(this,viewBinding.viewActiveContent.floatVote);
         else if (countdownDialog.getPopup().isShowing()) countdownDialog.getPopup().dismissPopup();
         if (floatVoteController == null) floatVoteController = new FloatVoteController(countdownDialog);
-        if (b) countdownDialog.show();
+        if (show) countdownDialog.show();
         else countdownDialog.hide();
     }
 
@@ -3234,7 +3220,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     viewBinding.imageCountdown.startAnimation(countdownAnimation);
                     viewBinding.svgaCountdown.startAnimation();
                     if (mPresenter != null)
-                        ((ChatRoomPresenterImp) mPresenter).crystalModuleCountDown(group,liveCount);
+                        mPresenter.crystalModuleCountDown(group,liveCount);
                 }
 
                 @Override
@@ -3248,8 +3234,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             });
         }
     }
-
-    // ---- from ChatRoomActivity.6.java ----
 
     @Override
     public void onSeatAssigned(int count) {
@@ -3949,8 +3933,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         }
 
 
-    // ---- from ChatRoomActivity.7.java ----
-
 
 
 
@@ -4063,7 +4045,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void finish() {
-        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
+        viewBinding.viewYoutube.youtubePlayerView.release();
         HandlerRegistry.obtain().clear();
         ChatRoomManager.getInstance().setSettingUp(true);
         ChatRoomManager.getInstance().clearReferences();
@@ -4243,15 +4225,15 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
     @Override
     public void getMyRoom(ChatRoom chatRoom2) {
-        this.chatRoom2 = chatRoom2;
+        this.myRoom = chatRoom2;
         // An empty room id shows the no-room toast. The video upload happens only when video data
         // was stored earlier. getRoom_id() must not return null.
         if (chatRoom2 == null || chatRoom2.getRoom_id().isEmpty()) {
             ToastUtils.show(this, R.string.no_room);
         } else {
             if (youtubeData == null) return;
-            if (this.chatRoom2 == null) return;
-            mPresenter.uploadYoutubeVideo(youtubeData.getVideo_id(), youtubeData.getVideo_url(), this.chatRoom2.getRoom_id());
+            if (this.myRoom == null) return;
+            mPresenter.uploadYoutubeVideo(youtubeData.getVideo_id(), youtubeData.getVideo_url(), this.myRoom.getRoom_id());
         }
     }
 
@@ -4597,8 +4579,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         elreRexDialogView.show(getSupportFragmentManager(), ElreRexDialogView.class.getSimpleName());
     }
 
-    // ---- from ChatRoomActivity.8.java ----
-
 
     private MentionInputViewModel effectHelper;
     private ActivityResultLauncher<Intent> dialogBuilder;
@@ -4658,7 +4638,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     }
                     if (mPresenter != null) {
                         showHUD(ResourceUtils.getString(this, R.string.loading));
-                        ((ChatRoomPresenterImp) mPresenter).sendShareMessage(shareList, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
+                        mPresenter.sendShareMessage(shareList, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
                     }
                     ToastUtils.log("save_time=", save_data_num + "");
                     Analytics.getInstance().logEvent("SC_Room_Share_Friends", null);
@@ -4691,7 +4671,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         return;
                     }
                     if (mPresenter != null) {
-                        ((ChatRoomPresenterImp) mPresenter).sendShareMessageToGroup(result, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
+                        mPresenter.sendShareMessageToGroup(result, ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getTextRoom(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_number(), ChatRoomManager.getInstance().getChatRoomRef().getRoom_avatar(), 0);
                     }
                     ToastUtils.show(this, R.string.share_success);
                     // Same midnight-UTC+8 expiry as the friend counter.
@@ -4724,7 +4704,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void onAtListener() {
         // The keyboard is hidden before the member picker opens. Members picked there come back
         // through the launcher registered in onCreate.
-        KeyboardUtils.hideKeyboard(getApplicationContext(), ((ActivityChatRoomBinding) viewBinding).messageInput);
+        KeyboardUtils.hideKeyboard(getApplicationContext(), viewBinding.messageInput);
         if (dialogBuilder != null) {
             Intent intent = new Intent(this, RoomOnlineActivity.class);
             intent.putExtra("show_type", 1);
@@ -4736,7 +4716,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     public void onBackPressed() {
         // Back hides an open input frame and then still goes on to the default back handling, so
         // one press does both.
-        if (((ActivityChatRoomBinding) viewBinding).chatRoomInputFrame.getVisibility() == View.VISIBLE) {
+        if (viewBinding.chatRoomInputFrame.getVisibility() == View.VISIBLE) {
             setInputVisible(false);
         }
         super.onBackPressed();
@@ -4753,7 +4733,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // The keyboard flag is cleared before the frame is hidden, so the frame does not still
             // treat the keyboard as shown.
             case R.id.chat_room_input_frame:
-                ((ActivityChatRoomBinding) viewBinding).chatRoomInputFrame.setmHasKeybord(false);
+                viewBinding.chatRoomInputFrame.setmHasKeybord(false);
                 setInputVisible(false);
                 break;
             case R.id.chat_room_billboard_tv:
@@ -4819,9 +4799,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 break;
             // Skipping hides both the skip button and the hint, and clears any running effect.
             case R.id.frame_svga_skip:
-                ((ActivityChatRoomBinding) viewBinding).frameSvgaSkip.setVisibility(View.GONE);
-                ((ActivityChatRoomBinding) viewBinding).frameEffectHint.setVisibility(View.GONE);
-                animController.stopCurrent(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
+                viewBinding.frameSvgaSkip.setVisibility(View.GONE);
+                viewBinding.frameEffectHint.setVisibility(View.GONE);
+                animController.stopCurrent(viewBinding.mEffectContainer);
                 break;
             case R.id.chat_room_unread:
                 showRoomDialog();
@@ -4829,9 +4809,9 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
 
             // Same as skipping, but it also mutes further effects through chatRoomMute.
             case R.id.frame_effect_hint:
-                ((ActivityChatRoomBinding) viewBinding).frameSvgaSkip.setVisibility(View.GONE);
-                ((ActivityChatRoomBinding) viewBinding).frameEffectHint.setVisibility(View.GONE);
-                animController.stopCurrent(((ActivityChatRoomBinding) viewBinding).mEffectContainer);
+                viewBinding.frameSvgaSkip.setVisibility(View.GONE);
+                viewBinding.frameEffectHint.setVisibility(View.GONE);
+                animController.stopCurrent(viewBinding.mEffectContainer);
                 chatRoomMute(new ValueFlag(2, true));
                 break;
             case R.id.frame_crystal_skip:
@@ -4840,10 +4820,10 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 crystalSkipped = true;
                 if (countdownAnimation != null) countdownAnimation.cancel();
                 if (viewBinding != null)
-                    ((ActivityChatRoomBinding) viewBinding).imageCountdown.setVisibility(View.GONE);
+                    viewBinding.imageCountdown.setVisibility(View.GONE);
                 if (viewBinding != null)
-                    ((ActivityChatRoomBinding) viewBinding).svgaCountdown.stopAnimation(true);
-                if (mPresenter != null) ((ChatRoomPresenterImp) mPresenter).cancelCountDown();
+                    viewBinding.svgaCountdown.stopAnimation(true);
+                if (mPresenter != null) mPresenter.cancelCountDown();
                 break;
 
             default:
@@ -4878,7 +4858,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                         users.put(room.getUser_id(), room.getNickname());
                     }
                     if (viewBinding!=null){
-                        ((ActivityChatRoomBinding) viewBinding).messageInput.addAtUsers(users);
+                        viewBinding.messageInput.addAtUsers(users);
                     }
 
                     // The input is shown only when at least one member was inserted.
@@ -4911,7 +4891,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         releaseGifBackground();
         if (chatAdapter != null)
             chatAdapter.release();
-        ((ActivityChatRoomBinding) viewBinding).viewYoutube.youtubePlayerView.release();
+        viewBinding.viewYoutube.youtubePlayerView.release();
         chatAdapter = null;
         imageLoader = null;
         if (wheelWinController != null) app.handler.HandlerRegistry.obtain().unregister(wheelWinController);
@@ -4925,7 +4905,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     protected void onEvent() {
         // Volume keys on this screen adjust the voice-call stream.
         setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
-        ((ActivityChatRoomBinding) viewBinding).svgaCountdown.setCallback(new SVGACallback() {
+        viewBinding.svgaCountdown.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 if (isFinishing()) return;
@@ -4934,8 +4914,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                 // do nothing.
                 switch (getEffectCount(ChatRoomActivity.this)) {
                     case 1:
-                        if (viewBinding != null && ((ActivityChatRoomBinding) viewBinding).frameCrystalSkip.getVisibility() == View.VISIBLE) {
-                            ((ActivityChatRoomBinding) viewBinding).frameCrystalSkip.setVisibility(View.GONE);
+                        if (viewBinding != null && viewBinding.frameCrystalSkip.getVisibility() == View.VISIBLE) {
+                            viewBinding.frameCrystalSkip.setVisibility(View.GONE);
                             // With one effect, the countdown is reset only after a user skip, and
                             // the flag is cleared so it is not reused.
                             if (crystalSkipped) {
@@ -4947,8 +4927,8 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                     case 2:
                         // With two effects, a visible skip button means the countdown ends without
                         // fetching a result.
-                        if (viewBinding != null && ((ActivityChatRoomBinding) viewBinding).frameCrystalSkip.getVisibility() == View.VISIBLE) {
-                            ((ActivityChatRoomBinding) viewBinding).frameCrystalSkip.setVisibility(View.GONE);
+                        if (viewBinding != null && viewBinding.frameCrystalSkip.getVisibility() == View.VISIBLE) {
+                            viewBinding.frameCrystalSkip.setVisibility(View.GONE);
                             resetCrystalCountdown(ChatRoomActivity.this);
                             crystalSkipped = false;
                         } else {
@@ -4967,7 +4947,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
                                 // Otherwise the presenter requests it.
                                 if (beanMap.containsKey(crystalId)) {
                                     getCrystalResult(beanMap.get(crystalId));
-                                } else if (mPresenter != null) ((ChatRoomPresenterImp) mPresenter).getCrystalResult(crystalId);
+                                } else if (mPresenter != null) mPresenter.getCrystalResult(crystalId);
                             }
                             resetCrystalCountdown(ChatRoomActivity.this);
                         }
@@ -5010,7 +4990,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Taken from ViewModelProvider, so it is scoped to this activity and kept across
         // configuration changes.
         effectHelper = new ViewModelProvider(this).get(MentionInputViewModel.class);
-        effectHelper.attachToView(((ActivityChatRoomBinding) viewBinding).mHolidayEffect);
+        effectHelper.attachToView(viewBinding.mHolidayEffect);
         effectHelper.getTextLiveData().observe(this, s -> showHolidayGuide(s));
     }
 
@@ -5030,7 +5010,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         // Queued crystal messages stay queued while paused and are played once the queue runs
         // again.
         if (crystalQueue != null) crystalQueue.setPaused(true);//队列暂停
-        ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.stop();
+        viewBinding.viewActiveContent.activitiesBanner.stop();
         setBackgroundPaused(true);
     }
 
@@ -5042,7 +5022,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             case 1:
                 for (LocalMedia media : result) {
                     if (mPresenter != null) {
-                        ((ChatRoomPresenterImp) mPresenter).uploadImage(LocalMediaPathResolver.getPath(media), false, "");
+                        mPresenter.uploadImage(LocalMediaPathResolver.getPath(media), false, "");
                     }
                 }
                 break;
@@ -5084,12 +5064,12 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         super.onResume();
         resumeRoomState();
         if (crystalPlayer != null)
-            crystalPlayer.resume(this, ((ActivityChatRoomBinding) viewBinding).effectOfSeat);
+            crystalPlayer.resume(this, viewBinding.effectOfSeat);
         if (crystalQueue != null) crystalQueue.setPaused(false);
 
         // The banner is restarted only if it is visible.
-        if (((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.getVisibility() == View.VISIBLE) {
-            ((ActivityChatRoomBinding) viewBinding).viewActiveContent.activitiesBanner.start();
+        if (viewBinding.viewActiveContent.activitiesBanner.getVisibility() == View.VISIBLE) {
+            viewBinding.viewActiveContent.activitiesBanner.start();
         }
         setBackgroundPaused(false);
 
@@ -5100,7 +5080,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
         super.onStart();
         // The billboard flips only between onStart and onStop.
         if (viewBinding != null) {
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.startFlipping();
+            viewBinding.viewBillboard.chatRoomBillboardMq.startFlipping();
         }
     }
 
@@ -5108,7 +5088,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     protected void onStop() {
         super.onStop();
         if (viewBinding != null) {
-            ((ActivityChatRoomBinding) viewBinding).viewBillboard.chatRoomBillboardMq.stopFlipping();
+            viewBinding.viewBillboard.chatRoomBillboardMq.stopFlipping();
         }
     }
 
@@ -5136,7 +5116,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             // view hidden.
             if (!TextUtils.isEmpty(pendingPassword)) {
                 pendingPassword = "";
-                ((ActivityChatRoomBinding) viewBinding).viewQuoteContent.viewQuote.setVisibility(View.GONE);
+                viewBinding.viewQuoteContent.viewQuote.setVisibility(View.GONE);
             }
             // lastClickTime starts at 0, so the first submit always passes. After a send at t=0, a
             // submit at 800 ms is dropped, while one at 1001 ms is sent.
@@ -5154,8 +5134,6 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
     }
 
 
-
-    // ---- from ChatRoomActivity.9.java ----
 
 
     /**
