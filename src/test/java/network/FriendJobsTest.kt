@@ -1,17 +1,25 @@
 package network
 
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.transfer.SquareNoticeFragment
 import com.lorvofen.liaoba.model.ObservableUtils
 import com.lorvofen.liaoba.model.community.SquareNoticeLogic
 import com.lorvofen.liaoba.model.mine.PersonBlackListLogic
 import com.lorvofen.liaoba.model.mine.UserDetailsPageLogic
 import com.lorvofen.liaoba.model.mine.UserListLogic
+import com.lorvofen.liaoba.view.mine.adapter.FriendNoticeAdapter
+import com.turtalk.ziya.R
+import com.turtalk.ziya.start.Screens
 import network.Jobs.Companion.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 
 /** A friend request answered, the friend listed and named by a remark, removed and blocked, through the profile, notice and black list logic classes. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +54,36 @@ class FriendJobsTest {
         assertEquals(myId, await(PersonBlackListLogic().getBlackList("", 1)).single().user_id)
         await(PersonBlackListLogic().removeBlackList("", myId))
         assertTrue(await(PersonBlackListLogic().getBlackList("", 1)).isEmpty())
+    }
+
+    @Test
+    fun anAnswerForARowNoLongerListedChangesNoRow() {
+        jobs.actAs(me)
+        await(UserDetailsPageLogic().addFriendRequest(otherId, "Hello"))
+        jobs.actAs(other)
+        val page = noticesPage()
+        val rows = (page.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as FriendNoticeAdapter).data
+        until { rows.size == 1 }
+        // the answer names the row the request had before the list lost a row
+        page.friendOperationSuccess(rows[0].id, 2, 1)
+        Screens.idle(Duration.ofMillis(500))
+        assertEquals(1, rows.single().status)
+    }
+
+    /** The friend requests page of the notices, in a bare activity. */
+    private fun noticesPage(): SquareNoticeFragment {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = SquareNoticeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    /** Waits (up to 10 s of real time, the clock running on) until the condition holds. */
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in time")
+            Screens.idle(Duration.ofMillis(250))
+        }
     }
 }

@@ -112,7 +112,7 @@ class TopicListFragment : BaseVBFragment<FragmentTopicListBinding, TopicListLogi
         if (follow) {
             ToastUtils.show(context, R.string.follow_success)
         }
-        val bean = topicAdapter?.getItem(position)
+        val bean = topicAdapter?.getItemOrNull(position)
         // The position may point to another topic if the list reloaded while the request was
         // pending, so the id must match before the row changes.
         if (bean != null && bean.id == topicId) {

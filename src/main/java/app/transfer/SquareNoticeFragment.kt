@@ -63,8 +63,8 @@ class SquareNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBindin
         adapter?.run {
             // opStatus is used as the adapter position. The id check prevents changing a row that
             // has since moved to a different item.
-            val item = getItem(opStatus) as FriendNoticeBean
-            if (item.id == id) {
+            val item = getItemOrNull(opStatus)
+            if (item != null && item.id == id) {
                 // The running count drops only when the id matches. The row is redrawn either way.
                 type--
                 item.status = status

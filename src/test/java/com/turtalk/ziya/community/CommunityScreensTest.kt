@@ -371,6 +371,24 @@ class CommunityScreensTest {
         awaitTrue { Jobs.await(TopicListLogic().getFollowTopicList(json("{\"pn\":1}"))).any { it.id == topic.id } }
     }
 
+    @Test
+    fun job129_aFollowAnsweredForARowNoLongerListedChangesNoRow() {
+        jobs.actAs(author)
+        val topic = topic("Cats")
+        jobs.actAs(reader)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val square = HomeMainSquareFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
+        square.switchToPage(2)
+        awaitTrue { textsOf(page(square, TopicListFragment::class.java)).contains("Cats") }
+        val topics = square.childFragmentManager.fragments.first { it is TopicListFragment } as TopicListFragment
+        // the answer names the row the topic had before the list reloaded with fewer rows
+        topics.followTopicSuccess(topic.id, true, 3)
+        Screens.idle(Duration.ofMillis(500))
+        val rows = (topics.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<*, *>).data
+        assertEquals(0, (rows.single() as TopicBean).follow)
+    }
+
     // --- helpers ---
 
     /** The acting user's main screen, on the community tab once the screen's first calls are answered. */
