@@ -9,6 +9,8 @@ import com.lorvofen.liaoba.model.mine.PersonBlackListLogic
 import com.lorvofen.liaoba.model.mine.UserDetailsPageLogic
 import com.lorvofen.liaoba.model.mine.UserListLogic
 import com.lorvofen.liaoba.view.mine.adapter.FriendNoticeAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.turtalk.ziya.R
 import com.turtalk.ziya.start.Screens
 import network.Jobs.Companion.await
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** A friend request answered, the friend listed and named by a remark, removed and blocked, through the profile, notice and black list logic classes. */
@@ -54,6 +57,17 @@ class FriendJobsTest {
         assertEquals(myId, await(PersonBlackListLogic().getBlackList("", 1)).single().user_id)
         await(PersonBlackListLogic().removeBlackList("", myId))
         assertTrue(await(PersonBlackListLogic().getBlackList("", 1)).isEmpty())
+    }
+
+    @Test
+    fun aRequestListThatCannotLoadStopsRefreshing() {
+        jobs.actAs(other)
+        // no network
+        jobs.backend.stop()
+        val refresh = noticesPage().requireView() as SmartRefreshLayout
+        until { ShadowToast.getLatestToast() != null }
+        Screens.idle(Duration.ofSeconds(2))
+        assertEquals(RefreshState.None, refresh.state)
     }
 
     @Test

@@ -74,6 +74,9 @@ class SquareNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBindin
     }
 
     override fun showErrorWithStatus(error: String?) {
+        // A failed list load would otherwise leave the refresh or the load-more running.
+        viewBinding?.refreshLayout?.finishRefresh(false)
+        adapter?.loadMoreModule?.takeIf { it.isLoading }?.loadMoreFail()
         ToastUtils.show(context, error)
     }
 
