@@ -63,6 +63,9 @@ class GuildNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBinding
     }
 
     override fun showErrorWithStatus(msg: String) {
+        // A failed list load would otherwise leave the refresh or the load-more running.
+        viewBinding?.refreshLayout?.finishRefresh(false)
+        adapter?.loadMoreModule?.takeIf { it.isLoading }?.loadMoreFail()
         ToastUtils.show(context, msg)
     }
 
@@ -75,8 +78,8 @@ class GuildNoticeFragment : AbstractTypedFragment<FragmentHomeNewChatRoomBinding
             viewBinding?.refreshLayout?.autoRefresh()
         } else {
             adapter?.run {
-                val bean = getItem(pos)
-                if (bean.id == id) {
+                val bean = getItemOrNull(pos)
+                if (bean != null && bean.id == id) {
                     bean.operationId = UserHelper.getUserId()
                     bean.operationName = UserHelper.getUserName()
                     setType(getType() - 1)
