@@ -30,9 +30,10 @@ import java.time.Duration;
 import java.util.List;
 
 import app.format.Router;
+import app.util.UserHelper;
 import network.Jobs;
 
-/** A web page's bridge call opens the family page; a video opens in the player; the banner test screen shows its banners. */
+/** A web page's bridge call opens the family page; only the app's own pages get the login; a video opens in the player; the banner test screen shows its banners. */
 @RunWith(RobolectricTestRunner.class)
 public class WebMediaScreensTest {
     private final Jobs jobs = new Jobs();
@@ -52,6 +53,17 @@ public class WebMediaScreensTest {
         Intent family = Screens.awaitStarted(Duration.ofSeconds(1));
         assertEquals(FamilyDetailsActivity.class.getName(), family.getComponent().getClassName());
         assertEquals("7", family.getStringExtra("family_id"));
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesGetTheLogin() {
+        jobs.actAs(jobs.user("5550924"));
+        Activity own = Screens.start(new Intent(Screens.app(), WebViewActivity.class).putExtra("url", "https://h5.service.example/guild"));
+        assertTrue(shadowOf((WebView) Screens.byId(own, "web_main")).getLastLoadedUrl().contains("&token=" + UserHelper.getToken()));
+        Activity other = Screens.start(new Intent(Screens.app(), WebViewActivity.class).putExtra("url", "https://example.com/help"));
+        String url = shadowOf((WebView) Screens.byId(other, "web_main")).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://example.com/help?language="));
+        assertFalse(url, url.contains("token=") || url.contains("user_id="));
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.webkit.WebView;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvofen.base.widget.CommonToolbar;
+import com.lorvofen.liaoba.api.NetWorkApi;
 import com.lorvofen.liaoba.bean.Banner;
 import com.lorvofen.liaoba.bean.mine.TransferAccountsAgentInfo;
 import com.lorvofen.liaoba.common.base.BaseApplication;
@@ -789,7 +790,7 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         String lang = UserHelper.getLanguage2();
         String uid = UserHelper.getUserId();
         String token = UserHelper.getToken();
-        String params = "language=" + lang + "&user_id=" + uid + "&token=" + token + "&client_version=101100&area=ziya";
+        String params = "language=" + lang + (isAppPage(url) ? "&user_id=" + uid + "&token=" + token : "") + "&client_version=101100&area=ziya";
         String roomId = LiveRoomNavigator.INSTANCE.getCurrentRoomId();
         if (!TextUtils.isEmpty(roomId)) {
             params += "&current_room_id=" + roomId;
@@ -811,6 +812,13 @@ public class WebViewActivity extends ModelVBPictureSelectorActivity<ActivityWebV
         if (gameScreen) {
             viewBinding.frGame.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Whether url is on the app's own H5 or backend host, the only pages given the user's id and token. */
+    private static boolean isAppPage(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(NetWorkApi.H5_base).getHost())
+                || host.equalsIgnoreCase(Uri.parse(UserHelper.getBaseUrl()).getHost()));
     }
 
     private void registerJsHandlers() {
