@@ -89,7 +89,10 @@ class DeepLinkHandler(private val activity: MainActivity) {
                     )
                 }
                 urlKey -> {
-                    WebViewActivity.startWithTitle(activity, url, "")
+                    //只在应用内打开网页地址 (http/https)
+                    if (url.trim().startsWith("https://", true) || url.trim().startsWith("http://", true)) {
+                        WebViewActivity.startWithTitle(activity, url, "")
+                    }
                 }
                 userIdKey -> {
                     //进入用户详情页
