@@ -96,7 +96,7 @@ class RoomLivePkListDialog(activity: FragmentActivity, val roomId:String? ,priva
         Glide.with(context).load(UserHelper.getString("user_country_flag",""))
             .into(binding.mIvLeftArea)
         LevelBadges.setVipLevelIcon(binding.mIvLeftVip, LevelBadges.getSvipLevel())
-        binding.mTvLeftName.text = UserHelper.getFamily()
+        binding.mTvLeftName.text = UserHelper.getUserName()
         binding.mTvLeftID.text = "ID:${UserHelper.getUserNo()}"
         binding.mIvLeftSex.setImageDrawable(UserHelper.getSexIcon(UserHelper.getSex()))
 

@@ -148,12 +148,14 @@ public class LiveScreensTest {
         new RoomLivePkViewModel().startPkMatch((String) other.get("room_id"));
         assertEquals(1, next(otherSees, 22).getJSONObject("extension").getInt("status"));
         await(() -> hosting.mLiveViewModel.isPking());
-        // the PK button of the bottom bar lists the lives in a PK: this pair, by both names
+        jobs.actAs(host);
+        // the PK button of the bottom bar lists the lives in a PK: this pair, by both names; the header names the host
         Screens.click(hosting, "m_iv_live_room_pk_bottom");
         Dialog pkList = ShadowDialog.getLatestDialog();
         View pks = pkList.getWindow().getDecorView();
         await(() -> find(pks, (String) other.get("nickname")) != null);
         assertTrue(seen(find(rowOf(find(pks, (String) other.get("nickname"))), (String) host.get("nickname"))));
+        assertEquals(host.get("nickname"), ((TextView) pks.findViewById(id("m_tv_left_name"))).getText().toString());
         pkList.dismiss();
 
         Map<String, Object> fan = jobs.user("5550956");
