@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.DensityUtils
 import app.util.ImageLoader2
@@ -26,6 +27,7 @@ import com.lorvofen.feature.live.bean.PkInfo
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.welnotec.live.adapter.RoomLiveMemberAdapter
+import com.welnotec.live.bean.LivePkSupporterBean
 import com.welnotec.live.bean.LiveUserBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
@@ -41,6 +43,9 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
     BaseDialog<FragmentDialogPkSupporterRankBinding, RoomLiveMemberViewModel>(
         activity
     ) {
+    // Removed at dismiss, as the activity that owns it outlives the dialog.
+    private var supporterRankObserver: Observer<Pair<Int, LivePkSupporterBean>>? = null
+
     init {
         binding.apply {
 
@@ -101,16 +106,16 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                         }
                         adapter = mAdapter
 
-                        // The observer is bound to the dialog's lifecycle and is set before the
-                        // first request is sent.
-                        viewModel.getSupporterRank().observe(activity) {
+                        // The observer is bound to the activity until dismiss removes it, and is
+                        // set before the first request is sent.
+                        supporterRankObserver = Observer<Pair<Int, LivePkSupporterBean>> {
                             // A missing list is passed as an empty page, so the page number still
                             // reaches the adapter.
                             mAdapter.addPageData(PageData(it.first, it.second.list ?: ArrayList()))
 
                             // Only page 1 carries the viewer's own rank, so the pinned row is
                             // filled once per first page and later pages only append to the list.
-                            if(it.first != 1) return@observe
+                            if(it.first != 1) return@Observer
 
                             // Inside this block `info` is the viewer's own entry and hides the
                             // PkInfo constructor parameter.
@@ -155,7 +160,7 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
                                 // whatever the device language is.
                                 include.textGold.text = NumberFormatter.formatCompact(info.supportScore, Locale.ENGLISH)
                             }
-                        }
+                        }.also { viewModel.getSupporterRank().observe(activity, it) }
 
                         viewModel.getPKSupporterList(roomId = rId, pkId = pkId, page = 1)
                     }
@@ -187,6 +192,11 @@ class LiveSupporterRankingDialog(activity: FragmentActivity, isHost: Boolean, in
 
     override fun initView() {
 
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        supporterRankObserver?.let { viewModel.getSupporterRank().removeObserver(it) }
     }
 
 }

@@ -2,6 +2,7 @@ package com.turtalk.ziya.live;
 
 import static com.turtalk.ziya.profile.ProfileScreensTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnotec.live.activity.LiveAnnounceActivity;
@@ -25,6 +27,7 @@ import com.lorvofen.feature.live.manager.LiveHouseManager;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic;
 import com.turtalk.ziya.R;
 import com.welnotec.live.view.LiveGameToolsDialog;
+import com.welnotec.live.viewmodel.RoomLiveMemberViewModel;
 import com.welnotec.live.viewmodel.RoomLivePkViewModel;
 import app.chatroom.games.H5GamesDialog2;
 import android.widget.ListView;
@@ -157,6 +160,11 @@ public class LiveScreensTest {
         assertTrue(seen(find(rowOf(find(pks, (String) other.get("nickname"))), (String) host.get("nickname"))));
         assertEquals(host.get("nickname"), ((TextView) pks.findViewById(id("m_tv_left_name"))).getText().toString());
         pkList.dismiss();
+        // the supporters ranking opened from the PK bar stops listening for pages once closed
+        Screens.click(hosting, "m_ll_left_avatar");
+        ShadowDialog.getLatestDialog().dismiss();
+        Screens.idle(Duration.ofSeconds(1));
+        assertFalse(new ViewModelProvider(hosting).get("RoomLiveMemberViewModel", RoomLiveMemberViewModel.class).getSupporterRank().hasObservers());
 
         Map<String, Object> fan = jobs.user("5550956");
         jobs.getBackend().store().credit((String) fan.get("user_id"), 1000);
