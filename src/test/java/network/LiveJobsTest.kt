@@ -4,6 +4,7 @@ import app.home.chatroom.LiveRoomViewModel
 import com.lorvofen.feature.live.bean.PkInfo
 import com.welnotec.live.viewmodel.ChatLiveViewModel
 import com.welnotec.live.viewmodel.RoomLivePkViewModel
+import com.welnotec.live.viewmodel.followUserRequest
 import network.Jobs.Companion.call
 import network.Jobs.Companion.waitFor
 import org.junit.After
@@ -39,6 +40,13 @@ class LiveJobsTest {
         jobs.actAs(host)
         assertEquals(hostRoom, call { ChatLiveViewModel().startLive("1", "", false, hostRoom) }!!.data)
         assertEquals(listOf(hostRoom), liveRooms())
+    }
+
+    @Test
+    fun aFollowAnswersWithTheFollowedUser() {
+        jobs.actAs(other)
+        val hostId = host["user_id"] as String
+        assertEquals(Pair(hostId, 1), call { ChatLiveViewModel().followUserRequest(hostId) })
     }
 
     @Test
