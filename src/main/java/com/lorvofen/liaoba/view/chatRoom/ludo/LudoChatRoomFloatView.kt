@@ -9,6 +9,7 @@ import android.widget.ImageView
 import app.chatroom.games.InviteShare
 import app.util.DensityUtils
 import app.util.ImageLoader2
+import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import com.lorvofen.game.bean.Player
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBaseFloatView
@@ -65,7 +66,7 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
                 if (player.getUserId().isEmpty()) {
                     break
                 }
-                urls[index] = player.getAvatar()
+                urls[index] = ImageUrlUtils.getFullUrl(player.getAvatar())
                 select = index
                 index++
             }
