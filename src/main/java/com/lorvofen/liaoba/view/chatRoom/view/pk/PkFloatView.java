@@ -79,8 +79,9 @@ public class PkFloatView extends FrameLayout implements FloatView {
 
     private static final String TAG = "PkFloatView";
 
-    public PkFloatView(Context context) {
+    public PkFloatView(Context context, FloatViewParams params) {
         super(context);
+        this.params = params;
         init();
     }
 
