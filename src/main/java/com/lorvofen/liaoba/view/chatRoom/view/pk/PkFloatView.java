@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -463,7 +464,7 @@ public class PkFloatView extends FrameLayout implements FloatView {
     private void setSize(int width, int height) {
         // Before inflation this does nothing, and params are left unchanged.
         if (contentWrap != null) {
-            FrameLayout.LayoutParams layoutParams = (LayoutParams) contentWrap.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = contentWrap.getLayoutParams();
 
             layoutParams.height = height;
             layoutParams.width = width;
