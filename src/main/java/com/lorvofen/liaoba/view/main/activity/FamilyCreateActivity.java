@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -95,7 +94,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
 
         // If unparcelling fails, family stays null and the screen opens in create mode.
         try {
-            family = getIntent().getParcelableExtra("family_info");
+            family = (FamilyBean) getIntent().getSerializableExtra("family_info");
             group = getIntent().getParcelableExtra("group_info");
         } catch (Exception e) {
             e.printStackTrace();
@@ -173,7 +172,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
 
     public static void startEdit(Activity activity, FamilyBean family) {
         Intent intent = new Intent(activity, FamilyCreateActivity.class);
-        intent.putExtra("family_info", (Parcelable) family);
+        intent.putExtra("family_info", family);
         // After a successful edit, the caller gets RESULT_OK with this request code.
         activity.startActivityForResult(intent, 4353);
     }
@@ -244,7 +243,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
     @Override
     public void createSuccess(String familyId) {
         dismiss();
-        UserHelper.putString("user_family_id", familyId);
+        UserHelper.putString("user_family", familyId);
         Router.openFamilyDetails(this, familyId);
         ToastUtils.show(BaseApplication.getContext(), R.string.create_success);
         finish();
