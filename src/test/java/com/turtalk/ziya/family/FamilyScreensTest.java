@@ -165,6 +165,22 @@ public class FamilyScreensTest {
         assertEquals(details.getStringExtra("family_id"), found.getFamily_id());
     }
 
+    /** The owner edits the family's notice: the app still knows the family by its name and id. */
+    @Test
+    public void anEditKeepsTheFamilysNameAndId() {
+        String id = createFamily("Night owls", true);
+        UserHelper.putString("user_family", "Night owls");
+        FamilyBean family = Jobs.Companion.await(new FamilySquareLogic().getRecommendFamilyList(1, 1)).getList().get(0);
+        FamilyCreateActivity.startEdit(Robolectric.buildActivity(Activity.class).setup().get(), family);
+        Activity edit = Screens.start(Screens.awaitStarted(Duration.ofSeconds(1)));
+        Screens.type(edit, "notice", "Owls only");
+        Screens.click(edit, "create");
+        for (int i = 0; i < 20 && !edit.isFinishing(); i++) Screens.idle(Duration.ofMillis(500));
+        assertTrue(edit.isFinishing());
+        assertEquals("Night owls", UserHelper.getFamily());
+        assertEquals(id, UserHelper.getFamilyId());
+    }
+
     @Test
     public void aSecondUserFindsTheFamilyOnTheTabAndApplies() {
         createFamily("Night owls", false);

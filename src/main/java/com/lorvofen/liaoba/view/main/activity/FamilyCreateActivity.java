@@ -243,7 +243,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
     @Override
     public void createSuccess(String familyId) {
         dismiss();
-        UserHelper.putString("user_family", familyId);
+        UserHelper.putString("user_family_id", familyId);
         Router.openFamilyDetails(this, familyId);
         ToastUtils.show(BaseApplication.getContext(), R.string.create_success);
         finish();
@@ -254,7 +254,7 @@ public class FamilyCreateActivity extends ModelVBPictureSelectorActivity<Activit
         dismiss();
 
         ToastUtils.show(BaseApplication.getContext(), R.string.edit_success);
-        UserHelper.putString("user_family", familyId);
+        UserHelper.putString("user_family_id", familyId);
         setResult(Activity.RESULT_OK);
         finish();
     }
