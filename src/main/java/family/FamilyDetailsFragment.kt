@@ -3,7 +3,6 @@ package family
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.os.Parcelable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -308,7 +307,7 @@ class FamilyDetailsFragment :
                         val context = dialog.context ?: return@setItemListener
                         val intent = Intent(
                                 context, FamilyCreateActivity::class.java
-                            ).putExtra("family_info", familyBean as? Parcelable)
+                            ).putExtra("family_info", familyBean)
                             .putExtra("group_info", viewModel.groupInfo)
                         editLauncher.launch(intent)
                     }
