@@ -486,6 +486,30 @@ public class HomeJobsTest {
         assertTrue(!String.join("\n", Screens.visibleText(nearby)).contains((String) other.get("nickname")));
     }
 
+    /** A list laid out in a plain activity. */
+    private static androidx.recyclerview.widget.RecyclerView list(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        host.setContentView(list);
+        list.setAdapter(adapter);
+        Screens.idle(Duration.ofMillis(100));
+        return list;
+    }
+
+    /** A topic card shows the topic's room avatars. */
+    @Test
+    public void aTopicCardShowsItsRoomAvatars() {
+        com.lorvofen.liaoba.bean.home.ActivityTopicBean topic = new com.lorvofen.liaoba.bean.home.ActivityTopicBean();
+        topic.setAvatar("topic.png");
+        topic.setRoomAvatar(java.util.Arrays.asList("a.png", "b.png"));
+        com.lorvofen.liaoba.view.main.adapter.ActivityTopicAdapter topics = new com.lorvofen.liaoba.view.main.adapter.ActivityTopicAdapter() {
+        };
+        topics.setList(java.util.Collections.singletonList(topic));
+        View card = list(topics).getChildAt(0);
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) card.findViewById(com.turtalk.ziya.R.id.room_recycler)).getAdapter().getItemCount());
+    }
+
     /** 21: the mine page lists the user's own room; creating another asks for the paid way and then for premium. */
     @Test
     public void aSecondRoomNeedsPremium() {

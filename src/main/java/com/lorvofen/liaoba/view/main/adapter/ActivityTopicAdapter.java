@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.home.ActivityTopicBean;
-import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.turtalk.ziya.R;
 
+import app.util.DensityUtils;
+import app.util.ImageLoader2;
 import app.util.ImageUrlUtils;
 
 import java.util.List;
@@ -20,6 +21,7 @@ import java.util.List;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for activity topic cards. Each card holds a nested horizontal list of room avatars.
@@ -32,15 +34,21 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
     private Context context;
 
     protected ActivityTopicAdapter() {
-        super(0);
+        super(R.layout.item_discover_activity_topic);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, ActivityTopicBean bean) {
+        if (requestManager == null) {
+            context = holder.itemView.getContext();
+            requestManager = Glide.with(context);
+            topicImageOptions = ImageLoader2.placeholderOptions(R.drawable.preload_topic);
+            roomAvatarOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(5f));
+        }
         requestManager
                 .load(ImageUrlUtils.thumbUrl(bean.getAvatar(),720))
                 .apply(topicImageOptions)
-                .into((RatioImageView) holder.getView(R.id.topic_img));
+                .into((ImageView) holder.getView(R.id.topic_img));
 
         // A new inner adapter and layout manager are made on every bind, so a recycled card never
         // keeps the previous topic's avatars.
