@@ -16,6 +16,7 @@ import java.lang.ref.WeakReference;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
 
@@ -30,6 +31,11 @@ public class FamilyChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, ChatRoom chatRoom) {
+        if (requestManager == null) {
+            requestManager = Glide.with(holder.itemView);
+            roomOptions = new RequestOptions();
+            countryOptions = new RequestOptions();
+        }
         // Forces each item into an itemSize square on every bind, overriding the size set in the
         // layout.
         View rootView = holder.getView(R.id.root_view);
