@@ -17,10 +17,12 @@ import app.util.UserHelper
 import app.util.ViewUtils
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.Glide
+import app.util.ImageLoader2
 
 /** home online list adapter */
 class HomeOnlineListAdapter protected constructor() :
-    BaseLoadMordDBAdapter<HomeOnlineBean, ItemHomeOnlineBinding>(0) {
+    BaseLoadMordDBAdapter<HomeOnlineBean, ItemHomeOnlineBinding>(R.layout.item_home_online) {
     private var backgroundResDefault = 0
     private var backgroundResAlt = 0
     /**
@@ -37,12 +39,12 @@ class HomeOnlineListAdapter protected constructor() :
     }
 
     /**
-     * These lateinit fields must be assigned before the first holder is created or bound.
-     * Otherwise access throws UninitializedPropertyAccessException.
+     * requestManager is assigned when the first holder is created; the nested avatar lists share
+     * one view pool.
      */
     private lateinit var requestManager: RequestManager
-    private lateinit var options: RequestOptions
-    private lateinit var recycledViewPool: RecyclerView.RecycledViewPool
+    private val options: RequestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
+    private val recycledViewPool = RecyclerView.RecycledViewPool()
 
     /**
      * Configures the nested avatar list once per holder and points it at the shared pool.
@@ -51,6 +53,7 @@ class HomeOnlineListAdapter protected constructor() :
         parent: ViewGroup,
         viewType: Int
     ): BaseDataBindingHolder<ItemHomeOnlineBinding> {
+        if (!::requestManager.isInitialized) requestManager = Glide.with(parent)
         val vh = super.onCreateDefViewHolder(parent, viewType)
         val dataBinding = vh.dataBinding
         if (dataBinding != null) {
