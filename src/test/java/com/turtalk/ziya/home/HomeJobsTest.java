@@ -510,6 +510,22 @@ public class HomeJobsTest {
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) card.findViewById(com.turtalk.ziya.R.id.room_recycler)).getAdapter().getItemCount());
     }
 
+    /** A row of the online list shows how many are in the room. */
+    @Test
+    public void anOnlineRowShowsItsCount() throws Exception {
+        com.lorvofen.liaoba.bean.home.HomeOnlineBean row = new com.lorvofen.liaoba.bean.home.HomeOnlineBean();
+        row.setNickname("Mona");
+        row.setOnlineAvatar(java.util.Arrays.asList("a.png", "b.png"));
+        row.setNumber(7);
+        java.lang.reflect.Constructor<com.lorvofen.liaoba.view.main.adapter.HomeOnlineListAdapter> make =
+                com.lorvofen.liaoba.view.main.adapter.HomeOnlineListAdapter.class.getDeclaredConstructor();
+        make.setAccessible(true);
+        com.lorvofen.liaoba.view.main.adapter.HomeOnlineListAdapter online = make.newInstance();
+        online.setList(java.util.Collections.singletonList(row));
+        View shown = list(online).getChildAt(0);
+        assertEquals("7", ((TextView) shown.findViewById(com.turtalk.ziya.R.id.tv_online_num)).getText().toString());
+    }
+
     /** 21: the mine page lists the user's own room; creating another asks for the paid way and then for premium. */
     @Test
     public void aSecondRoomNeedsPremium() {

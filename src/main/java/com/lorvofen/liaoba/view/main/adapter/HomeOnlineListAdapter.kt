@@ -90,7 +90,7 @@ class HomeOnlineListAdapter protected constructor() :
             binding.tvOnlineNum.setVisibility(View.GONE)
         } else {
             binding.tvOnlineNum.setVisibility(View.VISIBLE)
-            binding.tvOnlineNum.setText(item.number)
+            binding.tvOnlineNum.setText(item.number.toString())
         }
 
         requestManager.load(ImageUrlUtils.thumbUrl(item.avatar, 200))
