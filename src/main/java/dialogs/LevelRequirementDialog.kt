@@ -26,10 +26,11 @@ class LevelRequirementDialog(activity: FragmentActivity) :
     override fun getLayout(): Int = R.layout.dialog_level_requirement
 
     /**
-     * The watcher is attached after the preset text is set, so that text is not parsed. level
-     * changes only with later edits.
+     * The watcher is attached after the preset text is set, so level is set from the preset here
+     * and changes with later edits.
      */
     fun showWithLevel(level: String) {
+        this.level = NumberParser.parseInt(level)
         binding.requirement.setText(level)
         binding.requirement.addTextChangedListener(this)
         super.show()

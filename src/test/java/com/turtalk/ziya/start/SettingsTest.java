@@ -87,6 +87,12 @@ public class SettingsTest {
         Screens.idle(Duration.ofSeconds(2));
         assertEquals("100", ((TextLay) Screens.byId(set, "set_add_friend_requirement")).getContent());
         assertEquals("100", me.get("add_friend_level"));
+
+        Activity again = Screens.start(new Intent(set, set.getClass()));
+        Screens.click(again, "set_add_friend_requirement");
+        StartJobs.click(StartJobs.shownDialog(), "confirm");
+        Screens.idle(Duration.ofSeconds(2));
+        assertEquals("the level shown is the one kept", "100", ((TextLay) Screens.byId(again, "set_add_friend_requirement")).getContent());
     }
 
     @Test
