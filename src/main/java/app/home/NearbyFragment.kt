@@ -470,7 +470,6 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
         // isLocating prevents registering the listener twice. Only the network provider is used,
         // at most every 5000 ms or 10 m.
         if (hasLocationPermission() && !isLocating) {
-            bindLocationService()
             val locationManager =
                 context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
             locationManager?.let {
@@ -483,8 +482,9 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
                             locationListener,
                             Looper.getMainLooper()
                         )
-                        // Set only after registration succeeds. If the provider is off or the
-                        // request throws, this stays false.
+                        // Bound and set only after registration succeeds. If the provider is off
+                        // or the request throws, no service is bound and this stays false.
+                        bindLocationService()
                         isLocating = true
                     }
                 } catch (ignored: Exception) {

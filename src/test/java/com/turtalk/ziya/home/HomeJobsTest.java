@@ -486,6 +486,22 @@ public class HomeJobsTest {
         assertTrue(!String.join("\n", Screens.visibleText(nearby)).contains((String) other.get("nickname")));
     }
 
+    /** With the network provider off, nearby's refresh gets no fix and keeps no location service bound. */
+    @Test
+    public void nearbyKeepsNoServiceBoundWithoutTheNetworkProvider() {
+        jobs.actAs(me);
+        org.robolectric.Shadows.shadowOf(Screens.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) Screens.app().getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+        org.robolectric.Shadows.shadowOf(Screens.app()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(Screens.app(), com.lorvofen.liaoba.server.LocationsServer.class), new android.os.Binder());
+        Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivityNearByActivity.class));
+        Screens.idle(Duration.ofSeconds(1));
+        assertTrue(org.robolectric.Shadows.shadowOf(Screens.app()).getBoundServiceConnections().isEmpty());
+    }
+
     /** A list laid out in a plain activity. */
     private static androidx.recyclerview.widget.RecyclerView list(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
