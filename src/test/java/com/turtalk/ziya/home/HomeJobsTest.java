@@ -486,6 +486,62 @@ public class HomeJobsTest {
         assertTrue(!String.join("\n", Screens.visibleText(nearby)).contains((String) other.get("nickname")));
     }
 
+    /** With the network provider off, nearby's refresh gets no fix and keeps no location service bound. */
+    @Test
+    public void nearbyKeepsNoServiceBoundWithoutTheNetworkProvider() {
+        jobs.actAs(me);
+        org.robolectric.Shadows.shadowOf(Screens.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) Screens.app().getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+        org.robolectric.Shadows.shadowOf(Screens.app()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(Screens.app(), com.lorvofen.liaoba.server.LocationsServer.class), new android.os.Binder());
+        Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivityNearByActivity.class));
+        Screens.idle(Duration.ofSeconds(1));
+        assertTrue(org.robolectric.Shadows.shadowOf(Screens.app()).getBoundServiceConnections().isEmpty());
+    }
+
+    /** A list laid out in a plain activity. */
+    private static androidx.recyclerview.widget.RecyclerView list(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        host.setContentView(list);
+        list.setAdapter(adapter);
+        Screens.idle(Duration.ofMillis(100));
+        return list;
+    }
+
+    /** A topic card shows the topic's room avatars. */
+    @Test
+    public void aTopicCardShowsItsRoomAvatars() {
+        com.lorvofen.liaoba.bean.home.ActivityTopicBean topic = new com.lorvofen.liaoba.bean.home.ActivityTopicBean();
+        topic.setAvatar("topic.png");
+        topic.setRoomAvatar(java.util.Arrays.asList("a.png", "b.png"));
+        com.lorvofen.liaoba.view.main.adapter.ActivityTopicAdapter topics = new com.lorvofen.liaoba.view.main.adapter.ActivityTopicAdapter() {
+        };
+        topics.setList(java.util.Collections.singletonList(topic));
+        View card = list(topics).getChildAt(0);
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) card.findViewById(com.turtalk.ziya.R.id.room_recycler)).getAdapter().getItemCount());
+    }
+
+    /** A row of the online list shows how many are in the room. */
+    @Test
+    public void anOnlineRowShowsItsCount() throws Exception {
+        com.lorvofen.liaoba.bean.home.HomeOnlineBean row = new com.lorvofen.liaoba.bean.home.HomeOnlineBean();
+        row.setNickname("Mona");
+        row.setOnlineAvatar(java.util.Arrays.asList("a.png", "b.png"));
+        row.setNumber(7);
+        java.lang.reflect.Constructor<com.lorvofen.liaoba.view.main.adapter.HomeOnlineListAdapter> make =
+                com.lorvofen.liaoba.view.main.adapter.HomeOnlineListAdapter.class.getDeclaredConstructor();
+        make.setAccessible(true);
+        com.lorvofen.liaoba.view.main.adapter.HomeOnlineListAdapter online = make.newInstance();
+        online.setList(java.util.Collections.singletonList(row));
+        View shown = list(online).getChildAt(0);
+        assertEquals("7", ((TextView) shown.findViewById(com.turtalk.ziya.R.id.tv_online_num)).getText().toString());
+    }
+
     /** 21: the mine page lists the user's own room; creating another asks for the paid way and then for premium. */
     @Test
     public void aSecondRoomNeedsPremium() {
