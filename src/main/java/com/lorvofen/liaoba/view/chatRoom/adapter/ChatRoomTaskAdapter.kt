@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.Glide
 
 class ChatRoomTaskAdapter
- protected constructor() : BaseQuickAdapter<TaskInfo, BaseViewHolder>(0) {
+ protected constructor() : BaseQuickAdapter<TaskInfo, BaseViewHolder>(R.layout.item_chat_room_task) {
 
     private val requestManager: RequestManager by lazy { Glide.with(context) }
 
