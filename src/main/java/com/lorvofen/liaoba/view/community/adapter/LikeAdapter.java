@@ -41,6 +41,6 @@ public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseVi
     }
 
     protected LikeAdapter() {
-        super(0);
+        super(R.layout.item_like);
     }
 }
