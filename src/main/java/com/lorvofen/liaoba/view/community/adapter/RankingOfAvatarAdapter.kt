@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 /**
  * 榜单大V
  */
-class RankingOfAvatarAdapter protected constructor() : BaseQuickAdapter<String, BaseViewHolder>(0) {
+class RankingOfAvatarAdapter protected constructor() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ranking_of_avatar) {
     /**
      * Assigned on the first bind, before convert asserts both with !!.
      */
