@@ -36,6 +36,6 @@ public class HomeDiscoveryCountryAdapter extends BaseQuickAdapter<CountryBean, B
     }
 
     protected HomeDiscoveryCountryAdapter() {
-        super(0);
+        super(R.layout.item_home_discovery_country);
     }
 }
