@@ -372,6 +372,30 @@ class CommunityScreensTest {
     }
 
     @Test
+    fun job129_aLikeInAPostOpenedByItsBodyMarksThatPostInTheTopic() {
+        jobs.actAs(author)
+        val topic = topic("Cats")
+        post(author, "First post", ",\"topic_id\":${topic.id}")
+        post(author, "Second post", ",\"topic_id\":${topic.id}")
+        jobs.actAs(reader)
+        val detail = Screens.start(Intent(Screens.app(), TopicDetailActivity::class.java).putExtra("topicId", topic.id))
+        awaitShown(detail, "First post")
+        awaitShown(detail, "Second post")
+        val list = Screens.byId(detail, "recycler_view") as RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        val rows = list.adapter as BaseQuickAdapter<PostListBean, *>
+        // the reader opens the second row's post by tapping its body, likes it there and comes back
+        list.findViewHolderForAdapterPosition(rows.headerLayoutCount + 1)!!.itemView.performClick()
+        val opened = Screens.awaitStarted(Duration.ofSeconds(2))!!
+        val post = Screens.start(opened)
+        Screens.idle(Duration.ofSeconds(1))
+        Screens.click(post, "like_image")
+        post.finish()
+        shadowOf(detail).receiveResult(opened, Activity.RESULT_OK, shadowOf(post).resultIntent)
+        assertEquals(listOf(0, 1), rows.data.map { it.isLike })
+    }
+
+    @Test
     fun job129_aFollowAnsweredForARowNoLongerListedChangesNoRow() {
         jobs.actAs(author)
         val topic = topic("Cats")

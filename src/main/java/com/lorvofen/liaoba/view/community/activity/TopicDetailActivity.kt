@@ -223,6 +223,7 @@ class TopicDetailActivity : ModelVBActivity<ActivityTopicDetailBinding, HomeSqua
                     ToastUtils.show(this@TopicDetailActivity, R.string.waiting_review)
                     return
                 }
+                selectedPosition = position
                 PostDetailActivity
                     .launch(this@TopicDetailActivity, this, false, true, false)
             }
