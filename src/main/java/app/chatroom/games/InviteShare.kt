@@ -11,7 +11,7 @@ object InviteShare {
 
     @JvmStatic
     fun getIcon(gameType: Int): Int = when (gameType) {
-        1 -> R.drawable.chat_room_duck_icon
+        11 -> R.drawable.chat_room_duck_icon
         2 -> R.drawable.chat_room_domino_icon
         3 -> R.drawable.chat_room_okey_icon
         4 -> R.drawable.chat_room_drum_icon
@@ -28,7 +28,7 @@ object InviteShare {
         2 -> R.drawable.chat_room_domino_icon2
         8 -> R.drawable.chat_room_magic_ludo_icon2
         14 -> R.drawable.chat_room_carrom_icon2
-        1, 3, 4, 7, 12, 16 -> getIcon(gameType)
+        3, 4, 7, 11, 12, 16 -> getIcon(gameType)
         else -> R.drawable.chat_room_ludo_icon2
     }
 }

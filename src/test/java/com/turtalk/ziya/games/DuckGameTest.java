@@ -39,6 +39,8 @@ public class DuckGameTest {
         GameScreens.clickText("Sure");
         assertEquals(200.0, GameScreens.callAs(jobs, guest, "duck", "join_game", "room_id", roomId, "game_id", "1").get("error"));
         GameScreens.awaitAny("Games joined tips " + guest.get("nickname"));
+        // the room's game bubble shows the duck icon
+        assertEquals(com.turtalk.ziya.R.drawable.chat_room_duck_icon, GameScreens.bubbleIcon(room));
         GameScreens.click(room, "start");
         assertEquals(200.0, GameScreens.callAs(jobs, guest, "duck", "cancel_game", "room_id", roomId, "game_id", "1").get("error"));
         // the room's chat shows the score: the owner, who stayed, scored; the guest, who left, did not

@@ -200,6 +200,12 @@ final class GameScreens {
         return null;
     }
 
+    /** The drawable resource the room's game bubble shows. */
+    static int bubbleIcon(Activity room) {
+        android.widget.ImageView icon = room.findViewById(room.getResources().getIdentifier("bg_icon", "id", room.getPackageName()));
+        return org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
     static List<View> windows() {
         List<View> roots = new ArrayList<>();
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();

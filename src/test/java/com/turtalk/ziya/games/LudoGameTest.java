@@ -35,6 +35,8 @@ public class LudoGameTest {
         GameScreens.create(room);
         assertEquals("200.0", GameScreens.join(jobs, guest, roomId, "1", "game_join"));
         GameScreens.awaitAny("Games joined tips " + guest.get("nickname"));
+        // the room's game bubble shows the Ludo icon, lit for its seated players
+        assertEquals(com.turtalk.ziya.R.drawable.chat_room_ludo_icon2, GameScreens.bubbleIcon(room));
         GameScreens.click(room, "join_start");
         assertEquals("200.0", GameScreens.join(jobs, guest, roomId, "1", "game_cancel"));
         // the guest left the running game: the owner wins both stakes, 50 more than staked
