@@ -136,10 +136,10 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
     private fun checkPermissionAndLoad(checkSayHi: Boolean) {
         //如果gps未开启，应该提示
         if (!LocationHelper.isGpsEnabled(context)) {
-            // When GPS is off, the button opens app settings instead of requesting permission.
+            // When GPS is off, the button opens location settings instead of requesting permission.
             binding.viewPermissionDenied.visibility = View.VISIBLE
             binding.setting.setOnClickListener {
-                openAppSettings()
+                openLocationSettings()
             }
             binding.viewNearby.visibility = View.GONE
             return
@@ -160,7 +160,7 @@ class NearbyFragment : BaseMvvmFragment<FragmentNearbyListBinding, NearbyViewMod
         } else {
             binding.viewPermissionDenied.visibility = View.VISIBLE
             binding.setting.setOnClickListener {
-                openLocationSettings()
+                openAppSettings()
             }
             binding.viewNearby.visibility = View.GONE
 

@@ -502,6 +502,24 @@ public class HomeJobsTest {
         assertTrue(org.robolectric.Shadows.shadowOf(Screens.app()).getBoundServiceConnections().isEmpty());
     }
 
+    /** Nearby's settings button opens location settings while GPS is off, and the app's settings while the permission is missing. */
+    @Test
+    public void nearbysSettingsButtonOpensWhatTheDeniedViewAsksFor() {
+        jobs.actAs(me);
+        android.location.LocationManager locations = (android.location.LocationManager) Screens.app().getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        Activity nearby = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivityNearByActivity.class));
+        while (Screens.nextStarted() != null) ;
+        Screens.click(nearby, "setting");
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, Screens.nextStarted().getAction());
+
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        nearby = Screens.start(new Intent(Screens.app(), com.lorvofen.liaoba.view.main.activity.ActivityNearByActivity.class));
+        while (Screens.nextStarted() != null) ;
+        Screens.click(nearby, "setting");
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Screens.nextStarted().getAction());
+    }
+
     /** A list laid out in a plain activity. */
     private static androidx.recyclerview.widget.RecyclerView list(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
