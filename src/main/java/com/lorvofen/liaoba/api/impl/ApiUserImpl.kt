@@ -387,7 +387,7 @@ object ApiUserImpl {
     fun getAgentTransferRecord(type: Int, page: Int) =
         getApiImpl().getAgentTransferRecord(
             RequestParamsBuilder().put("op", "transfer_account_record")
-                .put("page", page).buildParam("transfer")
+                .put("get_type", type).put("page", page).buildParam("transfer")
         ).toFlow()
 
     /**
