@@ -134,12 +134,12 @@ class QuickReplySearchActivity : ModelVBActivity<ActivityQuickReplySearchBinding
     }
 
     private fun performSearch() {
-        // The stored term is replaced before the empty check, so a blank submission also changes
-        // the term later load-more calls send.
-        searchKeyword = viewBinding.include.editSearch.text.toString().trim()
-        if (searchKeyword.isEmpty()) {
+        // A blank submission is ignored and keeps the term later load-more calls send.
+        val keyword = viewBinding.include.editSearch.text.toString().trim()
+        if (keyword.isEmpty()) {
             return
         }
+        searchKeyword = keyword
         // A new search always restarts at page 1.
         mPresenter?.searchQuestionLibrary(searchKeyword, 1)
     }
