@@ -5,6 +5,8 @@ import com.lorvofen.feature.live.bean.PkInfo
 import com.welnotec.live.viewmodel.ChatLiveViewModel
 import com.welnotec.live.viewmodel.RoomLivePkViewModel
 import com.welnotec.live.viewmodel.followUserRequest
+import com.welnotec.live.viewmodel.getEndLiveUserInfoRequest
+import com.welnotec.live.viewmodel.getUserInfo as memberInfoRequest
 import network.Jobs.Companion.call
 import network.Jobs.Companion.waitFor
 import org.junit.After
@@ -47,6 +49,9 @@ class LiveJobsTest {
         jobs.actAs(other)
         val hostId = host["user_id"] as String
         assertEquals(Pair(hostId, 1), call { ChatLiveViewModel().followUserRequest(hostId) })
+        // the host's member card in the live then shows the follow
+        assertEquals(Pair(hostId, 1), call { ChatLiveViewModel().memberInfoRequest(hostId, hostRoom) })
+        assertEquals(1, call { ChatLiveViewModel().getEndLiveUserInfoRequest(hostId, hostRoom) }!!.isFollow)
     }
 
     @Test

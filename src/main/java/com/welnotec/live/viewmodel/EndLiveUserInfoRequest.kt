@@ -5,6 +5,8 @@ import app.network.utils.subscribeAndHandle
 import com.lorvofen.feature.live.bean.LiveUserInfoBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.api.LiveApi
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import network.ApiClient
 
@@ -16,15 +18,22 @@ suspend fun ChatLiveViewModel.getEndLiveUserInfoRequest(userId: String, roomId: 
     val pair = Ref.ObjectRef<LiveUserInfoBean?>()
 
     // userId is sent as other_id, not user_id, under op member_info.
-    ApiClient.getInstance().build()
-        .create(LiveApi::class.java)
-        .getLiveUserDetailInfo(RequestParamsBuilder().put("other_id", userId)
-            .put("room_id", roomId)
-            .put("op", "member_info")
-            .buildParam("room_live"))
-        .subscribeAndHandle(EndLiveUserInfoCallback(pair))
-        .disposeWith(compositeDisposable)
+    suspendCoroutine<Unit> { continuation ->
+        ApiClient.getInstance().build()
+            .create(LiveApi::class.java)
+            .getLiveUserDetailInfo(RequestParamsBuilder().put("other_id", userId)
+                .put("room_id", roomId)
+                .put("op", "member_info")
+                .buildParam("room_live"))
+            .subscribeAndHandle({
+                EndLiveUserInfoCallback(pair)(it)
+                continuation.resume(Unit)
+            }, {
+                continuation.resume(Unit)
+            })
+            .disposeWith(compositeDisposable)
+    }
 
-    // Returns whatever the ref holds at this point, possibly null.
+    // Returns the bean once the response has arrived, or null after an error.
     return pair.element
 }
