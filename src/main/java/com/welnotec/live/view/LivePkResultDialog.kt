@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.ResourceUtils
 import app.util.StringUtils
@@ -18,6 +19,7 @@ import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.databinding.FragmentDialogPkResultBinding
 import com.lorvofen.liaoba.mvvm.BaseDialog
 import com.welnotec.live.adapter.RoomLiveMemberAdapter
+import com.welnotec.live.bean.LivePkSupporterBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.turtalk.ziya.R
 import com.bumptech.glide.Glide
@@ -32,6 +34,9 @@ class LivePkResultDialog(
 ) : BaseDialog<FragmentDialogPkResultBinding, RoomLiveMemberViewModel>(activity) {
 
 	private val countdownTime = CountdownTimer()
+
+	// Removed at dismiss, as the activity that owns it outlives the dialog.
+	private var supporterRankObserver: Observer<Pair<Int, LivePkSupporterBean>>? = null
 
 	companion object {
 		const val TAG = "LiveSupporterRankingDialog"
@@ -61,12 +66,10 @@ class LivePkResultDialog(
 			}
 
 			this.adapter = adapter
-			viewModel.getSupporterRank().observe(
-				activity,
-			) { pair ->
+			supporterRankObserver = Observer<Pair<Int, LivePkSupporterBean>> { pair ->
 				val pageData = PageData(pair.first, pair.second.list ?: arrayListOf())
 				adapter.addPageData(pageData)
-			}
+			}.also { viewModel.getSupporterRank().observe(activity, it) }
 			viewModel.getPKSupporterList(roomId, idPk, 1)
 		}
 	}
@@ -230,6 +233,7 @@ class LivePkResultDialog(
 	override fun dismiss() {
 		countdownTime.cancelTimer()
 		super.dismiss()
+		supporterRankObserver?.let { viewModel.getSupporterRank().removeObserver(it) }
 	}
 
 }

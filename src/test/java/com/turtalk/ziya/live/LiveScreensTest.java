@@ -35,6 +35,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lorvofen.base.BaseModuleApp;
 import com.lorvofen.feature.live.ChatLiveFragment;
+import com.lorvofen.feature.live.bean.PkInfo;
 import com.lorvofen.feature.live.bean.StartLiveInfo;
 import com.lorvofen.feature.live.LiveEndRecommendFragment;
 import com.lorvofen.liaoba.api.HomeApi;
@@ -151,6 +152,7 @@ public class LiveScreensTest {
         new RoomLivePkViewModel().startPkMatch((String) other.get("room_id"));
         assertEquals(1, next(otherSees, 22).getJSONObject("extension").getInt("status"));
         await(() -> hosting.mLiveViewModel.isPking());
+        PkInfo pk = hosting.mLiveViewModel.getMCurRoomPkInfo();
         jobs.actAs(host);
         // the PK button of the bottom bar lists the lives in a PK: this pair, by both names; the header names the host
         Screens.click(hosting, "m_iv_live_room_pk_bottom");
@@ -177,6 +179,11 @@ public class LiveScreensTest {
         assertEquals(host.get("user_id"), result.getString("winner"));
         assertEquals("50", result.getString("left_score"));
         assertEquals("0", result.getString("right_score"));
+        // the result card the PK bar opens stops listening for supporter pages once closed
+        hosting.clickPkResult(pk, result.getString("winner"), result.getString("left_score"), result.getString("right_score"));
+        ShadowDialog.getLatestDialog().dismiss();
+        Screens.idle(Duration.ofSeconds(1));
+        assertFalse(new ViewModelProvider(hosting).get("RoomLiveMemberViewModel", RoomLiveMemberViewModel.class).getSupporterRank().hasObservers());
         otherSocket.close(1000, "done");
     }
 
