@@ -504,9 +504,15 @@ public class HomeJobsTest {
 
     /** A list laid out in a plain activity. */
     private static androidx.recyclerview.widget.RecyclerView list(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+        return list(adapter, 0);
+    }
+
+    /** A list laid out in a plain activity, as a grid when columns is above 0. */
+    private static androidx.recyclerview.widget.RecyclerView list(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter, int columns) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        list.setLayoutManager(columns > 0 ? new androidx.recyclerview.widget.GridLayoutManager(host, columns)
+                : new androidx.recyclerview.widget.LinearLayoutManager(host));
         host.setContentView(list);
         list.setAdapter(adapter);
         Screens.idle(Duration.ofMillis(100));
@@ -540,6 +546,37 @@ public class HomeJobsTest {
         online.setList(java.util.Collections.singletonList(row));
         View shown = list(online).getChildAt(0);
         assertEquals("7", ((TextView) shown.findViewById(com.turtalk.ziya.R.id.tv_online_num)).getText().toString());
+    }
+
+    /** PK room tiles fill a two-column grid as squares, each tag in its own room's colour. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void pkRoomTilesAreSquaresWithTheirTagColours() throws Exception {
+        List<com.lorvofen.liaoba.bean.HomeGameChatRoomBean> rooms = new ArrayList<>();
+        for (String colour : new String[] {"#FF0000", "#0000FF"}) {
+            com.lorvofen.liaoba.bean.ChatRoom room = new com.lorvofen.liaoba.bean.ChatRoom();
+            room.setRoom_name("PK " + colour);
+            room.setTag_name("Hot");
+            room.setTag_color(colour);
+            room.setPassword("");
+            room.setCountry("");
+            com.lorvofen.liaoba.bean.HomeGameChatRoomBean pk = new com.lorvofen.liaoba.bean.HomeGameChatRoomBean();
+            pk.setRoom_info(room);
+            pk.setUser_score(12);
+            rooms.add(pk);
+        }
+        com.lorvofen.liaoba.view.main.adapter.HomePkChatRoomListAdapter tiles = new com.lorvofen.liaoba.view.main.adapter.HomePkChatRoomListAdapter() {
+        };
+        tiles.setList(rooms);
+        androidx.recyclerview.widget.RecyclerView grid = list(tiles, 2);
+        Screens.savePng((Activity) grid.getContext(), new java.io.File("target/look/73-pk-tiles.png"));
+        for (int i = 0; i < 2; i++) {
+            View tile = grid.getChildAt(i);
+            assertEquals(grid.getWidth() / 2, tile.getWidth());
+            assertEquals(tile.getWidth(), tile.getHeight());
+            android.graphics.drawable.GradientDrawable tag = (android.graphics.drawable.GradientDrawable) tile.findViewById(com.turtalk.ziya.R.id.room_tag).getBackground();
+            assertEquals(android.graphics.Color.parseColor(rooms.get(i).getRoom_info().getTag_color()), tag.getColor().getDefaultColor());
+        }
     }
 
     /** 21: the mine page lists the user's own room; creating another asks for the paid way and then for premium. */

@@ -13,6 +13,7 @@ import com.lorvofen.liaoba.bean.HomeGameChatRoomBean;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.turtalk.ziya.R;
 
+import app.util.DensityUtils;
 import app.util.ImageUrlUtils;
 
 import java.lang.ref.WeakReference;
@@ -32,7 +33,9 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
     private int itemSize;
 
     protected HomePkChatRoomListAdapter() {
-        super(0);
+        super(R.layout.item_home_pk_chat_room_list);
+        // Two tiles a row: each is half the screen wide.
+        itemSize = DensityUtils.getScreenWidth() / 2;
     }
 
     @Override
@@ -63,7 +66,7 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
             // Color.parseColor throws IllegalArgumentException on an unparseable string, and the
             // tag background must be a GradientDrawable for the cast.
             if (!roomInfo.getTag_color().isEmpty()) {
-                ((GradientDrawable) helper.getView(R.id.room_tag).getBackground()).setColor(Color.parseColor(roomInfo.getTag_color()));
+                ((GradientDrawable) helper.getView(R.id.room_tag).getBackground().mutate()).setColor(Color.parseColor(roomInfo.getTag_color()));
             }
         }
 
