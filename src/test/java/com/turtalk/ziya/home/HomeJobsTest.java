@@ -579,6 +579,23 @@ public class HomeJobsTest {
         }
     }
 
+    /** A row of the user's own CP list shows both partners and their value. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aRowOfMyCpsShowsBothPartners() throws Exception {
+        com.lorvofen.liaoba.bean.RankingCPBean pair = new com.google.gson.Gson().fromJson(
+                "{\"nickname\":\"Mona\",\"accepter_nickname\":\"Sami\",\"avatar\":\"a.png\",\"accepter_avatar\":\"b.png\",\"value\":520}",
+                com.lorvofen.liaoba.bean.RankingCPBean.class);
+        com.lorvofen.liaoba.view.main.adapter.RankingListOfMyCpAdapter cps = new com.lorvofen.liaoba.view.main.adapter.RankingListOfMyCpAdapter() {
+        };
+        cps.setList(java.util.Collections.singletonList(pair));
+        androidx.recyclerview.widget.RecyclerView shown = list(cps);
+        Screens.savePng((Activity) shown.getContext(), new java.io.File("target/look/73-my-cps.png"));
+        for (String[] text : new String[][] {{"user_name1", "Mona"}, {"tv_value", "520"}, {"user_name2", "Sami"}}) {
+            assertEquals(text[1], ((TextView) Screens.byId((Activity) shown.getContext(), text[0])).getText().toString());
+        }
+    }
+
     /** 21: the mine page lists the user's own room; creating another asks for the paid way and then for premium. */
     @Test
     public void aSecondRoomNeedsPremium() {

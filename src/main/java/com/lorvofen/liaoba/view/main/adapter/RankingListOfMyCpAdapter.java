@@ -9,6 +9,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.UserHelper;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -20,6 +21,7 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, RankingCPBean item) {
+        if (imageLoader == null) imageLoader = Glide.with(holder.itemView);
         imageLoader.load(item.getAvatar())
                 .into((CircleImageView) holder.getView(R.id.user_avatar1));
         imageLoader.load(item.getAccepter_avatar())
@@ -32,6 +34,6 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
     }
 
     protected RankingListOfMyCpAdapter() {
-        super(0);
+        super(R.layout.item_ranking_list_my_cp);
     }
 }
