@@ -18,6 +18,12 @@ public class PropMallNiceNumberAdapter extends BaseLoadMoreQuickAdapter<PropItem
         super(R.layout.item_mall_nice_number);
     }
 
+    /** Highlights the cell of this item (by id) instead of the one selected before. */
+    public void setSelectedItem(PropItemBean selectedItem) {
+        this.selectedItem = selectedItem;
+        notifyDataSetChanged();
+    }
+
     @Override
     protected void convert(BaseViewHolder holder, PropItemBean item) {
         holder.setText(R.id.price, item.getPrice());
