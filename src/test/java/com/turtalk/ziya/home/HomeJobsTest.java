@@ -522,9 +522,15 @@ public class HomeJobsTest {
 
     /** A list laid out in a plain activity. */
     private static androidx.recyclerview.widget.RecyclerView list(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+        return list(adapter, 0);
+    }
+
+    /** A list laid out in a plain activity, as a grid when columns is above 0. */
+    private static androidx.recyclerview.widget.RecyclerView list(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter, int columns) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        list.setLayoutManager(columns > 0 ? new androidx.recyclerview.widget.GridLayoutManager(host, columns)
+                : new androidx.recyclerview.widget.LinearLayoutManager(host));
         host.setContentView(list);
         list.setAdapter(adapter);
         Screens.idle(Duration.ofMillis(100));
@@ -558,6 +564,54 @@ public class HomeJobsTest {
         online.setList(java.util.Collections.singletonList(row));
         View shown = list(online).getChildAt(0);
         assertEquals("7", ((TextView) shown.findViewById(com.turtalk.ziya.R.id.tv_online_num)).getText().toString());
+    }
+
+    /** PK room tiles fill a two-column grid as squares, each tag in its own room's colour. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void pkRoomTilesAreSquaresWithTheirTagColours() throws Exception {
+        List<com.lorvofen.liaoba.bean.HomeGameChatRoomBean> rooms = new ArrayList<>();
+        for (String colour : new String[] {"#FF0000", "#0000FF"}) {
+            com.lorvofen.liaoba.bean.ChatRoom room = new com.lorvofen.liaoba.bean.ChatRoom();
+            room.setRoom_name("PK " + colour);
+            room.setTag_name("Hot");
+            room.setTag_color(colour);
+            room.setPassword("");
+            room.setCountry("");
+            com.lorvofen.liaoba.bean.HomeGameChatRoomBean pk = new com.lorvofen.liaoba.bean.HomeGameChatRoomBean();
+            pk.setRoom_info(room);
+            pk.setUser_score(12);
+            rooms.add(pk);
+        }
+        com.lorvofen.liaoba.view.main.adapter.HomePkChatRoomListAdapter tiles = new com.lorvofen.liaoba.view.main.adapter.HomePkChatRoomListAdapter() {
+        };
+        tiles.setList(rooms);
+        androidx.recyclerview.widget.RecyclerView grid = list(tiles, 2);
+        Screens.savePng((Activity) grid.getContext(), new java.io.File("target/look/73-pk-tiles.png"));
+        for (int i = 0; i < 2; i++) {
+            View tile = grid.getChildAt(i);
+            assertEquals(grid.getWidth() / 2, tile.getWidth());
+            assertEquals(tile.getWidth(), tile.getHeight());
+            android.graphics.drawable.GradientDrawable tag = (android.graphics.drawable.GradientDrawable) tile.findViewById(com.turtalk.ziya.R.id.room_tag).getBackground();
+            assertEquals(android.graphics.Color.parseColor(rooms.get(i).getRoom_info().getTag_color()), tag.getColor().getDefaultColor());
+        }
+    }
+
+    /** A row of the user's own CP list shows both partners and their value. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aRowOfMyCpsShowsBothPartners() throws Exception {
+        com.lorvofen.liaoba.bean.RankingCPBean pair = new com.google.gson.Gson().fromJson(
+                "{\"nickname\":\"Mona\",\"accepter_nickname\":\"Sami\",\"avatar\":\"a.png\",\"accepter_avatar\":\"b.png\",\"value\":520}",
+                com.lorvofen.liaoba.bean.RankingCPBean.class);
+        com.lorvofen.liaoba.view.main.adapter.RankingListOfMyCpAdapter cps = new com.lorvofen.liaoba.view.main.adapter.RankingListOfMyCpAdapter() {
+        };
+        cps.setList(java.util.Collections.singletonList(pair));
+        androidx.recyclerview.widget.RecyclerView shown = list(cps);
+        Screens.savePng((Activity) shown.getContext(), new java.io.File("target/look/73-my-cps.png"));
+        for (String[] text : new String[][] {{"user_name1", "Mona"}, {"tv_value", "520"}, {"user_name2", "Sami"}}) {
+            assertEquals(text[1], ((TextView) Screens.byId((Activity) shown.getContext(), text[0])).getText().toString());
+        }
     }
 
     /** 21: the mine page lists the user's own room; creating another asks for the paid way and then for premium. */
