@@ -112,6 +112,8 @@ public class ViewElreRexDialogBindingImpl extends ViewElreRexDialogBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    awardView.invalidateAll();
+    viewResult.invalidateAll();
     requestRebind();
   }
 
@@ -121,6 +123,9 @@ public class ViewElreRexDialogBindingImpl extends ViewElreRexDialogBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (awardView.hasPendingBindings() || viewResult.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -142,5 +147,7 @@ public class ViewElreRexDialogBindingImpl extends ViewElreRexDialogBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(awardView);
+    executeBindingsOn(viewResult);
   }
 }
