@@ -1,9 +1,18 @@
 package network;
 
+import com.lorvofen.base.net.response.HttpResponse;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -21,6 +30,28 @@ public class ApiClient {
     private static final String COMMUNITY = "https://world.service.example";
 
     private static final ApiClient INSTANCE = new ApiClient();
+
+    /**
+     * A success without data to a list request (HttpResponse of a List) parses to an empty list:
+     * ResultTransformer cannot tell the data's type and would deliver its empty text instead.
+     */
+    private static final Converter.Factory EMPTY_LIST_DATA = new Converter.Factory() {
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            if (getRawType(type) != HttpResponse.class || !(type instanceof ParameterizedType)
+                    || getRawType(getParameterUpperBound(0, (ParameterizedType) type)) != List.class) {
+                return null;
+            }
+            Converter<ResponseBody, HttpResponse<Object>> gson = retrofit.nextResponseBodyConverter(this, type, annotations);
+            return body -> {
+                HttpResponse<Object> response = gson.convert(body);
+                if (response.data == null) {
+                    response.data = new ArrayList<>();
+                }
+                return response;
+            };
+        }
+    };
 
     private final OkHttpClient base = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
@@ -106,6 +137,7 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
                 .client(client)
+                .addConverterFactory(EMPTY_LIST_DATA)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -10,8 +10,10 @@ import android.os.Looper;
 
 import com.lorvofen.base.net.exception.ResponseThrowable;
 import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.bean.news.SystemMessage;
 import com.lorvofen.liaoba.model.CommonParamsMapUtils;
 import com.lorvofen.liaoba.model.UserParamsMapUtils;
+import com.lorvofen.liaoba.model.news.SystemMessageLogic;
 import com.lorvofen.liaoba.rxjava2.BaseObserver;
 import com.lorvofen.liaoba.rxjava2.ResultTransformer;
 
@@ -22,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -30,6 +35,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendStandIn;
+import com.sun.net.httpserver.HttpServer;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.http.FieldMap;
@@ -102,6 +108,38 @@ public class ApiClientBackendTest {
         ResponseThrowable error = awaitError(api.userLogin(UserParamsMapUtils.getUserLoginMobileParams("5550199", "x", "1")));
         assertEquals(404, error.code);
         assertEquals("This account is not registered", error.msg);
+    }
+
+    @Test
+    public void successWithoutDataReachesAListRequestAsAnEmptyList() throws Exception {
+        // a backend that answers every form with success and no data
+        HttpServer bare = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        bare.createContext("/", ex -> {
+            byte[] body = "{\"error\":200,\"info\":\"success\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        bare.start();
+        System.setProperty("ziya.backend", "http://127.0.0.1:" + bare.getAddress().getPort());
+        Object[] got = new Object[2];
+        try {
+            new SystemMessageLogic().getSystemMessageList(1).subscribe(new BaseObserver<List<SystemMessage>>(new CompositeDisposable()) {
+                @Override
+                protected void onError(ResponseThrowable ex) {
+                    got[1] = ex;
+                }
+
+                @Override
+                public void onSuccess(List<SystemMessage> messages) {
+                    got[0] = messages;
+                }
+            });
+            idleUntil(got);
+        } finally {
+            bare.stop(0);
+        }
+        assertEquals(List.of(), got[0]);
     }
 
     private static <T> T await(Observable<HttpResponse<T>> request) {

@@ -29,7 +29,8 @@ public class ResultTransformer<T> implements ObservableTransformer<HttpResponse<
                     if (response.error != 200) {
                         throw new ServerException(response.info, response.error, response.error_data, response.timestamp);
                     }
-                    // Rx carries no null: a success without data is delivered as an empty text.
+                    // Rx carries no null: a success without data is delivered as an empty text
+                    // (a list request's already comes as an empty list, see ApiClient).
                     return response.data != null ? response.data : (T) "";
                 })
                 .onErrorResumeNext((Throwable e) -> Observable.error(ExceptionHandle.handleException(e)))
