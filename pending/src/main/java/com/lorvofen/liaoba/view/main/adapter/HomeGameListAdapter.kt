@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.home.GameInfo
 import com.lorvofen.liaoba.bean.home.Room
 import com.turtalk.ziya.R
+import app.util.DensityUtils
 import app.util.ImageUrlUtils
 import app.util.ResourceUtils
 import app.util.StringUtils
@@ -26,7 +27,7 @@ class HomeGameListAdapter : BaseMultiItemQuickAdapter<GameInfo, BaseViewHolder>(
     private lateinit var mContext: Context
     private lateinit var requestManager: RequestManager
 
-    private var roomItemHeight = 0f
+    private var roomItemHeight = DensityUtils.getDensity()
     private var gridItemHeight = 0f
 
     override fun convert(
