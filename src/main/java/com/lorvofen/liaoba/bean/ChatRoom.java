@@ -961,6 +961,10 @@ public class ChatRoom implements Serializable, MultiItemEntity {
             return avatar;
         }
 
+        public void setAvatar(List<String> avatar) {
+            this.avatar = avatar;
+        }
+
         public int getCount() {
             return count;
         }

@@ -4,6 +4,7 @@ import static com.turtalk.ziya.msg.GroupChatMenusTest.awaitText;
 import static com.turtalk.ziya.msg.GroupPagesTest.group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -191,6 +192,9 @@ public class GroupAnswersTest {
         List<Map<String, Object>> first = ask("5554806", "5554807");
         Activity notices = groupNotices();
         awaitText(notices, (String) first.get(0).get("nickname"));
+        // each request shows when it was made
+        String today = app.util.DateUtils.formatNow("yyyy-MM-dd");
+        assertTrue(Screens.visibleText(notices).toString(), Screens.visibleText(notices).stream().anyMatch(t -> t.startsWith(today)));
         menu(notices, R.string.approve_all);
         awaitText(notices, a.get("nickname") + ": " + notices.getString(R.string.agree));
         assertEquals(List.of(true, true), joined(first));

@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.bean.home;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public class WeekActivityRankListBean implements Serializable {
     private String title;
     private List<String> avatar;
     /** The page a tap on the entry opens. */
-    private String jumpUrl;
+    @SerializedName("jump_url") private String jumpUrl;
 
     public int getType() {
         return type;

@@ -20,6 +20,7 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
     private MarqueeAdapter<T, E> adapter;
     private OnMarqueeItemClickListener<T, E> onItemClickListener;
     private boolean pausedByLifecycle;
+    private boolean startRequested;
 
     public MarqueeView(Context context) {
         super(context);
@@ -35,10 +36,17 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
         refresh();
     }
 
-    /** A marquee with nothing to show does not flip. */
+    /** A marquee with nothing to show does not flip until its items come. */
     @Override
     public void startFlipping() {
+        startRequested = true;
         if (getChildCount() > 0) super.startFlipping();
+    }
+
+    @Override
+    public void stopFlipping() {
+        startRequested = false;
+        super.stopFlipping();
     }
 
     public void setOnItemClickListener(OnMarqueeItemClickListener<T, E> listener) {
@@ -54,7 +62,7 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
     public void setLifecycleOwner(LifecycleOwner owner) {
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_DESTROY) {
-                pausedByLifecycle = isFlipping();
+                pausedByLifecycle = startRequested;
                 stopFlipping();
             } else if (event == Lifecycle.Event.ON_START && pausedByLifecycle) {
                 pausedByLifecycle = false;
@@ -85,5 +93,6 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
                 addView(view);
             }
         }
+        if (startRequested) startFlipping();
     }
 }

@@ -20,6 +20,7 @@ class HomeMinePresenterImp : HomeMineContract.Presenter() {
                 if (list.isNullOrEmpty()) return
                 val row = ChatRoom()
                 row.setItemType(1)
+                row.user_avatar = ChatRoom.UserAvatar().apply { avatar = list.map { it.avatar } }
                 mView?.getRecommendUsers(row)
             }
 

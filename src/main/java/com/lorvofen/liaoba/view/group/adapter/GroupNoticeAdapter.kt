@@ -29,7 +29,7 @@ class GroupNoticeAdapter(context: Context) :
             .into(holder.getView(R.id.avatar))
         holder.setText(R.id.nickname, item.applyUserName)
         holder.setText(R.id.tv_content, item.applicationContent ?: item.groupName)
-        holder.setText(R.id.tv_time, DateUtils.formatDuration(item.addTime))
+        holder.setText(R.id.tv_time, DateUtils.format(item.addTime, "yyyy-MM-dd HH:mm"))
         val pending = item.type == 1 && item.status == 1
         holder.getView<View>(R.id.ll_apply_action).visibility = if (pending) View.VISIBLE else View.GONE
         holder.getView<View>(R.id.tv_status).visibility = if (pending) View.GONE else View.VISIBLE
