@@ -432,7 +432,7 @@ final class GameOps {
     }
 
     /**
-     * A member takes up the open challenge of other_id in the room with a hand (1 beats 2, 2 beats 3, 3 beats 1),
+     * A member takes up the open challenge of other_id in the room (the one of mora_id, when given) with a hand (1 beats 2, 2 beats 3, 3 beats 1),
      * staking the same gifts: the winner gets both stakes in coins, a draw gives each theirs back. The room
      * hears who won as a chat line.
      */
@@ -443,7 +443,7 @@ final class GameOps {
         String id = null;
         for (Map.Entry<String, Map<String, Object>> c : challenges.entrySet()) {
             if (c.getValue().get("user_id").equals(p.get("other_id")) && c.getValue().get("room_id").equals(roomId)
-                    && !c.getValue().containsKey("taken_by")) id = c.getKey();
+                    && !c.getValue().containsKey("taken_by") && (p.getOrDefault("mora_id", "").isEmpty() || c.getKey().equals(p.get("mora_id")))) id = c.getKey();
         }
         if (id == null) return FormApi.error(404, "This challenge is over");
         Map<String, Object> c = challenges.get(id);

@@ -245,6 +245,12 @@ object DialogUtils {
         var canceledTouch = true
         var callback: ResultCallback<Boolean>? = null
 
+        /** A copy the system re-creates (after a rotation) has lost its content and callback: it closes. */
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) dismissAllowingStateLoss()
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val builder = AlertDialog.Builder(requireContext())
                 .setMessage(content)

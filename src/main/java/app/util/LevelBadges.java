@@ -1219,12 +1219,12 @@ public class LevelBadges {
     }
 
     /** 房间勋章 span（顺序显示）。 */
-    public static SpannableStringBuilder buildRoomMedalSpans(List<String> medals) {
+    public static SpannableStringBuilder buildRoomMedalSpans(TextView tv, List<String> medals) {
         SpannableStringBuilder builder = new SpannableStringBuilder("");
         if (medals != null && medals.size() > 0) {
             Iterator<String> iterator = medals.iterator();
             while (iterator.hasNext()) {
-                builder.append(SpanHelper.urlImageSpan("https://image.cdn.example/room_medal/room_" + iterator.next() + ".png",
+                builder.append(SpanHelper.urlImageSpan(tv, "https://image.cdn.example/room_medal/room_" + iterator.next() + ".png",
                         150, 23));
             }
         }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,19 +36,21 @@ public class SpanHelper {
         return drawableSpan(resId, ICON_HEIGHT_DP);
     }
 
-    /** A picture from url shown at width x height (dp); empty until the picture has loaded. */
-    public static CharSequence urlImageSpan(String url, int width, int height) {
+    /** A picture from url shown in view at width x height (dp); empty until the picture has loaded, then view is redrawn. */
+    public static CharSequence urlImageSpan(TextView view, String url, int width, int height) {
         UrlDrawable holder = new UrlDrawable();
         holder.setBounds(0, 0, DensityUtils.dp2px(width), DensityUtils.dp2px(height));
         Glide.with(BaseApplication.getContext()).load(url).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 holder.setDrawable(resource);
+                view.invalidate();
             }
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 holder.setDrawable(null);
+                view.invalidate();
             }
         });
         return toSpan(holder);

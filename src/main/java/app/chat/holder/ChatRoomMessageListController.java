@@ -153,6 +153,7 @@ public class ChatRoomMessageListController {
     private void takeUp(ChatRoomMessage message, ChatRoomUser challenger) {
         ChatRoomMessage.FingerGuessing guessing = new ChatRoomMessage.FingerGuessing();
         guessing.setGift_thumb(message.getGift_thumb());
+        guessing.setMora_id(message.getResult());
         FingerGuessingDialog dialog = new FingerGuessingDialog(context, challenger, guessing);
         dialog.setCallback(new StateBoundListener(this));
         dialog.show();

@@ -61,6 +61,8 @@ public class FingerGuessingTest {
         String roomId = (String) owner.get("room_id");
         Activity room = GameScreens.openRoom(jobs, member, roomId);
         GameScreens.callAs(jobs, owner, "room", "to_finger_guessing_game", "room_id", roomId, "gift_id", "1", "chose_number", "1", "chose_type", "1");
+        // a later open challenge of the owner's, with another hand: the tapped line's challenge is the one taken up
+        GameScreens.callAs(jobs, owner, "room", "to_finger_guessing_game", "room_id", roomId, "gift_id", "1", "chose_number", "1", "chose_type", "2");
         GameScreens.socketIn(jobs, owner, roomId);
         String line = "{\"message_type\":1,\"message_content\":{\"type\":2,\"user\":{\"id\":\"" + owner.get("user_id")
                 + "\",\"name\":\"" + owner.get("nickname") + "\"},\"text\":\"Finger guessing game\",\"result\":\"1\"}}";
@@ -84,7 +86,8 @@ public class FingerGuessingTest {
         assertEquals(owner.get("nickname"), ((TextView) GameScreens.find(id(room, "name2"))).getText().toString());
         assertTrue(GameScreens.find(id(room, "win_icon2")) != null && GameScreens.find(id(room, "win_icon1")) == null);
         assertEquals(4990L, GameScreens.balance(jobs, member));
-        assertEquals(5010L, GameScreens.balance(jobs, owner));
+        // the owner's second challenge stays open, its stake held
+        assertEquals(5000L, GameScreens.balance(jobs, owner));
     }
 
     private static int id(Activity room, String name) {

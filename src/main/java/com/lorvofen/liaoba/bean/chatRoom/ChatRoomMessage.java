@@ -193,6 +193,8 @@ public class ChatRoomMessage implements Serializable {
         private int gift_number;
         private Result result;
         private ChatRoomUser other_user;
+        /** The id of the challenge this round answers. */
+        private String mora_id;
 
         public String getGift_thumb() {
             return gift_thumb;
@@ -224,6 +226,14 @@ public class ChatRoomMessage implements Serializable {
 
         public void setOther_user(ChatRoomUser other_user) {
             this.other_user = other_user;
+        }
+
+        public String getMora_id() {
+            return mora_id;
+        }
+
+        public void setMora_id(String mora_id) {
+            this.mora_id = mora_id;
         }
     
         /** Who won and who lost the round (user ids), and the winning hand ("1" to "3"). */

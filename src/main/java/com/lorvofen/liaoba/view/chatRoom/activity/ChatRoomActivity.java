@@ -3004,7 +3004,7 @@ public class ChatRoomActivity extends ModelVBPictureSelectorActivity<ActivityCha
             spanStr.append(authenticationSpannableStringBuilder).append(" ");
         }
         spanStr.append( LevelBadges.buildRoomBadgeSpans(chatRoom.getCostMoney(), chatRoom.getRoom_id()));
-        SpannableStringBuilder sspellStr = LevelBadges.buildRoomMedalSpans(chatRoom.getRoom_honour());
+        SpannableStringBuilder sspellStr = LevelBadges.buildRoomMedalSpans(viewBinding.viewHead.roomMedals, chatRoom.getRoom_honour());
         viewBinding.viewHead.roomMedals.setText(spanStr.append(sspellStr));
         // The follow button shows only if the room is not followed and a session exists. The user
         // must also be neither in the CREATOR role nor the room's creator id.
