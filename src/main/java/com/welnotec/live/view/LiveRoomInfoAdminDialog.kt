@@ -9,8 +9,8 @@ import com.turtalk.ziya.R
  * its cover or end its live. The title shows the owner's number.
  */
 class LiveRoomInfoAdminDialog(
-    private val userNo: String?,
-    private val listener: LiveRoomConfirmListener
+    private val userNo: String? = null,
+    private val listener: LiveRoomConfirmListener? = null
 ) : LiveMenuDialog() {
 
     interface LiveRoomConfirmListener {
@@ -24,10 +24,10 @@ class LiveRoomInfoAdminDialog(
     override fun menuTitle(): String = StringUtils.format(R.string.user_id_format, userNo ?: "")
 
     override fun menuItems(): List<Pair<String, () -> Unit>> = listOf(
-        getString(R.string.chat_room_live_admin_dialog_recommend) to { listener.onConfirm() },
-        getString(R.string.live_admin_user_detail) to { listener.onConfirm2() },
-        getString(R.string.live_admin_enter_room) to { listener.onConfirm3() },
-        getString(R.string.live_admin_change_cover) to { listener.onChangeCover() },
-        getString(R.string.live_admin_end_live) to { listener.onEndLive() }
+        getString(R.string.chat_room_live_admin_dialog_recommend) to { listener?.onConfirm() },
+        getString(R.string.live_admin_user_detail) to { listener?.onConfirm2() },
+        getString(R.string.live_admin_enter_room) to { listener?.onConfirm3() },
+        getString(R.string.live_admin_change_cover) to { listener?.onChangeCover() },
+        getString(R.string.live_admin_end_live) to { listener?.onEndLive() }
     )
 }

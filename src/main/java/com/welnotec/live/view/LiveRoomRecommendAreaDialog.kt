@@ -17,11 +17,17 @@ import org.json.JSONArray
  * Recommends a live room in the regions ticked (onConfirm2 with their ids), or takes the
  * recommendation away (onConfirm). Recommend needs at least one region.
  */
-class LiveRoomRecommendAreaDialog(private val listener: LiveRoomConfirmListener) : DialogFragment() {
+class LiveRoomRecommendAreaDialog(private val listener: LiveRoomConfirmListener? = null) : DialogFragment() {
 
     interface LiveRoomConfirmListener {
         fun onConfirm()
         fun onConfirm2(selectList: JSONArray)
+    }
+
+    /** A copy the system re-creates (after a rotation) has lost its listener: it closes. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -40,7 +46,7 @@ class LiveRoomRecommendAreaDialog(private val listener: LiveRoomConfirmListener)
             text = getString(R.string.chat_room_live_admin_dialog_unrecommend)
             setOnClickListener {
                 dismissAllowingStateLoss()
-                listener.onConfirm()
+                listener?.onConfirm()
             }
         })
         buttons.addView(Button(context).apply {
@@ -50,7 +56,7 @@ class LiveRoomRecommendAreaDialog(private val listener: LiveRoomConfirmListener)
                 boxes.filter { it.isChecked }.forEach { selected.put(it.tag) }
                 if (selected.length() == 0) return@setOnClickListener
                 dismissAllowingStateLoss()
-                listener.onConfirm2(selected)
+                listener?.onConfirm2(selected)
             }
         })
         root.addView(buttons)

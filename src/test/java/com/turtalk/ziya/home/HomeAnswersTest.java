@@ -93,6 +93,52 @@ public class HomeAnswersTest {
         assertTrue(!RoomScreens.form(base, admin, "do=recommend&op=index&page=1").contains("\"room_id\":\"" + other.get("room_id")));
     }
 
+    /** The users recommended to follow (those not followed yet) head the recent rooms as one row with their avatars. */
+    @Test
+    public void recommendedUsersHeadTheRecentRooms() throws Exception {
+        jobs.actAs(jobs.user("5552006"));
+        CategoryRoomFragment recentRooms = CategoryRoomFragment.newInstance(3);
+        host(recentRooms);
+        recentRooms.mPresenter.getRecommendUsers();
+        java.lang.reflect.Field rows = CategoryRoomFragment.class.getDeclaredField("roomAdapter");
+        rows.setAccessible(true);
+        com.lorvofen.liaoba.view.main.adapter.HomeMineAdapter adapter = (com.lorvofen.liaoba.view.main.adapter.HomeMineAdapter) rows.get(recentRooms);
+        RoomAnswersTest.await(() -> !adapter.getData().isEmpty());
+        com.lorvofen.liaoba.bean.ChatRoom head = adapter.getData().get(0);
+        assertEquals(1, head.getItemType());
+        assertTrue(head.getUser_avatar() != null && head.getUser_avatar().getAvatar().contains(other.get("avatar")));
+    }
+
+    /** The week's ranks marquee, told to flip before its entries come, flips once they do; an entry keeps its page (jump_url). */
+    @Test
+    public void theWeekRanksMarqueeFlipsOnceItsEntriesCome() {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.lorvofen.liaoba.common.widget.marqueen.MarqueeView<View, com.lorvofen.liaoba.bean.home.WeekActivityRankListBean> marquee =
+                new com.lorvofen.liaoba.common.widget.marqueen.MarqueeView<>(screen);
+        app.marquee.WeekActivityMarqueeAdapter adapter = new app.marquee.WeekActivityMarqueeAdapter(screen);
+        marquee.setMarqueeFactory(adapter);
+        marquee.startFlipping();
+        com.lorvofen.liaoba.bean.home.WeekActivityRankListBean[] ranks = new com.google.gson.Gson().fromJson(
+                "[{\"type\":1,\"title\":\"Couples\",\"jump_url\":\"https://week.example/cp\"},{\"type\":2,\"title\":\"PK\"}]",
+                com.lorvofen.liaoba.bean.home.WeekActivityRankListBean[].class);
+        adapter.setData(java.util.Arrays.asList(ranks));
+        assertEquals(2, marquee.getChildCount());
+        assertTrue(marquee.isFlipping());
+        assertEquals("https://week.example/cp", ranks[0].getJumpUrl());
+    }
+
+    /** A kept confirm (blocking a room, say) that the system re-creates (after a rotation) has lost its text and callback: it closes. */
+    @Test
+    public void aConfirmReCreatedByTheSystemCloses() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        app.util.DialogUtils.showConfirmDialog(false, true, "Block?", screen.get().getSupportFragmentManager(), confirmed -> { });
+        Screens.idle(Duration.ofMillis(200));
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("DialogUtils.confirm") != null);
+        screen.recreate();
+        Screens.idle(Duration.ofMillis(200));
+        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("DialogUtils.confirm"));
+    }
+
     /** Job 152: a super admin recommends a family from its page's more menu: the family list shows it first, and the menu then offers to take it back; others may not. */
     @Test
     public void aSuperAdminRecommendsAFamily() throws Exception {

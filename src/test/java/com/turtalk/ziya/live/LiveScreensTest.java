@@ -102,6 +102,21 @@ public class LiveScreensTest {
         await(() -> live.isFinishing() && lives().isEmpty());
     }
 
+    /** The live room's dialogs that the system re-creates (after a rotation) have lost their listener: they close, and nothing crashes. */
+    @Test
+    public void liveDialogsReCreatedByTheSystemClose() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> screen = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup();
+        androidx.fragment.app.FragmentManager manager = screen.get().getSupportFragmentManager();
+        new com.lorvofen.feature.live.dialog.LiveConfirmDialog("Leave?", null).show(manager, "LiveConfirmDialog");
+        new com.lorvofen.feature.live.dialog.LiveConnectMicDialog(false, true, false, false, false, null).show(manager, "LiveConnectMicDialog");
+        new com.welnotec.live.view.LiveRoomRecommendAreaDialog(null).show(manager, "LiveRoomRecommendAreaDialog");
+        Screens.idle(Duration.ofMillis(200));
+        assertEquals(3, manager.getFragments().size());
+        screen.recreate();
+        Screens.idle(Duration.ofMillis(200));
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().toString(), screen.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
     /** The lives the home list shows now. */
     private static List<HomeLiveItem> lives() {
         return Jobs.Companion.await(ApiClient.getInstance().create(HomeApi.class).getHomeLiveList(

@@ -4,8 +4,8 @@ import com.turtalk.ziya.R
 
 /** Asks to confirm the content (leaving the live room); confirm calls onConfirm, cancel closes. */
 class LiveConfirmDialog(
-    private val content: String,
-    private val listener: LiveRoomConfirmListener
+    private val content: String = "",
+    private val listener: LiveRoomConfirmListener? = null
 ) : LiveMenuDialog() {
 
     interface LiveRoomConfirmListener {
@@ -18,7 +18,7 @@ class LiveConfirmDialog(
     override fun menuTitle(): String = content
 
     override fun menuItems(): List<Pair<String, () -> Unit>> = listOf(
-        getString(R.string.confirm) to { listener.onConfirm() },
+        getString(R.string.confirm) to { listener?.onConfirm() },
         getString(R.string.cancel) to {}
     )
 }

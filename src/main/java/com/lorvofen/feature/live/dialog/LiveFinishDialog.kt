@@ -6,7 +6,7 @@ import com.lorvofen.feature.live.utils.secondsToMinutes
 import com.turtalk.ziya.R
 
 /** Tells the broadcaster their live has ended, with its length, audience and gifts. */
-class LiveFinishDialog(private val info: LiveRoomCountInfo) : LiveMenuDialog() {
+class LiveFinishDialog(private val info: LiveRoomCountInfo = LiveRoomCountInfo()) : LiveMenuDialog() {
 
     override fun menuTitle(): String = requireContext().format(
         R.string.live_finish_summary,

@@ -20,6 +20,12 @@ abstract class LiveMenuDialog : DialogFragment() {
 
     protected abstract fun menuItems(): List<Pair<String, () -> Unit>>
 
+    /** A copy the system re-creates (after a rotation) has lost its state and listener: it closes. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = LinearLayout(requireContext())
         root.orientation = LinearLayout.VERTICAL

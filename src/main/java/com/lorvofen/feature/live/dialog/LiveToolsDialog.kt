@@ -7,11 +7,11 @@ import com.turtalk.ziya.R
  * settings; everyone gets the announcement.
  */
 class LiveToolsDialog(
-    private val isBroadcaster: Boolean,
-    private val highClassifyOff: Boolean,
-    private val micOn: Boolean,
-    private val cameraOn: Boolean,
-    private val listener: LiveToolsListener
+    private val isBroadcaster: Boolean = false,
+    private val highClassifyOff: Boolean = false,
+    private val micOn: Boolean = false,
+    private val cameraOn: Boolean = false,
+    private val listener: LiveToolsListener? = null
 ) : LiveMenuDialog() {
 
     interface LiveToolsListener {
@@ -28,15 +28,15 @@ class LiveToolsDialog(
     override fun menuItems(): List<Pair<String, () -> Unit>> {
         val items = ArrayList<Pair<String, () -> Unit>>()
         if (isBroadcaster) {
-            items.add(getString(R.string.live_tools_switch_camera) to { listener.switchCamera() })
-            items.add(getString(if (micOn) R.string.live_tools_mic_off else R.string.live_tools_mic_on) to { listener.switchMic(!micOn) })
-            items.add(getString(if (cameraOn) R.string.live_tools_camera_off else R.string.live_tools_camera_on) to { listener.switchVideo(!cameraOn) })
-            items.add(getString(if (highClassifyOff) R.string.live_tools_beauty_on else R.string.live_tools_beauty_off) to { listener.switchHighClassify(!highClassifyOff) })
-            items.add(getString(R.string.live_tools_music) to { listener.openMusic() })
-            items.add(getString(R.string.live_tools_switch_stream) to { listener.switchStream() })
-            items.add(getString(R.string.live_tools_block_list) to { listener.openBlockList() })
+            items.add(getString(R.string.live_tools_switch_camera) to { listener?.switchCamera() })
+            items.add(getString(if (micOn) R.string.live_tools_mic_off else R.string.live_tools_mic_on) to { listener?.switchMic(!micOn) })
+            items.add(getString(if (cameraOn) R.string.live_tools_camera_off else R.string.live_tools_camera_on) to { listener?.switchVideo(!cameraOn) })
+            items.add(getString(if (highClassifyOff) R.string.live_tools_beauty_on else R.string.live_tools_beauty_off) to { listener?.switchHighClassify(!highClassifyOff) })
+            items.add(getString(R.string.live_tools_music) to { listener?.openMusic() })
+            items.add(getString(R.string.live_tools_switch_stream) to { listener?.switchStream() })
+            items.add(getString(R.string.live_tools_block_list) to { listener?.openBlockList() })
         }
-        items.add(getString(R.string.live_tools_announce) to { listener.openAnnounce() })
+        items.add(getString(R.string.live_tools_announce) to { listener?.openAnnounce() })
         return items
     }
 }
